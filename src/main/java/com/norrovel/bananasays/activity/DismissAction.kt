@@ -1,0 +1,13 @@
+package com.norrovel.bananasays.activity
+
+import com.norrovel.bananasays.ui.loading.LoadingController
+import io.reactivex.functions.Action
+
+/**
+ * Runs on completion to hide the loading indicator that ErrorConsumer would otherwise hide.
+ */
+internal object DismissAction:Action {
+    override fun run() {
+        LoadingController.hide()
+    }
+}

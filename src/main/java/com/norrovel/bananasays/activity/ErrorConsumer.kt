@@ -1,0 +1,16 @@
+package com.norrovel.bananasays.activity
+
+import com.norrovel.bananasays.ui.loading.LoadingController
+import com.norrovel.libutils.ToastUtil
+import io.reactivex.functions.Consumer
+
+/**
+ * Logs the error, toasts its message ("null" when absent), and hides the loading indicator.
+ */
+internal object ErrorConsumer:Consumer<Throwable>{
+    override fun accept(e: Throwable) {
+        e.printStackTrace()
+        ToastUtil.show("${e.message}")
+        LoadingController.hide()
+    }
+}

@@ -1,0 +1,77 @@
+package com.norrovel.bananasays.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import b.d.b.f;
+
+import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.activity.account.LoginActivity;
+import com.norrovel.bananasays.util.Navigator;
+import com.norrovel.libuser.AccountManager;
+
+import io.a.d.d_2;
+import io.a.i_2;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class SplashActivity extends BaseActivity {
+    private final String TAG = "SplashActivity";
+    /**
+     * Used with TimeUnit.MILLISECONDS, so 1000 means one second.
+     */
+    private final long DELAY_MILLIS = 1000L;
+    private HashMap viewCache;
+
+    @Override
+    public View findView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    /**
+     * Only logs, so back cannot leave the splash before it routes onward.
+     */
+    @Override
+    public void onBackPressed() {
+        Log.i(this.TAG, "onBackPressed");
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_splash);
+        i_2.a(this.DELAY_MILLIS, TimeUnit.MILLISECONDS).a(io.a.a.b.a_2.a()).a((d_2) (new d_2<Long>() {
+            @Override
+            public final void a(Long tick) {
+                // Online users go to the main screen, all others to login.
+                Boolean isOnline = AccountManager.isOnline();
+                f.a(isOnline, "AccountManager.isOnline()");
+                if (isOnline) {
+                    Navigator.Companion.startMain((Context) SplashActivity.this);
+                } else {
+                    LoginActivity.Companion.start((Context) SplashActivity.this);
+                }
+
+                // No transition animation. Finishing removes the splash, so back from the next
+                // screen does not return here.
+                SplashActivity.this.overridePendingTransition(0, 0);
+                SplashActivity.this.finish();
+            }
+        }));
+    }
+}

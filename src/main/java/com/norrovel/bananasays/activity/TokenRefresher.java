@@ -1,0 +1,17 @@
+package com.norrovel.bananasays.activity;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.norrovel.libmedia.oss.MediaClient;
+
+import io.a.d.d_2;
+
+// Fetches a valid OSS federation token on each tick.
+final class TokenRefresher<T> implements d_2<Long> {
+   public static final TokenRefresher INSTANCE = new TokenRefresher();
+
+   @Override
+   public final void a(Long tick) throws ClientException {
+      // The tick value is unused. Each call may throw ClientException.
+      MediaClient.Companion.get().getValidFederationToken();
+   }
+}

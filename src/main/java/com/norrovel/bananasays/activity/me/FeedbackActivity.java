@@ -1,0 +1,48 @@
+package com.norrovel.bananasays.activity.me;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+
+import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.activity.BaseActivity;
+
+import java.util.HashMap;
+
+/**
+ * Hosts the feedback fragment, placed through ReplaceFragmentCallable.
+ */
+public final class FeedbackActivity extends BaseActivity {
+   private HashMap _$_findViewCache;
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_feedback);
+      FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+      Fragment fragment = FeedbackAPI.getFeedbackFragment();
+      // The transaction is committed only when the callable's call() runs. Until then R.id.content
+      // stays empty.
+      FeedbackAPI.setFeedbackFragment(new ReplaceFragmentCallable<>(transaction, fragment), null);
+   }
+
+   /**
+    * Same per-id view cache as the other activities.
+    */
+   @Override
+   public View _$_findCachedViewById(int viewId) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+      if(view == null) {
+         view = this.findViewById(viewId);
+         this._$_findViewCache.put(Integer.valueOf(viewId), view);
+      }
+
+      return view;
+   }
+}

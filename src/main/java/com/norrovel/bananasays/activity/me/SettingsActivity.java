@@ -1,0 +1,141 @@
+package com.norrovel.bananasays.activity.me;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.d.b.g;
+import b.h_2;
+
+import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.ViewIds;
+import com.norrovel.bananasays.activity.BaseActivity;
+import com.norrovel.bananasays.helper.NetResultHelper;
+import com.norrovel.bananasays.helper.Navigator;
+import com.norrovel.bananasays.ui.dialog.AccountManager;
+import com.norrovel.bananasays.ui.dialog.AccountManager.LogoutDialogHelper;
+import com.norrovel.libuser.ServiceFactory;
+import com.norrovel.libuser.api.UserService;
+import com.norrovel.proto.PublicProto;
+import com.norrovel.security.FileUtils;
+
+import io.a.d.d_2;
+
+import java.util.HashMap;
+
+/**
+ * Settings screen for cache size, account binding, feedback, notifications, the network switch and
+ * logout.
+ */
+public final class SettingsActivity extends BaseActivity {
+  private HashMap _$_findViewCache;
+
+  /**
+   * Shows the AccountManager dialog before sending the logout request. bindToLifecycle ties the
+   * request to this activity. On a response, Navigator takes the user to the logged-out state.
+   * ErrorHandler and ClearSessionAction both dismiss the dialog again.
+   */
+  private final void logout() {
+     LogoutDialogHelper dialogHelper = AccountManager.Companion;
+     FragmentManager fragmentManager = this.getSupportFragmentManager();
+     dialogHelper.show(fragmentManager);
+     NetResultHelper.Companion.checkResult(ServiceFactory.create(UserService.class).logout()).a(this.bindToLifecycle()).a(new d_2<PublicProto.ResultResponse>() {
+        @Override
+        public final void a(PublicProto.ResultResponse response) {
+           Navigator.Companion.onLoggedOut(SettingsActivity.this);
+        }
+     }, ErrorHandler.INSTANCE, ClearSessionAction.INSTANCE);
+  }
+
+  // Lets the dialog callback reach the private logout().
+  public static final void logoutOf(SettingsActivity activity) {
+     activity.logout();
+  }
+
+  @Override
+  public View _$_findCachedViewById(int viewId) {
+     if(this._$_findViewCache == null) {
+        this._$_findViewCache = new HashMap();
+     }
+
+     View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+     if(view == null) {
+        view = this.findViewById(viewId);
+        this._$_findViewCache.put(Integer.valueOf(viewId), view);
+     }
+
+     return view;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+     super.onCreate(savedInstanceState);
+     this.setContentView(R.layout.activity_settings);
+     TextView cacheSizeText = (TextView)this._$_findCachedViewById(ViewIds.id.cacheSizeText);
+     // Bytes divided by 1000 twice gives decimal megabytes, truncated: 2,500,000 bytes shows "2".
+     // Anything under 1,000,000 shows "0".
+     String cacheSize = this.getString(R.string.settings_format_cache_size, new Object[]{String.valueOf((int)(FileUtils.getCacheSize(this.getApplicationContext()) / (long)1000 / (long)1000))});
+     cacheSizeText.setText(cacheSize);
+     ((TextView)this._$_findCachedViewById(ViewIds.id.bindingLayout)).setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View it) {
+           org.a.a.a.a_2.b(SettingsActivity.this, BindingActivity.class, new b.d_2[0]);
+        }
+     });
+     ((TextView)this._$_findCachedViewById(ViewIds.id.feedbackText)).setOnClickListener(FeedbackClickListener.INSTANCE);
+     ((Switch)this._$_findCachedViewById(ViewIds.id.notificationSwitch)).setOnCheckedChangeListener(NotificationSwitchListener.INSTANCE);
+     ((LinearLayout)this._$_findCachedViewById(ViewIds.id.cacheSizeLayout)).setOnClickListener(new View.OnClickListener() {
+        @Override
+        public final void onClick(View it) {
+           TextView sizeText = (TextView)SettingsActivity.this._$_findCachedViewById(ViewIds.id.cacheSizeText);
+           int formatRes = R.string.settings_format_cache_size;
+           String size = SettingsActivity.this.getString(formatRes, new Object[]{String.valueOf((int)(FileUtils.getCacheSize(SettingsActivity.this.getApplicationContext()) / (long)1000 / (long)1000))});
+           sizeText.setText(size);
+           Context context = SettingsActivity.this;
+           // The toast text depends on the boolean that clearCache returns.
+           String message = SettingsActivity.this.getString(FileUtils.clearCache(SettingsActivity.this.getApplicationContext())?R.string.settings_clear_cache_success:R.string.settings_clear_cache_failed);
+           // 0 is Toast.LENGTH_SHORT.
+           Toast toast = Toast.makeText(context, message, 0);
+           toast.show();
+        }
+     });
+     ((Switch)this._$_findCachedViewById(ViewIds.id.networkSwitch)).setOnCheckedChangeListener(NetworkSwitchListener.INSTANCE);
+     ((TextView)this._$_findCachedViewById(ViewIds.id.logoutText)).setOnClickListener(new View.OnClickListener() {
+
+        @Override
+        public final void onClick(View it) {
+           // The positive button runs logout through LogoutConfirmListener. The negative button
+           // uses DismissClickHandler, which does nothing beyond closing.
+           org.a.a.a_2 builder = org.a.a.c_2.a(SettingsActivity.this, R.string.me_alert_logout_message, null, null, 4, null);
+           builder.a(R.string.str_positive, new LogoutConfirmListener());
+           builder.b(R.string.str_negative, DismissClickHandler.INSTANCE);
+           builder.a();
+        }
+
+        // Nested in the anonymous listener, so SettingsActivity.this still reaches the enclosing
+        // activity.
+        final class LogoutConfirmListener extends g implements b.d.a.a_2 {
+            LogoutConfirmListener() {
+                super(1);
+            }
+
+            @Override
+            public Object a(Object dialog) {
+                this.confirmLogout((DialogInterface)dialog);
+                return h_2.a;
+            }
+
+            public final void confirmLogout(DialogInterface it) {
+                SettingsActivity.logoutOf(SettingsActivity.this);
+            }
+        }
+     });
+  }
+
+}

@@ -1,0 +1,68 @@
+package com.norrovel.bananasays.data.local
+
+import com.norrovel.bananasays.data.migration.AppRealmMigration
+import com.norrovel.bananasays.data.entity.TopicDraftEntity
+import com.norrovel.bananasays.utilities.AppUtils
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import io.realm.Sort
+import io.realm.annotations.RealmModule
+
+@Deprecated("废弃")
+class TopicDraftRepository private constructor() {
+
+  companion object Factory {
+
+    fun create(): TopicDraftRepository {
+      return TopicDraftRepository()
+    }
+  }
+
+  @RealmModule(library = true, allClasses = true)
+  class TopicDraftRealmModule
+
+  /**
+   * Drafts of all users live in "topic_draft.realm", which uses the same schema version 8 and
+   * AppRealmMigration as the other repositories.
+   */
+  private fun openRealm(): Realm {
+    return RealmConfiguration.Builder()
+        .a(AppUtils.realmOption())
+        .migration(AppRealmMigration())
+        .modules(TopicDraftRealmModule())
+        .name("topic_draft.realm")
+        .schemaVersion(8)
+        .build()
+        .let { Realm.getInstance(it) }
+  }
+
+  fun loadDrafts(page: Int, pageSize: Int, userId: Long): Observable<List<TopicDraftEntity>> {
+    return Observable.create(ObservableOnSubscribe { emitter ->
+      val realm = openRealm()
+
+      val list = realm.where(TopicDraftEntity::class.java)
+          .equalTo("userId", userId)
+          .and()
+          .equalTo("isVisibility", true)
+          .sort("joinDraftTimestamp", Sort.DESCENDING)
+          .findAll()
+
+      val result: MutableList<TopicDraftEntity> = ArrayList()
+      // Only visible drafts are included, newest first. Pages are zero-based, and the last page is
+      // cut at list.size.
+      if (!list.isEmpty() && list.size >= page * pageSize) {
+        result.addAll(realm.copyFromRealm(list.subList(page * pageSize, if (list.size >= page * pageSize + pageSize) {
+          page * pageSize + pageSize
+        } else {
+          list.size
+        })))
+      }
+      // Closing before emitting works because copyFromRealm returned detached objects.
+      realm.close()
+      emitter.onNext(result)
+      emitter.onComplete()
+    })
+  }
+}

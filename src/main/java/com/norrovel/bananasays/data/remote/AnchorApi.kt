@@ -1,0 +1,17 @@
+package com.norrovel.bananasays.data.remote
+
+import com.norrovel.proto.PublicProto
+import com.norrovel.proto.UserInfoProto
+
+import io.reactivex.h_2
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface AnchorApi {
+    /**
+     * Paging parameters go in the request body, and the result is a list of user abstracts.
+     */
+    @POST("R-USER/b/getAnchorListByPage")
+    fun getAnchorListByPage(@Body request: PublicProto.PageRequest): h_2<UserInfoProto.UserAbstractListResponse>
+}

@@ -1,0 +1,36 @@
+package com.norrovel.bananasays.data.remote
+
+import com.norrovel.proto.LoginProto
+import com.norrovel.proto.PublicProto
+
+import io.reactivex.h_2
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Login and phone binding use /c/ paths. Clearing the user and token checks use /b/ paths.
+ */
+interface LoginApi {
+    @POST("R-LOGIN/b/clearUser")
+    fun clearUser():h_2<PublicProto.ResultResponse>
+
+    @POST("R-LOGIN/c/thirdPlatformBindPhone")
+    fun bindThirdPlatformPhone(@Body request: LoginProto.BindPhoneNumberRequest)
+            :h_2<LoginProto.LoginResponse>
+
+    @POST("R-LOGIN/c/phoneNumberLogin")
+    fun loginByPhone(@Body request: LoginProto.PhoneLoginRequest): h_2<LoginProto.LoginResponse>
+
+    @POST("R-LOGIN/c/thirdPlatformLogin")
+    fun loginByThirdPlatform(@Body request: LoginProto.ThirdPlatformLoginRequest): h_2<LoginProto.LoginResponse>
+
+    @POST("R-LOGIN/b/accessTokenValidity")
+    fun checkAccessToken(@Body request: LoginProto.TokenValidityRequest): h_2<PublicProto.ResultResponse>
+
+    /**
+     * Sends no body, and the reply is only a generic ResultResponse.
+     */
+    @POST("R-LOGIN/b/refreshToken")
+    fun refreshToken():h_2<PublicProto.ResultResponse>
+}

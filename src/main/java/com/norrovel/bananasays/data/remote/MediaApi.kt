@@ -1,0 +1,21 @@
+package com.norrovel.bananasays.data.remote
+
+import com.norrovel.proto.MediaProto
+
+import io.reactivex.h_2
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface MediaApi {
+
+    /**
+     * Takes no body and returns a signature for uploading to Aliyun OSS.
+     */
+    @POST("R-MEDIA/b/aliyun/getOSSSignature")
+    fun getOssSignature():h_2<MediaProto.AliyunOSSSignatureResponse>
+
+
+    @POST("R-MEDIA/b/aliyun/getAuthUrl")
+    fun getAuthUrl(@Body request: MediaProto.AuthUrlRequest):h_2<MediaProto.AuthUrlResponse>
+}

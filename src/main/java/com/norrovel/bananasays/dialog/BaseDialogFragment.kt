@@ -1,0 +1,20 @@
+package com.norrovel.bananasays.dialog
+
+import android.support.v4.app.DialogFragment
+import android.support.v4.app.FragmentManager
+
+abstract class BaseDialogFragment : DialogFragment() {
+
+  fun showDialog(manager: FragmentManager) {
+    // Removing it first lets the add below succeed when this instance is already added.
+    if (isAdded) {
+      manager.beginTransaction().remove(this).commit()
+    }
+
+    manager.beginTransaction().run {
+      this.add(this@BaseDialogFragment, this@BaseDialogFragment.javaClass.simpleName)
+      // Also allowed after state is saved, but then the dialog may not survive restore.
+      commitAllowingStateLoss()
+    }
+  }
+}

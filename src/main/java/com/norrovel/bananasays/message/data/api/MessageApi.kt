@@ -1,0 +1,17 @@
+package com.norrovel.bananasays.message.data.api
+
+import com.norrovel.proto.MessageProto
+import io.reactivex.h_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Both calls take a request body, and their paths are relative to the Retrofit base URL.
+ */
+interface MessageApi {
+    @POST("R-MESSAGE/b/getMessageList")
+    fun getMessageList(@Body reqBody: MessageProto.MessageInfoRequest): h_2<MessageProto.MessageInfoResponse>
+
+    @POST("R-MESSAGE/b/getUnReadMessage")
+    fun getUnReadMessage(@Body reqBody: MessageProto.UnReadMessageRequest): h_2<MessageProto.UnReadMessageResponse>
+}

@@ -1,0 +1,8 @@
+package com.norrovel.bananasays.module.common
+
+enum class BucketType(val bucketName: String) {
+  /**
+   * Each name is used as-is for the bucket and as the URL subdomain.
+   */
+  AVATAR("alpha-head"), IMAGE("alpha-image"), VIDEO("ALPHA_VIDEO"), VOICE("bana-audio"), IDCARD("bana-idcard")
+}

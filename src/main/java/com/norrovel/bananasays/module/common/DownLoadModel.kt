@@ -1,0 +1,18 @@
+package com.norrovel.bananasays.module.common
+
+import com.norrovel.bananasays.BanaApplication
+import com.norrovel.bananasays.module.community.CommunityService
+import io.github.evnevan.android.ext.LifeCycleViewModule
+import android.arch.lifecycle.LifecycleOwner
+
+class DownLoadModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
+
+    private val version = 1
+
+    private val communityService: CommunityService by lazy {
+        // Resolved through the application's service providers, not through the NetworkManager
+        // lookup the other models use.
+        val serviceProviders = BanaApplication.getServiceProviders()
+        serviceProviders.getService(CommunityService::class.java)
+    }
+}

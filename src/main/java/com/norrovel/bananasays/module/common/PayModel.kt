@@ -1,0 +1,31 @@
+package com.norrovel.bananasays.module.common
+
+import com.norrovel.bananasays.BanaApplication
+import com.norrovel.bananasays.message.data.remote.ChargeService
+import com.norrovel.bananasays.message.data.remote.PayService
+import com.norrovel.bananasays.data.remote.UserService
+import com.norrovel.bananasays.pay.InitParams
+import com.norrovel.bananasays.pay.PayChannel
+import com.norrovel.bananasays.pay.PayManager
+import com.norrovel.bananasays.pay.PayType
+import io.github.evnevan.android.ext.LifeCycleViewModule
+import io.github.evnevan.android.ext.getService
+import io.github.evnevan.rx.NetworkManager
+import android.arch.lifecycle.LifecycleOwner
+
+class PayModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
+
+    /**
+     * Each service is looked up from the NetworkManager only on first access, so constructing the
+     * model performs no lookups.
+     */
+    private val payService: PayService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).getService(PayService::class.java) }
+    private val chargeService: ChargeService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).getService(ChargeService::class.java) }
+    private val userService: UserService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).getService(UserService::class.java) }
+
+    /**
+     * Created eagerly at construction, unlike the lazy services. It is always the WX_PAY channel,
+     * tied to this owner.
+     */
+    private val payProcessor: PayChannel = PayManager.getPayChannel(PayType.WX_PAY, owner, InitParams(false, true))
+}

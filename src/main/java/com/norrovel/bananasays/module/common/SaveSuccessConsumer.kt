@@ -1,0 +1,17 @@
+package com.norrovel.bananasays.module.common
+
+import io.github.evnevan.android.utilities.c_2
+import io.reactivex.functions.Consumer
+import java.io.File
+
+object SaveSuccessConsumer:Consumer<File>{
+
+    override fun accept(file: File) {
+        onSaved(file)
+    }
+
+    fun onSaved(file: File){
+        // Reports failure when the file does not exist after the write.
+        c_2.a(if (file.exists()) "成功保存到${file.canonicalPath}" else "保存失败")
+    }
+}

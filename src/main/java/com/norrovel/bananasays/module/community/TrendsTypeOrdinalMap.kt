@@ -1,0 +1,1 @@
+package com.norrovel.bananasays.module.community

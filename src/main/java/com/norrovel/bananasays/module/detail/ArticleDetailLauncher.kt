@@ -1,0 +1,11 @@
+package com.norrovel.bananasays.module.detail
+
+import android.content.Context
+import com.norrovel.bananasays.data.entity.CommunityArticleEntity
+
+/**
+ * Only the post id is passed; the detail screen loads the rest.
+ */
+fun launch(context: Context, article: CommunityArticleEntity) {
+    ArticleDetailActivity.launch(context, article.postId)
+}

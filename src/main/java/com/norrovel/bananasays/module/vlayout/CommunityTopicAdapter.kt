@@ -1,0 +1,78 @@
+package com.norrovel.bananasays.module.vlayout
+
+import android.support.v4.content.ContextCompat
+import android.util.TypedValue
+import com.norrovel.bananasays.BanaApplication
+import com.norrovel.bananasays.R
+import com.norrovel.bananasays.data.entity.CommunityTopicEntity
+import com.norrovel.bananasays.databinding.ItemDynamicFollowTopicBinding
+import com.norrovel.bananasays.module.personal.PersonalActivity
+import com.norrovel.bananasays.module.topic.TopicListActivity
+import com.norrovel.bananasays.widget.PostHeadLayout
+import io.github.evnevan.android.adapter.f
+import io.github.evnevan.android.adapter.g
+
+class CommunityTopicAdapter : f.a_2<CommunityTopicEntity>() {
+  override fun a(): Int {
+    return R.layout.item_dynamic_follow_topic
+  }
+
+  override fun d(): Class<CommunityTopicEntity> {
+    return CommunityTopicEntity::class.java
+  }
+
+  override fun e(): Int {
+    return 2
+  }
+
+  override fun a(holder: g, entity: CommunityTopicEntity, pos: Int) {
+    // postInfo and userAbstract must be non-null, or binding throws.
+    val postInfo = entity.postInfo!!
+
+    val postHead = holder.a(R.id.mixHead) as PostHeadLayout
+    val user = entity.userAbstract!!
+    postHead.bindUser(user)
+    postHead.setOnClickListener {
+      PersonalActivity.launch(context, entity.userAbstract!!.userid)
+    }
+
+    val binding = holder.a() as ItemDynamicFollowTopicBinding
+
+    binding.mixHeadLayout.hideMoreButton()
+    entity.userAbstract?.let { binding.mixHeadLayout.bindUser(it) }
+
+    // A negative postId yields no image. When present, the video thumbnail is preferred over the
+    // first article image.
+    val imageUrl = if (postInfo.postId >= 0) {
+      if (postInfo.videoThumbailImageInfo == null) {
+        // 话题文章
+        postInfo.imageInfo.firstOrNull()?.url ?: ""
+      } else {
+        // 话题视频
+        postInfo.videoThumbailImageInfo?.url ?: ""
+      }
+    } else {
+      ""
+    }
+    // An empty URL also marks the topic as empty. A post without images therefore shows the
+    // empty-topic text instead of its title.
+    if (imageUrl == "") {
+      binding.tvTopicContent.text = context.resources.getString(R.string.str_empty_this_topic)
+    } else {
+      binding.tvTopicContent.text = postInfo.postTitle
+    }
+    val imageLoader = BanaApplication.imageLoader()
+    val options = io.github.evnevan.pineapple.e().apply {
+      a(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics))
+      c(ContextCompat.getColor(context, R.color.colorDivider))
+      b(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics))
+      d(R.drawable.ic_image_place_holder)
+    }
+    imageLoader.a(binding.ivTopicImage, imageUrl, options)
+    binding.tvTopicName.text = entity.topicTitle
+
+    binding.root.setOnClickListener {
+      TopicListActivity.launch(context, entity.topicid)
+    }
+  }
+}

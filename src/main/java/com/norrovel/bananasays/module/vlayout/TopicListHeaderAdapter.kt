@@ -1,0 +1,134 @@
+package com.norrovel.bananasays.module.vlayout
+
+import android.databinding.Observable
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import com.norrovel.bananasays.R
+import com.norrovel.bananasays.databinding.ItemTopicListHeaderBinding
+import com.norrovel.bananasays.module.topic.TopicListModel
+import io.github.evnevan.android.adapter.b_2
+import io.github.evnevan.android.adapter.g
+
+class TopicListHeaderAdapter(
+  private val model: TopicListModel,
+  private val onClickFollowingListener: (Int) -> Unit
+) : b_2() {
+
+  private var expand = false
+
+  override fun a(holder: g, position: Int) {
+    val binding = holder.a() as ItemTopicListHeaderBinding
+    binding.topicListModel = model
+
+    model.followingCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        bindLabel(binding)
+      }
+    })
+
+    val tvExpand = binding.tvExpand
+    val tvContent = binding.tvContent
+    model.topicDetail.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        tvExpand.post {
+          val lineCount = tvContent.lineCount
+          tvExpand.visibility = if (lineCount > 1) View.VISIBLE else View.GONE
+          bindExpandToggle(tvExpand, tvContent)
+        }
+      }
+    })
+
+
+    val tvFollowStatus = binding.tvFollowStatus
+    model.followingStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+      override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+        bindFollowButton(tvFollowStatus)
+      }
+    })
+    bindClickListeners(binding)
+  }
+
+  // 显示话题更多 btn
+  private fun bindExpandToggle(expandText: TextView, topicTitleText: TextView) {
+    val drawableRes: Int
+    if (expand) {
+      //折叠
+      topicTitleText.maxLines = 1
+      topicTitleText.ellipsize = TextUtils.TruncateAt.END
+      expandText.setText(R.string.str_topic_expand_more)
+      drawableRes = R.drawable.ic_expand_more
+    } else {
+      //展开
+      topicTitleText.maxLines = Integer.MAX_VALUE
+      topicTitleText.ellipsize = null
+      expandText.setText(R.string.str_topic_expand_less)
+      drawableRes = R.drawable.ic_expand_less
+    }
+    expandText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+      0,
+      0,
+      drawableRes,
+      0
+    )
+  }
+
+  private fun bindClickListeners(binding: ItemTopicListHeaderBinding) {
+    val tvExpand = binding.tvExpand
+    val tvContent = binding.tvContent
+    tvExpand.setOnClickListener {
+      expand = !expand
+      bindExpandToggle(tvExpand, tvContent)
+    }
+
+    binding.tvFollowStatus.setOnClickListener {
+      onClickFollowingListener(model.followingStatus.get())
+    }
+  }
+
+  private fun bindFollowButton(followView: TextView) {
+    val drawableRes: Int
+    val backgroundRes: Int
+    when (model.followingStatus.get()) {
+      0 -> {
+        followView.text = i().getString(R.string.str_following)
+        backgroundRes = R.drawable.bg_btn_accent_radius_2dp
+        drawableRes = R.drawable.ic_follow_plus
+      }
+      1 -> {
+        followView.text = i().getString(R.string.str_have_following)
+        backgroundRes = R.drawable.bg_btn_grey300_radius_2dp
+        drawableRes = R.drawable.ic_follow_checked
+      }
+      else -> {
+        return
+      }
+    }
+    followView.setBackgroundResource(backgroundRes)
+    followView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
+  }
+
+  private fun bindLabel(binding: ItemTopicListHeaderBinding) {
+    binding.tvTopicLabel.text = if (model.items.size > 0) {
+      i().getString(R.string.str_format_following_count, model.followingCount.get())
+    } else i().getString(R.string.str_empty_follow)
+  }
+
+  override fun onCreateLayoutHelper(): LayoutHelper {
+    return LinearLayoutHelper()
+  }
+
+  override fun getItemViewType(position: Int): Int {
+    return 7
+  }
+
+  override fun getItemCount(): Int {
+    return 1
+  }
+
+  override fun a(): Int {
+    return R.layout.item_topic_list_header
+  }
+}

@@ -1,0 +1,75 @@
+package com.norrovel.libcore.core
+
+import android.app.Application
+import android.arch.lifecycle.AndroidViewModel
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.OnLifecycleEvent
+import com.b.a.f
+import com.norrovel.libcore.lifecycle.LifecycleBinder
+import com.norrovel.libcore.lifecycle.LifecycleEvent
+import io.reactivex.n
+
+/**
+ * 1、让module跟随activity or fragment的一声周期
+ * 2、通知RxJava做自动垃圾回收
+ */
+open class LifeCycleViewModule(application: Application, private val owner: LifecycleOwner) : AndroidViewModel(application),
+    LifecycleObserver {
+
+    /**
+     * Re-emits each lifecycle event of the owner so streams can end on a chosen event.
+     */
+    private val mSubject = io.reactivex.h.a_2.h<LifecycleEvent>()
+
+    protected val app: Application = application
+
+
+    init {
+        // Registered during construction, so events arrive only from then on and the owner must
+        // already exist.
+        owner.lifecycle.a(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+            fun onCreate() {
+                mSubject.b(LifecycleEvent.CREATE)
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                f.b("destory..........")
+                mSubject.b(LifecycleEvent.DESTROY)
+                // The observer removes itself, so no events are emitted after DESTROY.
+                owner.lifecycle.b(this)
+                // Cleanup is run here when the owner is destroyed.
+                onCleared()
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+            fun onPause() {
+                mSubject.b(LifecycleEvent.PAUSE)
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            fun onResume() {
+                mSubject.b(LifecycleEvent.RESUME)
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
+            fun onStart() {
+                mSubject.b(LifecycleEvent.START)
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+            fun onStop() {
+                mSubject.b(LifecycleEvent.STOP)
+            }
+        })
+    }
+
+    /**
+     * Streams composed with this end when the owner reaches DESTROY.
+     */
+    fun <T> bindUntilDestroy(): n<T, T> = LifecycleBinder.bindUntilEvent(mSubject, LifecycleEvent.DESTROY)
+
+}

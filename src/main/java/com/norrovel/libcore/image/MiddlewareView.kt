@@ -1,0 +1,22 @@
+package com.norrovel.libcore.image
+
+import android.content.Context
+import android.util.AttributeSet
+import com.facebook.drawee.generic.GenericDraweeHierarchy
+import com.facebook.drawee.h.e
+
+/**
+ * Open so subclasses can change measuring. Each constructor only forwards to the matching
+ * superclass constructor.
+ */
+open class MiddlewareView : e {
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
+
+    constructor(context: Context, hierarchy: GenericDraweeHierarchy) : super(context, hierarchy)
+
+}
