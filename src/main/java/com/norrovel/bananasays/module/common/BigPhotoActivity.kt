@@ -32,10 +32,10 @@ import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequest
 import com.google.gson.Gson
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
-import io.github.evnevan.android.ext.b_2
-import io.github.evnevan.android.utilities.c_2
+import io.github.evnevan.android.ext.ViewFinderDelegate
+import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pejoy.ui.view.photodraweeview.PhotoDraweeView
-import io.github.evnevan.pejoy.ui.view.photodraweeview.e
+import io.github.evnevan.pejoy.ui.view.photodraweeview.OnViewTapListener
 
 @io.github.evnevan.android.annotation.StatusColor(isTrans = true,isFitSystem = false,isDarkMode = true,navigationBarColor = R.color.white)
 class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
@@ -72,11 +72,11 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         }
     }
 
-    private val titleBar: TitleBar by b_2(R.id.titleBar)
+    private val titleBar: TitleBar by ViewFinderDelegate(R.id.titleBar)
 
-    private val viewPager: MultiTouchViewPager by b_2(R.id.viewPager)
+    private val viewPager: MultiTouchViewPager by ViewFinderDelegate(R.id.viewPager)
 
-    private var ivSave: AppCompatImageView by b_2(R.id.ivSave)
+    private var ivSave: AppCompatImageView by ViewFinderDelegate(R.id.ivSave)
 
     private val data = ObservableArrayList<UserInfoProto.Album>()
 
@@ -144,14 +144,14 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     PermissionRequester(this@BigPhotoActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).compose(bindObservableLifeCycle()).subscribe {
                         if (it){
                             if (bitmap==null){
-                                c_2.a("保存失败")
+                                ToastUtils.show("保存失败")
                             }else{
                                 // Success and failure messages come from the shared save
                                 // consumers.
                                 ImageUtils.saveBitmap(this@BigPhotoActivity,"${Environment.getExternalStorageDirectory().absolutePath}/banana/banana_image",bitmap).subscribe(SaveSuccessConsumer,SaveErrorConsumer)
                             }
                         }else{
-                            c_2.b("您强制拒绝了权限申请，请手动开启内存读写权限")
+                            ToastUtils.showLong("您强制拒绝了权限申请，请手动开启内存读写权限")
                         }
                     }
                 }
@@ -180,8 +180,8 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val photoView = PhotoDraweeView(container.context)
             // Tapping a photo closes the viewer, like the back button.
-            photoView.onViewTapListener = object : e {
-                override fun a(view: View?, x: Float, y: Float) {
+            photoView.onViewTapListener = object : OnViewTapListener {
+                override fun onViewTap(view: View?, x: Float, y: Float) {
                     onBackPressed()
                 }
             }

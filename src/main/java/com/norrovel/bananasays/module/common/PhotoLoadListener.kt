@@ -15,6 +15,6 @@ class PhotoLoadListener(private val view: PhotoDraweeView) :
             return
         }
         // Passes the decoded image's pixel width and height to the photo view.
-        view.a(imageInfo.width, imageInfo.height)
+        view.update(imageInfo.width, imageInfo.height)
     }
 }

@@ -1,6 +1,6 @@
 package com.norrovel.bananasays.module.common
 
-import io.github.evnevan.android.utilities.c_2
+import io.github.evnevan.android.utilities.ToastUtils
 import io.reactivex.functions.Consumer
 
 object SaveErrorConsumer:Consumer<Throwable>{
@@ -11,6 +11,6 @@ object SaveErrorConsumer:Consumer<Throwable>{
 
     fun onError(throwable: Throwable){
         // The error message is appended to the failure text; a null message appears as "null".
-        c_2.a("保存失败${throwable.message}")
+        ToastUtils.show("保存失败${throwable.message}")
     }
 }

@@ -1,6 +1,6 @@
 package com.norrovel.bananasays.module.common
 
-import io.github.evnevan.android.utilities.c_2
+import io.github.evnevan.android.utilities.ToastUtils
 import io.reactivex.functions.Consumer
 import java.io.File
 
@@ -12,6 +12,6 @@ object SaveSuccessConsumer:Consumer<File>{
 
     fun onSaved(file: File){
         // Reports failure when the file does not exist after the write.
-        c_2.a(if (file.exists()) "成功保存到${file.canonicalPath}" else "保存失败")
+        ToastUtils.show(if (file.exists()) "成功保存到${file.canonicalPath}" else "保存失败")
     }
 }

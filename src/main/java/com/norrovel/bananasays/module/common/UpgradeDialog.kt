@@ -9,7 +9,7 @@ import com.norrovel.bananasays.R
 import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.beta.download.DownloadListener
 import com.tencent.bugly.beta.download.DownloadTask
-import io.github.evnevan.android.core.a_2
+import io.github.evnevan.android.core.BaseDialogFragment
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,16 +18,16 @@ import java.util.Locale
 /**
  * Not cancelable, so only the two buttons close it. Any dismissal also cancels the Bugly download.
  */
-class UpgradeDialog : a_2<ViewDataBinding>() {
+class UpgradeDialog : BaseDialogFragment<ViewDataBinding>() {
 
     private var positiveButton: TextView? = null
 
     // layout resource of the dialog
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_upgrae_dialog
     }
 
-    override fun a(container: View) {
+    override fun initView(container: View) {
         this.isCancelable = false
         // Without upgrade info the method returns early, so no view is bound and no download
         // listener is registered.
@@ -50,10 +50,10 @@ class UpgradeDialog : a_2<ViewDataBinding>() {
 
 
 
-        val tvUpgradeTitle = c(R.id.tvUpgradeTitle) as TextView
-        val tvUpgradeContent = c(R.id.tvUpgradeContent) as TextView
-        positiveButton = c(R.id.positiveButton) as TextView
-        val negativeButton = c(R.id.negativeButton) as TextView
+        val tvUpgradeTitle = findViewById(R.id.tvUpgradeTitle) as TextView
+        val tvUpgradeContent = findViewById(R.id.tvUpgradeContent) as TextView
+        positiveButton = findViewById(R.id.positiveButton) as TextView
+        val negativeButton = findViewById(R.id.negativeButton) as TextView
 
         tvUpgradeTitle.text = upgradeInfo.title
         tvUpgradeContent.text = message
@@ -136,20 +136,20 @@ class UpgradeDialog : a_2<ViewDataBinding>() {
     }
 
     // dim amount behind the dialog
-    override fun b(): Float {
+    override fun getDimAmount(): Float {
         return 0.1f
     }
 
     // gravity of the dialog window
-    override fun c(): Int {
+    override fun getGravity(): Int {
         return Gravity.CENTER
     }
 
     // window size: screen width minus 20dp on each side, default height
-    override fun d(): Array<Int> {
+    override fun getWidthAndHeight(): Array<Int> {
         val windowRaw = resources.displayMetrics.widthPixels
         // E.g. 1080 px wide at density 3 gives 1080 - 120 = 960 px.
-        return arrayOf((windowRaw - 20 * resources.displayMetrics.density * 2).toInt(), super.d()[1])
+        return arrayOf((windowRaw - 20 * resources.displayMetrics.density * 2).toInt(), super.getWidthAndHeight()[1])
     }
 
     override fun onDestroy() {

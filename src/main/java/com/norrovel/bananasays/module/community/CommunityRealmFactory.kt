@@ -27,11 +27,11 @@ class CommunityRealmFactory {
     fun getRealm(): Realm {
       val builder = RealmConfiguration.Builder()
       realmConfiguration = builder
-        .a(String.format("community_%d.realm", schemaVersion))
-        .a(RealmSupport.configOption())
+        .name(String.format("community_%d.realm", schemaVersion))
+        .encryptionKey(RealmSupport.configOption())
         .modules(CommunityRealmModule())
         .migration(CommunityMigration())
-        .a()
+        .deleteRealmIfMigrationNeeded()
         .schemaVersion(7L)
         .build()
 

@@ -2,7 +2,7 @@ package com.norrovel.bananasays.module.community
 
 import android.arch.lifecycle.ViewModelProviders
 import android.databinding.ViewDataBinding
-import android.databinding.o
+import android.databinding.ObservableList
 import android.os.Bundle
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.SimpleItemAnimator
@@ -60,7 +60,7 @@ class DynamicsFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopList
 
     this.creator = RecyclerBuilderBase.create(
         requireContext().applicationContext,
-        model.adapter as o<Any>
+        model.adapter as ObservableList<Any>
     )
         .addDelegate(articleAdapter)
         .addDelegate(videoAdapter)

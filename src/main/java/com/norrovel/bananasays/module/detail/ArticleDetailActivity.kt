@@ -279,7 +279,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     .addListener(model)
                     .build(recyclerView, refreshLayout)
 
-            refreshLayout.a(false)
+            refreshLayout.setEnableRefresh(false)
             multiTypeAdapter = adapters.multiTypeAdapter
             articleDetailsVideoAdapter.setMultiTypeAdapter(adapters.multiTypeAdapter)
             delegateAdapter = adapters.delegateAdapter
@@ -312,7 +312,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     .addListener(model)
                     .build(recyclerView, refreshLayout)
             multiTypeAdapter = adapters.multiTypeAdapter
-            refreshLayout.a(false)
+            refreshLayout.setEnableRefresh(false)
             articleDetailsImageAdapter.setMultiTypeAdapter(adapters.multiTypeAdapter)
             delegateAdapter = adapters.delegateAdapter
             refreshLoadMoreAdapter = adapters.refreshLoadMoreAdapter

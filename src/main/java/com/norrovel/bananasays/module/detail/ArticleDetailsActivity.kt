@@ -280,7 +280,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
       .subscribe(object : SimpleObserver<CommunityProto.PostDetailResponse>() {
         override fun onSuccess(resp: CommunityProto.PostDetailResponse) {
           val commentCount = resp.postInfo.commentCount
-          com.e.a.f.a("commentObservable count : $commentCount")
+          com.orhanobut.logger.Logger.d("commentObservable count : $commentCount")
 
           val entity = CommunityArticleEntity.copyFrom(resp.postInfo)
           bindArticle(entity, position)

@@ -81,7 +81,7 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
         // Runs after the adapters and property callbacks exist, so the first load can update the
         // UI.
         model.loadData(model.articleId(), 3, 3, 3)
-        refreshLayout.b(false)
+        refreshLayout.setEnableLoadMore(false)
         model.setupLoadMore(refreshLoadMoreAdapter, refreshLoadMoreAdapter.callback())
     }
 
@@ -345,7 +345,7 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
             // Keeps only the first three comments. Every item at index 3 or later is removed
             // through the iterator, so five items shrink to three. count grows for removed items
             // too, so it still tracks the original position.
-            override fun b(sender: ObservableList<CommentEntity>, positionStart: Int, itemCount: Int) {
+            override fun onItemRangeInserted(sender: ObservableList<CommentEntity>, positionStart: Int, itemCount: Int) {
                 var count = 0
                 val iterator = model.subCommentData.iterator()
                 for (item in iterator) {

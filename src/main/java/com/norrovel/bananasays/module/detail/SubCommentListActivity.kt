@@ -40,7 +40,7 @@ import io.github.evnevan.android.databinding.DataListObserver
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
 import io.github.evnevan.rx.SimpleObserver
 import io.reactivex.functions.Predicate
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 @StatusColor(
   isDarkMode = true,
@@ -213,7 +213,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
 
     // Keeps the adapter in step with later changes to subComments, including the clear and refill
     // done by refresh().
-    subCommentModel.subComments.a(DataListObserver(subCommentAdapter))
+    subCommentModel.subComments.addOnListChangedCallback(DataListObserver(subCommentAdapter))
     subCommentAdapter.selectedIndex = (subCommentModel.postId)
 
     delegateAdapter.addAdapter(subCommentAdapter)
@@ -253,7 +253,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
       map["thumbUpCount"] = comment.thumbUpCount.get()
       BanaApplication.postEvent("com.norrovel.bananasays.change_comment_thumb_up_status", map)
     }
-    articleModel.commentObservable.a(
+    articleModel.commentObservable.addOnListChangedCallback(
       DataListObserver(
         mArticleCommentAdapter
       )
@@ -302,7 +302,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
   ) {
     subCommentModel.fetchFatherCommentDetail(subCommentModel.commentPosition, page = subCommentModel
       .loadedPage)
-      .a(object : SimpleObserver<CommunityProto.FatherCommentDetailResponse>() {
+      .subscribe(object : SimpleObserver<CommunityProto.FatherCommentDetailResponse>() {
         override fun onSuccess(response: CommunityProto.FatherCommentDetailResponse) {
           // The non-null assertion holds because commentAdapter is assigned in
           // initOnLoadSubComment, which runs before any SUB_COMMENT load.
@@ -343,7 +343,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
     articleModel.requestPostDetail(
       articleModel.postId,
       articleModel.pageIndex
-    ).a(object : SimpleObserver<PostDetailResponse>() {
+    ).subscribe(object : SimpleObserver<PostDetailResponse>() {
       override fun onSuccess(response: PostDetailResponse) {
         // Runs before the end-of-list check, so during a refresh the article is stored and
         // load-more re-enabled before showLoadMoreEnd or showLoadMoreComplete is called.
@@ -425,7 +425,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
           clipboardManager.primaryClip = data
         }
         R.id.tvDelete -> {
-          subCommentModel.requestCommentAction(subComment).a(object : SimpleObserver<ResultResponse>() {
+          subCommentModel.requestCommentAction(subComment).subscribe(object : SimpleObserver<ResultResponse>() {
             override fun onSuccess(response: ResultResponse) {
               super.onSuccess(response)
 
@@ -559,8 +559,8 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
      * Passes only the three event names posted by this class; the names here must match the
      * postEvent calls.
      */
-    fun observeEvents(): h_2<Pair<String, Any>> {
-      return BanaApplication.eventBus.a(Predicate<Pair<String, Any>> { event ->
+    fun observeEvents(): Observable<Pair<String, Any>> {
+      return BanaApplication.eventBus.filter(Predicate<Pair<String, Any>> { event ->
         event.first == "com.norrovel.bananasays.add_article_comment" ||
             event.first == "com.norrovel.bananasays.add_sub_comment" ||
             event.first == "com.norrovel.bananasays.change_comment_thumb_up_status"

@@ -19,12 +19,12 @@ import com.norrovel.bananasays.emoji.EmotionKeyboard
 import com.norrovel.bananasays.module.detail.ArticleDetailModel
 import com.norrovel.bananasays.utilities.KeyboardUtils
 import com.norrovel.proto.CommunityProto
-import io.github.evnevan.android.core.a_2
+import io.github.evnevan.android.core.BaseDialogFragment
 
 /**
  * 底部弹出的评论输入框
  */
-class CommentDialog : a_2<CommentInputBinding>(), OnEmojiClickListener {
+class CommentDialog : BaseDialogFragment<CommentInputBinding>(), OnEmojiClickListener {
     private lateinit var emotionKeyboard: EmotionKeyboard
     private lateinit var util: KeyboardUtils
 
@@ -72,11 +72,11 @@ class CommentDialog : a_2<CommentInputBinding>(), OnEmojiClickListener {
      * after success and after failure alike.
      */
     private fun sendComment() {
-        h().contentLayout!!.tvSend.isEnabled = false
-        val content = h().contentLayout!!.etEmojiEditText.editableText.toString()
-        articleModel.sendComment(content, targetId, parentId, commentType).subscribe(object : io.github.evnevan.a.a_2<CommunityProto.SendCommentResponse>() {
+        getBinding().contentLayout!!.tvSend.isEnabled = false
+        val content = getBinding().contentLayout!!.etEmojiEditText.editableText.toString()
+        articleModel.sendComment(content, targetId, parentId, commentType).subscribe(object : io.github.evnevan.rx.SimpleObserver<CommunityProto.SendCommentResponse>() {
             override fun onSuccess(resp: CommunityProto.SendCommentResponse) {
-                h().contentLayout!!.tvSend.isEnabled = true
+                getBinding().contentLayout!!.tvSend.isEnabled = true
                 // The listener gets the content captured before the request, plus the ids it was
                 // sent with, so later edits can't change what is reported.
                 commentSuccessListener?.invoke(resp, targetId, parentId, commentType, content)
@@ -84,9 +84,9 @@ class CommentDialog : a_2<CommentInputBinding>(), OnEmojiClickListener {
             }
 
             override fun onError(throwable: Throwable) {
-                h().contentLayout!!.tvSend.isEnabled = true
+                getBinding().contentLayout!!.tvSend.isEnabled = true
                 super.onError(throwable)
-                io.github.evnevan.android.utilities.c_2.a(throwable.message)
+                io.github.evnevan.android.utilities.ToastUtils.show(throwable.message)
                 dismiss()
             }
         })
@@ -97,28 +97,28 @@ class CommentDialog : a_2<CommentInputBinding>(), OnEmojiClickListener {
 
     private val layoutId = R.layout.fragment_dialog_comment
 
-    override fun a(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
-    override fun a(container: View) {
-        articleModel = ViewModelProviders.of(this, io.github.evnevan.android.ext.c_2(this)).get(ArticleDetailModel::class.java)
+    override fun initView(container: View) {
+        articleModel = ViewModelProviders.of(this, io.github.evnevan.android.ext.LifecycleViewModelFactory(this)).get(ArticleDetailModel::class.java)
         // An empty nickname falls back to the generic prompt. Otherwise the hint addresses the
         // user being replied to.
-        h().contentLayout!!.etEmojiEditText.hint = if (TextUtils.isEmpty(targetNickname)) getString(R.string.str_current_your_mind) else "回复${targetNickname}"
+        getBinding().contentLayout!!.etEmojiEditText.hint = if (TextUtils.isEmpty(targetNickname)) getString(R.string.str_current_your_mind) else "回复${targetNickname}"
         childFragmentManager.beginTransaction()
                 .replace(R.id.emojiLayout, EmojiPanelFragment.newInstance(0))
                 .commit()
 
         // This needs dialog.window, so it can only run once the dialog exists.
         emotionKeyboard = EmotionKeyboard.with(dialog.window)
-                .bindEmojiLayout(h().emojiLayout)
-                .bindToggleView(h().view)
-                .bindEditText(h().contentLayout!!.etEmojiEditText)
-                .bindEmotionIcon(h().contentLayout!!.ivEmotion)
+                .bindEmojiLayout(getBinding().emojiLayout)
+                .bindToggleView(getBinding().view)
+                .bindEditText(getBinding().contentLayout!!.etEmojiEditText)
+                .bindEmotionIcon(getBinding().contentLayout!!.ivEmotion)
                 .build()
 
         // The first tap closes the emoji panel if it is open. Only a tap while the panel is hidden
         // dismisses the dialog.
-        h().view.setOnClickListener {
+        getBinding().view.setOnClickListener {
             if (emotionKeyboard.isEmotionShown()) {
                 emotionKeyboard.hideEmotionPanel()
             } else {
@@ -127,25 +127,25 @@ class CommentDialog : a_2<CommentInputBinding>(), OnEmojiClickListener {
         }
 
         // The input wraps and shows at most 3 lines instead of scrolling sideways.
-        h().contentLayout!!.etEmojiEditText.let {
+        getBinding().contentLayout!!.etEmojiEditText.let {
             it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
             it.maxLines = 3
             it.setHorizontallyScrolling(false)
         }
 
-        h().contentLayout!!.tvSend.setOnClickListener {
+        getBinding().contentLayout!!.tvSend.setOnClickListener {
             sendComment()
         }
     }
 
-    override fun b(): Float = 0f
+    override fun getDimAmount(): Float = 0f
 
-    override fun c(): Int = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override fun d(): Array<Int> = arrayOf(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    override fun getWidthAndHeight(): Array<Int> = arrayOf(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
     override fun showKeyboard() {
-        util.showKeyboard(h().contentLayout!!.etEmojiEditText)
+        util.showKeyboard(getBinding().contentLayout!!.etEmojiEditText)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -166,7 +166,7 @@ class CommentDialog : a_2<CommentInputBinding>(), OnEmojiClickListener {
      * valid.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        val etContent = h().contentLayout!!.etEmojiEditText
+        val etContent = getBinding().contentLayout!!.etEmojiEditText
         (etContent.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(etContent.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         super.onDismiss(dialog)
@@ -175,12 +175,12 @@ class CommentDialog : a_2<CommentInputBinding>(), OnEmojiClickListener {
     // </editor-fold>
 
     override fun onEmojiClicked(emoji: String) {
-        EmojiPanelFragment.insertEmoji(h().contentLayout!!.etEmojiEditText, emoji)
+        EmojiPanelFragment.insertEmoji(getBinding().contentLayout!!.etEmojiEditText, emoji)
     }
 
     override fun onResume() {
         super.onResume()
-        val editView = h().contentLayout!!.etEmojiEditText
+        val editView = getBinding().contentLayout!!.etEmojiEditText
         // Focusing and showing the soft input is posted so it runs once the view is attached to
         // its window. Calling it directly in onResume can leave the keyboard hidden.
         editView.post {

@@ -7,13 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norrovel.bananasays.R
-import io.github.evnevan.android.core.a_2
+import io.github.evnevan.android.core.BaseDialogFragment
+import io.github.evnevan.android.ext.dpToPx
 
 /**
  * Create this through Builder.build(). builder is lateinit, so a directly constructed instance
  * throws when its view is set up.
  */
-class CommentOptionsDialog : a_2<ViewDataBinding>() {
+class CommentOptionsDialog : BaseDialogFragment<ViewDataBinding>() {
     private lateinit var copyView: TextView
     private lateinit var reportView: TextView
     private lateinit var cancelView: TextView
@@ -29,9 +30,9 @@ class CommentOptionsDialog : a_2<ViewDataBinding>() {
 
     //<editor-fold desc="Abstract Base Class Override">
 
-    override fun a(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
-    override fun a(container: View) {
+    override fun initView(container: View) {
         copyView = container.findViewById(R.id.tvCopy)
         reportView = container.findViewById(R.id.tvReport)
         cancelView = container.findViewById(R.id.tvCancel)
@@ -77,10 +78,10 @@ class CommentOptionsDialog : a_2<ViewDataBinding>() {
         }
     }
 
-    override fun c(): Int = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 
-    override fun d(): Array<Int> {
-        return arrayOf(requireContext().resources.displayMetrics.widthPixels - io.github.evnevan.android.ext.a_2.a(this, 32), ViewGroup.LayoutParams.WRAP_CONTENT)
+    override fun getWidthAndHeight(): Array<Int> {
+        return arrayOf(requireContext().resources.displayMetrics.widthPixels - dpToPx(32), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     //</editor-fold>

@@ -15,8 +15,8 @@ import com.norrovel.proto.PublicProto
 import io.github.evnevan.android.core.BaseDialogFragment
 import io.github.evnevan.android.utilities.RxSchedulers
 import io.github.evnevan.android.widget.TextViewPlus
-import io.reactivex.d.g
-import io.reactivex.h_2
+import io.reactivex.functions.Predicate
+import io.reactivex.Observable
 
 /**
  * Action sheet for a community post. A Builder decides which of the four entries appear and sets
@@ -123,18 +123,18 @@ class CommunityActionDialog : BaseDialogFragment<ViewDataBinding>() {
     BanaApplication.getServiceProvider().getService(CommunityService::class.java)
   }
 
-  fun deletePost(postId: Int): h_2<PublicProto.ResultResponse> {
+  fun deletePost(postId: Int): Observable<PublicProto.ResultResponse> {
     return communityService.deletePost(CommunityProto.DeletePostRequest.newBuilder().setPostid(postId).build())
-      .a(RxSchedulers.getObservableTransformer())
-      .a(g<PublicProto.ResultResponse> { RequestManager.handleResult(it.result) })
+      .compose(RxSchedulers.getObservableTransformer())
+      .filter(Predicate<PublicProto.ResultResponse> { RequestManager.handleResult(it.result) })
   }
 
-  fun reportContent(postId: Int): h_2<PublicProto.Result> {
+  fun reportContent(postId: Int): Observable<PublicProto.Result> {
     return communityService.reportContent(
         CommunityProto.ReportContentRequest.newBuilder().setPostId(postId).build()
     )
-    .a(RxSchedulers.getObservableTransformer())
-    .a(g<PublicProto.Result> { ResultUtils.checkResult(it, it) })
+    .compose(RxSchedulers.getObservableTransformer())
+    .filter(Predicate<PublicProto.Result> { ResultUtils.checkResult(it, it) })
   }
 
   /**

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.norrovel.bananasays.R
-import io.github.evnevan.android.core.a_2
+import io.github.evnevan.android.core.BaseDialogFragment
 
-class RouteDialogFragment:a_2<ViewDataBinding>(){
+class RouteDialogFragment:BaseDialogFragment<ViewDataBinding>(){
 
     companion object {
         /**
@@ -31,12 +31,12 @@ class RouteDialogFragment:a_2<ViewDataBinding>(){
     lateinit var tvMessage:TextView
 
     // layout of the dialog
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_route;
     }
 
     // binds the views of the inflated layout
-    override fun a(container: View) {
+    override fun initView(container: View) {
         tvConfirm = container.findViewById(R.id.tvConfirm)
         tvCancel = container.findViewById(R.id.tvCancel)
         tvMessage = container.findViewById(R.id.tvMessage)
@@ -55,19 +55,19 @@ class RouteDialogFragment:a_2<ViewDataBinding>(){
     }
 
     // window size: 325dp wide, wrap content high
-    override fun d(): Array<Int> {
+    override fun getWidthAndHeight(): Array<Int> {
         // 325dp converted to pixels; e.g. density 2.0 gives 650px, and toInt drops fractions, so
         // density 3.5 gives 1137.
         return arrayOf((325 * requireContext().resources.displayMetrics.density).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     // dim amount behind the dialog
-    override fun b(): Float {
+    override fun getDimAmount(): Float {
         return 0.5f
     }
 
     // gravity of the dialog window
-    override fun c(): Int {
+    override fun getGravity(): Int {
         return Gravity.CENTER
     }
 

@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.module.vlayout.DraftAdapter
 import com.norrovel.libui.widget.EmptyStateView
-import com.f.a.f
+import com.orhanobut.logger.Logger
 import io.github.evnevan.android.adapter.LoadMoreAdapter
 import io.github.evnevan.android.adapter.LoadMoreAdapter2
 import io.github.evnevan.android.databinding.DataListObserver
@@ -122,7 +122,7 @@ class DraftPostListFragment : BaseBindingFragment<ViewDataBinding>() {
     private fun onAdapterReady(adapter: LoadMoreAdapter2) {
         // fewer than 5 items loaded means there is nothing more to load
         val listSizeObserver: (List<*>) -> Unit = { list ->
-            f.a("${list.size < 5} ${list.size} $type")
+            Logger.d("${list.size < 5} ${list.size} $type")
             if (list.size < 5) {
                 adapter.showLoadMoreEnd()
             } else {

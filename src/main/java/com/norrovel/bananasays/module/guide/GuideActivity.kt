@@ -67,8 +67,8 @@ class GuideActivity : AppCompatActivity(), GuideStepCallback {
     userService
       .initUser()
       .filter(SuccessPredicate.INSTANCE)
-      .a(RxThreadUtil.switchThread())
-      .a(object : BananaSaysObserver<PublicProto.ResultResponse>(){
+      .compose(RxThreadUtil.switchThread())
+      .subscribe(object : BananaSaysObserver<PublicProto.ResultResponse>(){
 
         override fun onError(throwable: Throwable) {
           super.onError(throwable)

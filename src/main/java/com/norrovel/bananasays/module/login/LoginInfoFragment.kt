@@ -137,7 +137,7 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
         })
 
         // without a chosen avatar, show the default one of the selected gender
-        model.gender.a(object : Observable.OnPropertyChangedCallback() {
+        model.gender.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Runs only on gender changes, so the default avatar first appears once a gender
                 // is picked. A chosen avatar path blocks the swap.
@@ -192,9 +192,9 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
                     listener(model.year, model.month, model.day)
                 })
                 .setType(booleanArrayOf(true, true, true, false, false, false))// Year, month and day only
-                .a(true)
-                .b(ContextCompat.getColor(requireContext(), R.color.colorAccent))
-                .a(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+                .isDialog(true)
+                .setCancelColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+                .setSubmitColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                 .build()
 
         val calendar = Calendar.getInstance()
@@ -217,7 +217,7 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
         val dialogWindow = mDialog.window
         dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim) // 修改动画样式
         dialogWindow.setGravity(Gravity.BOTTOM) // Change the position of the dialog to the bottom
-        pvTime.d()
+        pvTime.show()
     }
 
     /**
@@ -234,7 +234,7 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
                 .cropResource(1, 1)
                 .clipPath(true)
                 .start()
-                .a(Consumer<Intent> { resultData ->
+                .subscribe(Consumer<Intent> { resultData ->
                     val resultSelectionType = resultData.getIntExtra("extra_result_selection_type", -1)
                     // Only selection type 1 is applied; any other value, including the -1 default
                     // when the extra is missing, leaves the avatar unchanged.
@@ -265,7 +265,7 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
                         RxPermissions(this@LoginInfoFragment)
                                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .b { getPermission ->
+                                .subscribe { getPermission ->
                                     if (getPermission) {
                                         openImagePicker(VideoPlayerFactory.PickMode.ALBUM)
                                     } else {
@@ -281,7 +281,7 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.CAMERA,
                                         Manifest.permission.RECORD_AUDIO)
-                                .b { getPermission ->
+                                .subscribe { getPermission ->
                                     if (getPermission) {
                                         openImagePicker(VideoPlayerFactory.PickMode.TAKE_PHOTO)
                                     } else {
@@ -312,9 +312,9 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
         // The profile update is sent only after the initialization check passes the handleResult
         // filter.
         userService.checkInitializationState()
-                .a(RxSchedulers.observableTransformer)
-                .a(Predicate<PublicProto.ResultResponse> { RequestManager.handleResult(it.result) })
-                .a {
+                .compose(RxSchedulers.observableTransformer)
+                .filter(Predicate<PublicProto.ResultResponse> { RequestManager.handleResult(it.result) })
+                .flatMap {
                     // 更新本地用户信息
                     val myUser = UserRepository.getInstance().getCurrentUser()
                     // The local user is marked initialized and saved as soon as the check passes,
@@ -332,9 +332,9 @@ class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>
                             .setMonth(model.month)
                             .setDay(model.day)
                     userService.updateMyUserInfo(request.build())
-                            .a(observableBindLifecycleWithSwitchSchedule())
-                            .a(Predicate<MeProto.UpdateUserInfoResponse> { RequestManager.handleResult(it.result) })
-                }.a(object : SimpleObserver<MeProto.UpdateUserInfoResponse>() {
+                            .compose(observableBindLifecycleWithSwitchSchedule())
+                            .filter(Predicate<MeProto.UpdateUserInfoResponse> { RequestManager.handleResult(it.result) })
+                }.subscribe(object : SimpleObserver<MeProto.UpdateUserInfoResponse>() {
                     override fun onSuccess(resp: MeProto.UpdateUserInfoResponse) {
                         UserRepository.getInstance().updateFromInfo(resp.myUserInfo)
                         // Loading is dismissed only in the login callback, so the dialog covers

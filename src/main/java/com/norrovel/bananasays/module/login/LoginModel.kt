@@ -28,7 +28,7 @@ import com.norrovel.proto.LoginProto
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
-import com.f.a.f
+import com.orhanobut.logger.Logger
 
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.ext.getService
@@ -313,7 +313,7 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
         }
 
         override fun onError(type: Int, t: Throwable) {
-            f.b(Log.getStackTraceString(t))
+            Logger.e(Log.getStackTraceString(t))
             mainHandler.post {
                 LoadingDialog.dismiss()
 

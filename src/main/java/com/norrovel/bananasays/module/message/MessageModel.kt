@@ -1,6 +1,6 @@
 package com.norrovel.bananasays.module.message
 
-import android.arch.lifecycle.h
+import android.arch.lifecycle.LifecycleOwner
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableField
 
@@ -15,7 +15,7 @@ import com.norrovel.proto.MessageProto
 
 import java.util.Collections
 
-class MessageModel(owner: h) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
+class MessageModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
     private var lastMessageTimestamp = 0L
 
     /**
@@ -41,8 +41,8 @@ class MessageModel(owner: h) : LifeCycleViewModule(BanaApplication.getInstance()
         // Responses failing ResponseResultFilter are dropped, so neither the list update nor
         // onSuccess or onError runs for them.
         getApplication<BanaApplication>().getServiceFactory().create(MessageService::class.java)
-                .fetchMessages(req).a(RxSchedulers.applySchedulers())
-                .a(bindLifecycle())
+                .fetchMessages(req).compose(RxSchedulers.applySchedulers())
+                .compose(bindLifecycle())
                 .filter(ResponseResultFilter.instance)
                 .subscribe(object : ResponseObserver<MessageProto.MessageInfoResponse>() {
                     override fun onResponse(resp: MessageProto.MessageInfoResponse) {

@@ -73,7 +73,7 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
                             // is never left without load-more.
                             loadMoreAdapter.setLoadMoreEnabled(true)
 
-                            dataBinding.refreshLayout.d(true)
+                            dataBinding.refreshLayout.finishRefresh(true)
                             dataBinding.recyclerView.scrollToPosition(0)
                             // The empty state is decided only from a refreshed first page, never
                             // from a later page.
@@ -85,7 +85,7 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
                         override fun onError(throwable: Throwable) {
                             super.onError(throwable)
                             loadMoreAdapter.setLoadMoreEnabled(true)
-                            dataBinding.refreshLayout.d(false)
+                            dataBinding.refreshLayout.finishRefresh(false)
 
                         }
                     })
@@ -120,7 +120,7 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
         initLayoutStatusManager()
         initRecyclerView()
         initRefreshLayout()
-        dataBinding.refreshLayout.h()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
 

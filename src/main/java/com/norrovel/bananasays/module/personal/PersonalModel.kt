@@ -7,7 +7,7 @@ import android.content.Context
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableField
 import android.databinding.ObservableInt
-import android.databinding.o
+import android.databinding.ObservableList
 import android.view.inputmethod.InputMethodManager
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.data.entity.CommunityArticleEntity
@@ -179,7 +179,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
             })
     }
 
-    fun getRouteData(): o<UserInfoProto.UserAbstract> {
+    fun getRouteData(): ObservableList<UserInfoProto.UserAbstract> {
         return routeModel.getVisitorAdapter()
     }
 
@@ -282,7 +282,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
             .filter(AnyBodyUserInfoPredicate)
             .subscribe(object : SimpleObserver<MeProto.AnyBodyUserInfoResponse>(){
                 override fun onSuccess(resp: MeProto.AnyBodyUserInfoResponse) {
-                    refreshLayout?.g()
+                    refreshLayout?.finishRefresh()
                     userAbstract.set(resp.userAbstract)
                     followingCount.set(resp.userAbstract.followingCount)
                     followerCount.set(resp.userAbstract.followerCount)
@@ -301,7 +301,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
                 override fun onError(throwable: Throwable) {
                     super.onError(throwable)
-                    refreshLayout?.g()
+                    refreshLayout?.finishRefresh()
 
                     followingCount.set(0)
                     followerCount.set(0)

@@ -38,7 +38,7 @@ import com.norrovel.proto.MeProto
 import com.norrovel.proto.UserInfoProto
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
-import io.reactivex.j
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.activity_profile_update.*
 import java.io.File
 import java.io.FileOutputStream
@@ -126,7 +126,7 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
     }
 
     private fun initUserSetting() {
-        ImageLoader.load(applicationContext, userEntity.headurl).a(AvatarTransformation()).a(avatarImage)
+        ImageLoader.load(applicationContext, userEntity.headurl).transform(AvatarTransformation()).into(avatarImage)
         (avatarImage as View).setTag(userEntity.headurl)
         // Gender 1 is male and 2 is female; any other value leaves both unselected, which saving
         // then sends as MALE.
@@ -163,17 +163,17 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
             val path = if (intent.hasExtra("avatar"))
                 (intent.getParcelableExtra<Parcelable>("avatar") as Uri).path
             else userEntity.headurl
-            j.a(path)
-                    .b(io.reactivex.g.a_2.b())
-                    .a(io.reactivex.g.a_2.b())
-                    .a(bindObservableLifeCycle())
-                    .c(object : Function<String, String> {
+            Observable.just(path)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .compose(bindObservableLifeCycle())
+                    .map(object : Function<String, String> {
                         // Upload a newly picked avatar; an unchanged one keeps its url
                         override fun apply(it: String): String =
                                 if (userEntity.headurl == it) it
                                 else OssUploader.upload("alpha-head", File(ImageCompressUtils.compress(this@ProfileUpdateActivity, File(it).path)))
                     })
-                    .c(object : Function<String, Unit> {
+                    .map(object : Function<String, Unit> {
                         // doReqProfileUpdate subscribes its own request, so this step emits Unit
                         // and the consumer below has nothing to do.
                         override fun apply(it: String) {
@@ -182,7 +182,7 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
                                     signatureEdit.text.toString(), chooseGenerationType)
                         }
                     })
-                    .a(object : Consumer<Unit> {
+                    .subscribe(object : Consumer<Unit> {
                         override fun accept(it: Unit) {}
                     }, object : Consumer<Throwable> {
                 // Reached when compressing or uploading the avatar fails; the loading dialog is
@@ -218,9 +218,9 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
                 .handle(UserNetFactory
                         .get(UserService::class.java)
                         .updateMyUserInfo(request))
-                .a(bindObservableLifeCycle())
-                .a(UpdateResponseFilter)
-                .a(object : Consumer<MeProto.UpdateUserInfoResponse> {
+                .compose(bindObservableLifeCycle())
+                .filter(UpdateResponseFilter)
+                .subscribe(object : Consumer<MeProto.UpdateUserInfoResponse> {
                     override fun accept(it: MeProto.UpdateUserInfoResponse) {
                         // The local profile changes only after the server accepts the update,
                         // using exactly the values that were sent.
@@ -328,8 +328,8 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
         // Kept in the intent extras so the save handler can find the picked image.
         intent.putExtra("avatar", avatar)
         ImageLoader.loadUri(applicationContext, avatar)
-                .a(AvatarTransformation())
-                .a(avatarImage)
+                .transform(AvatarTransformation())
+                .into(avatarImage)
     }
 
     companion object {

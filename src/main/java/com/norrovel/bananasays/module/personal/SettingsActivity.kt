@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.util.Log
 import android.view.View
-import com.b.a.f
+import com.orhanobut.logger.Logger
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.activity.me.BindingActivity
 import com.norrovel.bananasays.data.local.PostDraftRepository
@@ -94,14 +94,14 @@ class SettingsActivity : BaseBindingActivity<ViewDataBinding>() {
         LoadingController.show(supportFragmentManager)
         // the local login state is cleared whether the request fails or completes
         ResultHandler.wrap(NetFactory.create(AccountApi::class.java).logout())
-            .a(io.reactivex.d.g<PublicProto.ResultResponse> { ResultHandler.isSuccess(it.result) })
-            .a(io.reactivex.d.d_2<PublicProto.ResultResponse> {  }, io.reactivex.d.d_2<Throwable> { ex ->
+            .filter(io.reactivex.functions.Predicate<PublicProto.ResultResponse> { ResultHandler.isSuccess(it.result) })
+            .subscribe(io.reactivex.functions.Consumer<PublicProto.ResultResponse> {  }, io.reactivex.functions.Consumer<Throwable> { ex ->
                 AccountHelper.clearLoginState(this)
                 // Both end paths dismiss the loading dialog, so it closes however the request
                 // ends.
-                f.a(Log.getStackTraceString(ex))
+                Logger.d(Log.getStackTraceString(ex))
                 LoadingController.dismiss()
-            }, io.reactivex.d.a_2 { AccountHelper.clearLoginState(this)
+            }, io.reactivex.functions.Action { AccountHelper.clearLoginState(this)
                 LoadingController.dismiss() })
 
     }

@@ -17,14 +17,14 @@ import com.alibaba.sdk.android.push.notification.CPushMessage
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.module.MainActivity
 import com.norrovel.bananasays.module.detail.ArticleDetailsActivity
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.squareup.picasso.Picasso
 import io.github.evnevan.android.utilities.RxThreadUtil
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import io.reactivex.h_2
-import io.reactivex.i
-import io.reactivex.j
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
@@ -44,7 +44,7 @@ class PushMessageReceiver : MessageReceiver {
    */
   public override fun onNotification(context: Context?, title: String?, summary: String?,
       extraMap: Map<String, String>?) {
-    f.a(
+    Logger.d(
       ("onNotification, title: " + title + ", summary: " + summary
           + ", extraMap:" + extraMap)
     )
@@ -55,7 +55,7 @@ class PushMessageReceiver : MessageReceiver {
    */
   public override fun onMessage(context: Context?, cPushMessage: CPushMessage?) {
     // Throws NullPointerException if the SDK passes a null message.
-    f.a(
+    Logger.d(
       ("onMessage, messageId: " + cPushMessage!!.messageId + ", title: " + cPushMessage.title
           + ", content:" + cPushMessage.content) + "traceInfo : " + cPushMessage.traceInfo
     )
@@ -76,7 +76,7 @@ class PushMessageReceiver : MessageReceiver {
       // notification already shown.
       showNotification(context, imageUrl, title, content, openPage, cPushMessage.hashCode())
     } catch (e: JSONException) {
-      f.a(Log.getStackTraceString(e))
+      Logger.d(Log.getStackTraceString(e))
     }
 
   }
@@ -86,7 +86,7 @@ class PushMessageReceiver : MessageReceiver {
    */
   public override fun onNotificationOpened(context: Context, title: String?, summary: String?,
       extraMap: String) {
-    f.a(
+    Logger.d(
       ("onNotificationOpened, title: " + title + ", summary: " + summary
           + ", extraMap:" + extraMap)
     )
@@ -101,7 +101,7 @@ class PushMessageReceiver : MessageReceiver {
     context: Context, title: String?,
     summary: String?, extraMap: String
   ) {
-    f.a(
+    Logger.d(
       ("onNotificationClickedWithNoAction, title: " + title + ", summary: " + summary
           + ", extraMap:" + extraMap)
     )
@@ -113,7 +113,7 @@ class PushMessageReceiver : MessageReceiver {
     context: Context?, title: String?, summary: String?,
     extraMap: Map<String, String>?, openType: Int, openActivity: String?, openUrl: String?
   ) {
-    f.a(
+    Logger.d(
       ("onNotificationReceivedInApp, title: " + title + ", summary: " + summary
           + ", extraMap:" + extraMap + ", openType:" + openType
           + ", openActivity:" + openActivity + ", openUrl:" + openUrl)
@@ -124,7 +124,7 @@ class PushMessageReceiver : MessageReceiver {
    * 通知删除回调
    */
   protected override fun onNotificationRemoved(context: Context?, messageId: String?) {
-    f.a("onNotificationRemoved")
+    Logger.d("onNotificationRemoved")
   }
 
   /**
@@ -154,7 +154,7 @@ class PushMessageReceiver : MessageReceiver {
           MainActivity.start(context,3)
         }
       }
-      f.a("openContentPage : $openPage")
+      Logger.d("openContentPage : $openPage")
     } catch (e: Exception) {
       // openPage is not a page number: open it as an article link
       val articleId = aliyunParams["openPage"]
@@ -164,7 +164,7 @@ class PushMessageReceiver : MessageReceiver {
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
       intent.data = Uri.parse(articleId)
       context.startActivity(intent)
-      f.a(Log.getStackTraceString(e))
+      Logger.d(Log.getStackTraceString(e))
     }
 
   }
@@ -175,8 +175,8 @@ class PushMessageReceiver : MessageReceiver {
   ) {
     // The disposable is kept in a field, and a later message overwrites it before an earlier load
     // finishes.
-    this.pendingNotification = h_2.a(BitmapLoader(context, imageUrl))
-      .a(RxThreadUtil.switchThread())
+    this.pendingNotification = Observable.create(BitmapLoader(context, imageUrl))
+      .compose(RxThreadUtil.switchThread())
       .subscribe(object : Consumer<Any> {
         override fun accept(o: Any) {
           // BitmapLoader only emits Bitmap, so this cast holds.
@@ -211,11 +211,11 @@ class PushMessageReceiver : MessageReceiver {
           val pendingIntent =
             PendingIntent.getActivity(context, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT)
           builder.setContentIntent(pendingIntent)
-          f.a("notify notification")
+          Logger.d("notify notification")
           notificationManager.notify(uniqueId, builder.build())
 
           if (pendingNotification != null) {
-            pendingNotification!!.a()
+            pendingNotification!!.dispose()
           }
         }
       }, ErrorLogger.INSTANCE)
@@ -226,8 +226,8 @@ class PushMessageReceiver : MessageReceiver {
    * background thread.
    */
   private class BitmapLoader(private val context: Context?, private val imageUrl: String) :
-    j<Bitmap> {
-    override fun a(emitter: i<Bitmap>) {
+    ObservableOnSubscribe<Bitmap> {
+    override fun subscribe(emitter: ObservableEmitter<Bitmap>) {
       var bitmap: Bitmap
       bitmap = try {
         Picasso.with(context).load(imageUrl)
@@ -235,12 +235,12 @@ class PushMessageReceiver : MessageReceiver {
       } catch (ex: IOException) {
         // fall back to the launcher icon when the image cannot be loaded
         val fallback = BitmapFactory.decodeResource(context!!.resources, R.mipmap.ic_launcher)
-        f.a(Log.getStackTraceString(ex))
+        Logger.d(Log.getStackTraceString(ex))
         fallback
       }
 
-      emitter.a(bitmap)
-      emitter.c_()
+      emitter.onNext(bitmap)
+      emitter.onComplete()
     }
   }
 
@@ -251,7 +251,7 @@ class PushMessageReceiver : MessageReceiver {
     }
 
     private fun logError(throwable: Throwable) {
-      f.a(Log.getStackTraceString(throwable))
+      Logger.d(Log.getStackTraceString(throwable))
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.norrovel.bananasays.module.push
 
 import com.alibaba.sdk.android.push.AndroidPopupActivity
-import com.b.a.f
+import com.orhanobut.logger.Logger
 import com.norrovel.bananasays.module.MainActivity
 
 class PushPopupActivity : AndroidPopupActivity() {
@@ -32,6 +32,6 @@ class PushPopupActivity : AndroidPopupActivity() {
         }
 
         finish()
-        f.a("onSysNoticeOpened, title: $title, content: $summary, extMap: $extMap")
+        Logger.d("onSysNoticeOpened, title: $title, content: $summary, extMap: $extMap")
     }
 }

@@ -22,8 +22,8 @@ import com.norrovel.proto.UserInfoProto
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.widget.PageStateLayout
 
-class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2>(),
-    io.github.evnevan.android.c.c_2 {
+class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<PageListBinding2>(),
+    io.github.evnevan.android.load.DefaultValueProvider {
 
     companion object {
         /**
@@ -48,22 +48,22 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
     private val communityService by lazy {
         BanaApplication.networkManager().createService(CommunityService::class.java)
     }
-    private val recyclerView: RecyclerView by io.github.evnevan.android.ext.b_2(R.id.recyclerView)
+    private val recyclerView: RecyclerView by io.github.evnevan.android.ext.ViewFinderDelegate(R.id.recyclerView)
 
-    private val refreshLayout: SmartRefreshLayout by io.github.evnevan.android.ext.b_2(R.id.refreshLayout)
+    private val refreshLayout: SmartRefreshLayout by io.github.evnevan.android.ext.ViewFinderDelegate(R.id.refreshLayout)
 
-    private val pageStateLayout: PageStateLayout by io.github.evnevan.android.ext.b_2(R.id.pageStateLayout)
+    private val pageStateLayout: PageStateLayout by io.github.evnevan.android.ext.ViewFinderDelegate(R.id.pageStateLayout)
 
-    private lateinit var pageState: io.github.evnevan.android.b.b_2
-    private lateinit var creator: io.github.evnevan.android.adapter.d_2
+    private lateinit var pageState: io.github.evnevan.android.state.PageStateController
+    private lateinit var creator: io.github.evnevan.android.adapter.RecyclerBuilderBase
 
-    var userAdapter: io.github.evnevan.android.a.b_2<UserInfoProto.UserAbstract> = io.github.evnevan.android.a.b_2(
+    var userAdapter: io.github.evnevan.android.collections.DiffObservableList<UserInfoProto.UserAbstract> = io.github.evnevan.android.collections.DiffObservableList(
         UserDiffCallback()
     )
-    var topicAdapter: io.github.evnevan.android.a.b_2<CommunityTopicEntity> = io.github.evnevan.android.a.b_2(
+    var topicAdapter: io.github.evnevan.android.collections.DiffObservableList<CommunityTopicEntity> = io.github.evnevan.android.collections.DiffObservableList(
         TopicDiffCallback()
     )
-    var postAdapter: io.github.evnevan.android.a.b_2<CommunityArticleEntity> = io.github.evnevan.android.a.b_2(
+    var postAdapter: io.github.evnevan.android.collections.DiffObservableList<CommunityArticleEntity> = io.github.evnevan.android.collections.DiffObservableList(
         ArticleDiffCallback()
     )
 
@@ -76,10 +76,10 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
     private var pendingLoad = true
 
     private fun loadData() {
-        pageState.a(io.github.evnevan.android.widget.c_2.LOADING)
+        pageState.switchState(io.github.evnevan.android.widget.PageState.LOADING)
 
-        creator.g().b().b()
-        onLoad(creator.g(), creator.g().b())
+        creator.loadController.pagerValue.reset()
+        onLoad(creator.loadController, creator.loadController.pagerValue)
         // Jumps back to the top of the list after a new search starts, so the scroll position from
         // the previous keyword is not kept.
         recyclerView.postDelayed({
@@ -101,15 +101,15 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
 
         // Built once per fragment with the adapter chosen for this type, so the type cannot change
         // after setup.
-        creator = io.github.evnevan.android.adapter.d_2
-            .e
-            .a(applicationContext)
-            .a(adapter)
-            .a(LottieLoadMoreAdapter::class.java)
-            .a(this)
-            .b()
-            .a()
-            .a(recyclerView, refreshLayout)
+        creator = io.github.evnevan.android.adapter.RecyclerBuilderBase
+            .Companion
+            .create(applicationContext)
+            .addAdapter(adapter)
+            .setLoadMoreClass(LottieLoadMoreAdapter::class.java)
+            .setOnLoadListener(this)
+            .enableLoadMore()
+            .enableLoading()
+            .bind(recyclerView, refreshLayout)
     }
 
     /**
@@ -140,9 +140,9 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
         // Runs after type is read from the arguments: setupAdapter throws for any type other than
         // USER, TOPIC or POST, and creator must exist before loadData uses it.
         setupAdapter()
-        pageState = io.github.evnevan.android.b.b_2(
+        pageState = io.github.evnevan.android.state.PageStateController(
             pageStateLayout,
-            io.github.evnevan.android.widget.c_2.LOADING
+            io.github.evnevan.android.widget.PageState.LOADING
         )
 
         val noDataView = EmptyStateView.create(
@@ -166,9 +166,9 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
         }
     }
 
-    override fun onLoad(adapters: io.github.evnevan.android.c.d_2, pager: io.github.evnevan.android.c.b_2) {
+    override fun onLoad(adapters: io.github.evnevan.android.load.PagedAdapters, pager: io.github.evnevan.android.load.Pager) {
 
-        // The three requests differ only in search type. The index is pager.a() cast to Int, and
+        // The three requests differ only in search type. The index is pager.currentValue() cast to Int, and
         // the cast throws if that value is not an Int.
         val userProto = when (type) {
             EnumSearchType.USER_VALUE -> {
@@ -176,21 +176,21 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
                     .newBuilder()
                     .setKeyword(keyword)
                     .setSearchType(EnumSearchType.USER)
-                    .setCount(COUNT).setIndex(pager.a() as Int)
+                    .setCount(COUNT).setIndex(pager.currentValue() as Int)
             }
             EnumSearchType.TOPIC_VALUE -> {
                 CommunityProto.SearchRequest
                     .newBuilder()
                     .setKeyword(keyword)
                     .setSearchType(EnumSearchType.TOPIC)
-                    .setCount(COUNT).setIndex(pager.a() as Int)
+                    .setCount(COUNT).setIndex(pager.currentValue() as Int)
             }
             EnumSearchType.POST_VALUE -> {
                 CommunityProto.SearchRequest
                     .newBuilder()
                     .setKeyword(keyword)
                     .setSearchType(EnumSearchType.POST)
-                    .setCount(COUNT).setIndex(pager.a() as Int)
+                    .setCount(COUNT).setIndex(pager.currentValue() as Int)
             }
             else -> throw IllegalArgumentException("do you set type value in arguments")
         }
@@ -198,17 +198,17 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
         communityService.search(userProto.build())
             .compose(observableBindLifecycleWithSwitchSchedule())
             .filter { ResultHandler.handleResult(it.result) }
-            .subscribe(object : io.github.evnevan.android.c.d_2.b_2<CommunityProto.SearchResponse>(adapters, pageState) {
-                override fun a(resp: CommunityProto.SearchResponse, pager: io.github.evnevan.android.c.b_2) {
+            .subscribe(object : io.github.evnevan.android.load.PagedAdapters.PagedObserver<CommunityProto.SearchResponse>(adapters, pageState) {
+                override fun onResponse(resp: CommunityProto.SearchResponse, pager: io.github.evnevan.android.load.Pager) {
                     when (type) {
                         EnumSearchType.USER_VALUE -> {
-                            // When pager.a() equals pager.c(), the response replaces the list.
+                            // When pager.currentValue() equals pager.defaultValue(), the response replaces the list.
                             // Otherwise it is appended to a copy made by toMutableList(), so the
                             // adapter is handed a new list rather than the one it already holds.
-                            if (pager.a() == pager.c()) {
-                                userAdapter.a(resp.userAbstractList)
+                            if (pager.currentValue() == pager.defaultValue()) {
+                                userAdapter.update(resp.userAbstractList)
                             } else {
-                                userAdapter.a(userAdapter.toMutableList().also {
+                                userAdapter.update(userAdapter.toMutableList().also {
                                     it.addAll(resp.userAbstractList)
                                 })
                             }
@@ -219,13 +219,13 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
                                     .map { CommunityTopicEntity.copyFrom(it) }
                                     .toList()
 
-                            if (pager.a() != pager.c()) {
+                            if (pager.currentValue() != pager.defaultValue()) {
 
-                                topicAdapter.a(topicAdapter.toMutableList().apply {
+                                topicAdapter.update(topicAdapter.toMutableList().apply {
                                     this.addAll(list)
                                 })
                             } else {
-                                topicAdapter.a(list)
+                                topicAdapter.update(list)
                             }
 
                         }
@@ -234,25 +234,25 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
                                 resp.postContentList.asSequence()
                                     .map { CommunityArticleEntity.copyFrom(it) }
                                     .toList()
-                            if (pager.a() == pager.c()) {
-                                postAdapter.a(list)
+                            if (pager.currentValue() == pager.defaultValue()) {
+                                postAdapter.update(list)
                             } else {
-                                postAdapter.a(postAdapter.toMutableList().also {
+                                postAdapter.update(postAdapter.toMutableList().also {
                                     it.addAll(list)
                                 })
                             }
                         }
                     }
-                    super.a(resp, pager)
+                    super.onResponse(resp, pager)
                 }
 
-                // Returns true when the response came back short. When pager.a() equals pager.c(),
+                // Returns true when the response came back short. When pager.currentValue() equals pager.defaultValue(),
                 // only an empty list counts; otherwise any list shorter than COUNT does. For
                 // example, 7 posts with COUNT = 10 gives true, and 10 gives false.
-                override fun a(resp: CommunityProto.SearchResponse): Boolean {
+                override fun isLastPage(resp: CommunityProto.SearchResponse): Boolean {
                     return when (type) {
                         EnumSearchType.USER_VALUE -> {
-                            if (pager.a() != pager.c()) {
+                            if (pager.currentValue() != pager.defaultValue()) {
                                 (resp.userAbstractList.size < COUNT)
                             } else {
                                 (resp.userAbstractList.isEmpty())
@@ -260,7 +260,7 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
 
                         }
                         EnumSearchType.TOPIC_VALUE -> {
-                            if (pager.a() != pager.c()) {
+                            if (pager.currentValue() != pager.defaultValue()) {
                                 (resp.topicInfoList.size < COUNT)
                             } else {
                                 (resp.topicInfoList.isEmpty())
@@ -268,7 +268,7 @@ class SearchResultFragment : io.github.evnevan.android.core.b_2<PageListBinding2
 
                         }
                         EnumSearchType.POST_VALUE -> {
-                            if (pager.a() != pager.c()) {
+                            if (pager.currentValue() != pager.defaultValue()) {
                                 (resp.postContentList.size < COUNT)
                             } else {
                                 (resp.postContentList.isEmpty())

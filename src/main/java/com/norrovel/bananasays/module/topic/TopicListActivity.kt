@@ -99,10 +99,10 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
         } else {
             model.followTopic(model.topicId, 1)
         }
-        observable.a(object : SimpleObserver<PublicProto.ResultResponse>() {
+        observable.subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
             override fun onSuccess(resp: PublicProto.ResultResponse) {
                 // toggle the local follow state
-                model.followingStatus.b(1 - model.followingStatus.b())
+                model.followingStatus.set(1 - model.followingStatus.get())
             }
         })
     }
@@ -115,11 +115,11 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
                 .maxSelectable(9, 1)
                 .capture(true)
                 .toObservable()
-                .a(SelectionObserver())
+                .subscribe(SelectionObserver())
     }
 
     private fun reportTopic() {
-        model.reportTopic(model.topicId).a(object : SimpleObserver<PublicProto.Result>() {
+        model.reportTopic(model.topicId).subscribe(object : SimpleObserver<PublicProto.Result>() {
             override fun onSuccess(resp: PublicProto.Result) {
                 // A non-success code shows the server's errmsg instead of the success text.
                 ToastUtils.show(if (resp.errcode == ErrorCodeProto.EnumErrorCode.Success)
@@ -261,14 +261,14 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO)
-                    .b(object : Consumer<Boolean> {
+                    .subscribe(object : Consumer<Boolean> {
                         override fun accept(t: Boolean) {
                             if (t) {
                                 // The topic passed to the publish screen holds only the current
                                 // title and id.
                                 val topicInfo = CommunityProto.TopicInfo.getDefaultInstance()
                                         .toBuilder()
-                                        .setTopicTitle(model.topicTitle.b())
+                                        .setTopicTitle(model.topicTitle.get())
                                         .setTopicid(model.topicId)
                                         .build()
                                 PublishArticleActivity.startWithTopic(this@TopicListActivity, CommunityTopicEntity.copyFrom(topicInfo))
@@ -286,8 +286,8 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
 
     private fun showShareDialog() {
         ShareDialogFragment.Companion.ShareDialogBuilder()
-                .setTitle(model.topicTitle.b() ?: "")
-                .setContent(model.topicDetail.b() ?: "")
+                .setTitle(model.topicTitle.get() ?: "")
+                .setContent(model.topicDetail.get() ?: "")
                 .setUrl("https://webshare.example/?topicid=${model.topicId}#/TopicCon")
                 .build().showDialog(supportFragmentManager)
     }
@@ -301,13 +301,13 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
         // setupAnimation reads the lateinit toolbar, so it must run after setupToolBarAndListener.
         // Its transitions need Lollipop, which this check ensures.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) setupAnimation()
-        dataBinding.refreshLayout.h()
+        dataBinding.refreshLayout.autoRefresh()
     }
 
 
     override fun onDialogConfirm(requestCode: Int) {
         model.deleteTopic(model.topicId)
-                .a(object : SimpleObserver<PublicProto.ResultResponse>() {
+                .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                     override fun onSuccess(resp: PublicProto.ResultResponse) {
                         // The toast is shown after finish. Deletion failures get no handling here
                         // beyond SimpleObserver's own.

@@ -21,9 +21,9 @@ import com.norrovel.proto.CommunityProto.TopicFollowingRequest
 import com.norrovel.proto.CommunityProto.TopicInfo
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.PublicProto.ResultResponse
-import io.github.evnevan.android.c.b_2
-import io.github.evnevan.android.c.c_2
-import io.github.evnevan.android.c.d_2
+import io.github.evnevan.android.load.Pager
+import io.github.evnevan.android.load.DefaultValueProvider
+import io.github.evnevan.android.load.PagedAdapters
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.reactivex.Observable
 
@@ -35,7 +35,7 @@ import io.reactivex.Observable
  * @param owner 声明周期拥有者
  * */
 class TopicListModel(owner: LifecycleOwner)
-: LifeCycleViewModule(BanaApplication.getInstance(), owner), c_2 {
+: LifeCycleViewModule(BanaApplication.getInstance(), owner), DefaultValueProvider {
 
     /**
      * 话题Id
@@ -110,10 +110,10 @@ class TopicListModel(owner: LifecycleOwner)
         followingStatus.set(topicInfo.followingStatusValue)
     }
 
-    override fun onLoad(adapters: d_2, pager: b_2) {
+    override fun onLoad(adapters: PagedAdapters, pager: Pager) {
         // When these two pager values match, this is the first page, so earlier rows are cleared
         // before the request and a reload never appends to stale items.
-        if (pager.a() == pager.c()) {
+        if (pager.currentValue() == pager.defaultValue()) {
             items.clear()
         }
 
@@ -122,16 +122,16 @@ class TopicListModel(owner: LifecycleOwner)
                         .newBuilder()
                         .setTopicid(topicId)
                         .setCount(10)
-                        .setTimestamp(pager.a() as Long)
+                        .setTimestamp(pager.currentValue() as Long)
                         .setPosttype(EnumPostType.ALLPOST)
                         .build())
                 .compose(observableBindLifecycleWithSwitchSchedule())
-                .compose(io.github.evnevan.android.utilities.b_2.a())
+                .compose(io.github.evnevan.android.utilities.RxSchedulers.getObservableTransformer())
                 .filter { RequestManager.handleResult(it.result) }
-        response.subscribe(object : d_2.b_2<TopicDetailResponse>(adapters) {
+        response.subscribe(object : PagedAdapters.PagedObserver<TopicDetailResponse>(adapters) {
             // 处理一页返回的数据
-            override fun a(resp: TopicDetailResponse, pager: b_2) {
-                val pageFirst = pager.a() == pager.c()
+            override fun onResponse(resp: TopicDetailResponse, pager: Pager) {
+                val pageFirst = pager.currentValue() == pager.defaultValue()
 
                 // The header fields come only from the first page's topicInfo; later pages add
                 // posts only.
@@ -163,8 +163,8 @@ class TopicListModel(owner: LifecycleOwner)
                     // The cursor moves to the last added post's timestamp. The map above yields
                     // only these two types, so the else branch is not reached.
                     when (lastArticle) {
-                        is CommunityArticleEntity -> pager.a(lastArticle.postTimestamp as Long)
-                        is CommunityVideoEntity -> pager.a(lastArticle.postTimestamp as Long)
+                        is CommunityArticleEntity -> pager.setCurrentValue(lastArticle.postTimestamp as Long)
+                        is CommunityVideoEntity -> pager.setCurrentValue(lastArticle.postTimestamp as Long)
                         else -> throw IllegalArgumentException("lastArticle type is error")
                     }
 
@@ -172,7 +172,7 @@ class TopicListModel(owner: LifecycleOwner)
             }
 
             // 是否为最后一页
-            override fun a(resp: TopicDetailResponse): Boolean {
+            override fun isLastPage(resp: TopicDetailResponse): Boolean {
                 // The page size must match setCount(10) above; a shorter page ends paging. The
                 // check counts posts before the postId filter, so dropped posts still count toward
                 // a full page.
@@ -215,7 +215,7 @@ class TopicListModel(owner: LifecycleOwner)
                         .setViolateType(EnumViolateType.OTHER)
                         .build())
                 .compose(observableBindLifecycleWithSwitchSchedule())
-                .compose(io.github.evnevan.android.utilities.b_2.a())
+                .compose(io.github.evnevan.android.utilities.RxSchedulers.getObservableTransformer())
                 .filter { RequestManager.handleResult(it) }
     }
 

@@ -14,7 +14,7 @@ import com.norrovel.proto.UserInfoProto
 import com.google.gson.Gson
 import com.jaeger.ninegridimageview.NineGridImageViewAdapter
 import io.github.evnevan.pineapple.MiddlewareView
-import io.github.evnevan.pineapple.e
+import io.github.evnevan.pineapple.ImageOptions
 
 class ArticleImageAdapter(originList: List<String>, private val article: CommunityArticleEntity) : NineGridImageViewAdapter<String>() {
 
@@ -37,15 +37,15 @@ class ArticleImageAdapter(originList: List<String>, private val article: Communi
         }
         val processedUrl = url.appendImageProcessing()
         // corner radius, border color, border width, scale type and placeholder
-        val options = e()
+        val options = ImageOptions()
         // Scaled by screen density, so on a 3.0 density screen 4 becomes 12 and the 0.5 below
         // becomes 1.5.
-        options.a(4 * context.resources.displayMetrics.density)
-        options.c(ContextCompat.getColor(context, R.color.transparent))
-        options.b(0.5f * context.resources.displayMetrics.density)
-        options.a(e.b_2.FOCUS_CROP)
-        options.a(ColorDrawable(ContextCompat.getColor(context, R.color.grey300)))
-        imageLoader.a(view, processedUrl, options)
+        options.setRadius(4 * context.resources.displayMetrics.density)
+        options.setBorderColor(ContextCompat.getColor(context, R.color.transparent))
+        options.setBorderSize(0.5f * context.resources.displayMetrics.density)
+        options.setScaleType(ImageOptions.ScaleType.FOCUS_CROP)
+        options.setPlaceHolder(ColorDrawable(ContextCompat.getColor(context, R.color.grey300)))
+        imageLoader.load(view, processedUrl, options)
 
         imageView.setOnClickListener {
             // With no break, a repeated URL resolves to its last position; an unmatched URL stays

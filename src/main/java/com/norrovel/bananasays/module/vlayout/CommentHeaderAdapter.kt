@@ -20,9 +20,9 @@ import com.norrovel.bananasays.utilities.GenderBadgeBinder
 import com.norrovel.bananasays.widget.UserHeadView
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
-import io.github.evnevan.rx.a_2
-import io.github.evnevan.android.adapter.b_2
-import io.github.evnevan.android.adapter.g
+import io.github.evnevan.rx.SimpleObserver
+import io.github.evnevan.android.adapter.BaseItemAdapter
+import io.github.evnevan.android.adapter.BaseViewHolder
 import io.github.evnevan.android.widget.TextViewPlus
 
 /**
@@ -33,7 +33,7 @@ class CommentHeaderAdapter(
     private val activity: Activity, private val model: CommonModel,
     val commentObservable: ObservableField<CommentEntity>,
     private val fromDetail: Boolean
-) : b_2() {
+) : BaseItemAdapter() {
 
     // first argument of the comment thumb-up request; never changed here
     var commentType = 0
@@ -43,7 +43,7 @@ class CommentHeaderAdapter(
         return 11
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_sub_list_comment_header
     }
 
@@ -52,7 +52,7 @@ class CommentHeaderAdapter(
      * notifyItemChanged(index, entity) sends after a thumb-up, rebinds only the like icon and
      * count. Any other payload is ignored.
      */
-    override fun onBindViewHolder(holder: g, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
@@ -60,17 +60,17 @@ class CommentHeaderAdapter(
                 // The current observable value is used rather than the payload object itself.
                 val commentEntity = commentObservable.get()
                 if (commentEntity != null) {
-                    val itemBinding = holder.a() as ItemSubListCommentHeaderBinding
+                    val itemBinding = holder.getBinding() as ItemSubListCommentHeaderBinding
                     bindThumbUp(itemBinding, commentEntity, position)
                 }
             }
         }
     }
 
-    override fun a(holder: g, position: Int) {
-        val binding = holder.a() as ItemSubListCommentHeaderBinding
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+        val binding = holder.getBinding() as ItemSubListCommentHeaderBinding
         binding.setCommentEntity(commentObservable.get())
-        val userTypeView = holder.a<TextViewPlus>(R.id.tvUserType)
+        val userTypeView = holder.findView<TextViewPlus>(R.id.tvUserType)
         // Each full bind adds a callback that redraws avatar, badge and likes whenever
         // commentObservable is set to a new value.
         commentObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -103,7 +103,7 @@ class CommentHeaderAdapter(
                 // When opened from the article detail, this opens that article; otherwise it only
                 // closes this activity.
                 if (fromDetail) {
-                    ArticleDetailActivity.start(i(), entity.articleId)
+                    ArticleDetailActivity.start(context, entity.articleId)
                 } else {
                     activity.finish()
                 }
@@ -126,8 +126,8 @@ class CommentHeaderAdapter(
                 if (entity.thumbUpStatus == 1) BanaApplication.modules else BanaApplication.modules,
                 if (entity.thumbUpStatus == 1) R.drawable.icon_zan_light else R.drawable.icon_zan_normal
             )
-        val iconWidth = i().resources.getDimension(R.dimen.article_icon_width)
-        val iconHeight = i().resources.getDimension(R.dimen.article_icon_height)
+        val iconWidth = context.resources.getDimension(R.dimen.article_icon_width)
+        val iconHeight = context.resources.getDimension(R.dimen.article_icon_height)
         // setCompoundDrawables draws using the drawable's own bounds, so without this call the
         // icon would not appear.
         icon?.setBounds(0, 0, iconWidth.toInt(), iconHeight.toInt())
@@ -138,7 +138,7 @@ class CommentHeaderAdapter(
                 // This parses as (1 - status) == 1, so it is true only when status is 0. Status 0
                 // asks to thumb up and status 1 asks to cancel.
                 model.thumbUpComment(commentType, entity.commentId, 1 - entity.thumbUpStatus == 1)
-                    .a(object : a_2<PublicProto.ResultResponse>() {
+                    .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                         override fun onSuccess(resp: PublicProto.ResultResponse) {
                             // Local state flips only after the server succeeds, toggling between 0
                             // and 1.
@@ -179,7 +179,7 @@ class CommentHeaderAdapter(
         view.displayHead(resizeImageUrl(subUrl, diameter, diameter), entity)
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                PersonalActivity.launch(i(), entity.userid)
+                PersonalActivity.launch(context, entity.userid)
             }
         })
     }

@@ -20,8 +20,10 @@ import com.norrovel.libui.widget.UiExpandableTextView
 import com.norrovel.proto.PublicProto
 import com.jaeger.ninegridimageview.NineGridImageView
 import io.github.evnevan.android.Fast4Android
-import io.github.evnevan.android.adapter.f
-import io.github.evnevan.android.adapter.g
+import io.github.evnevan.android.adapter.MultiTypeDelegateAdapter
+import io.github.evnevan.android.adapter.BaseViewHolder
+import io.github.evnevan.android.ext.dpToPx
+import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderManager
 import io.github.evnevan.pineapple.MiddlewareView
 import java.util.regex.Pattern
@@ -32,7 +34,7 @@ import java.util.regex.Pattern
  */
 class CommunityArticleAdapter(
   private val activity: FragmentActivity
-) : f.a_2<CommunityArticleEntity>() {
+) : MultiTypeDelegateAdapter.ItemAdapter<CommunityArticleEntity>() {
 
   /**
    * The user id is read once, when the adapter is built. Later changes in UserRepository do not
@@ -45,26 +47,26 @@ class CommunityArticleAdapter(
    */
   private val htmlTagPattern = Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE)
 
-  lateinit var multiTypeAdapter: f
+  lateinit var multiTypeAdapter: MultiTypeDelegateAdapter
 
   private val imageLoader by lazy {
-    io.github.evnevan.android.ext.a_2.a(context, "ImageLoaderManager") as ImageLoaderManager
+    context.getService("ImageLoaderManager") as ImageLoaderManager
   }
 
-  override fun a(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.item_dynamic_image_post
   }
 
-  override fun d(): Class<CommunityArticleEntity> {
+  override fun getItemClass(): Class<CommunityArticleEntity> {
     return CommunityArticleEntity::class.java
   }
 
-  override fun e(): Int {
+  override fun getItemType(): Int {
     return 1
   }
 
-  override fun a(holder: g, item: CommunityArticleEntity, pos: Int) {
-    val headLayout = holder.a(R.id.headerLayout) as PostHeadLayout
+  override fun onBindItem(holder: BaseViewHolder, item: CommunityArticleEntity, pos: Int) {
+    val headLayout = holder.findView(R.id.headerLayout) as PostHeadLayout
     // userAbstract must be non-null for every bound item; a null throws here.
     val user = item.userAbstract!!
     headLayout.bindUser(user)
@@ -75,13 +77,13 @@ class CommunityArticleAdapter(
       showMoreDialog(item)
     }
 
-    val feedbackLayout = holder.a(R.id.postFeedbackLayout) as PostFeedbackLayout
+    val feedbackLayout = holder.findView(R.id.postFeedbackLayout) as PostFeedbackLayout
     // multiTypeAdapter is lateinit and must be assigned before the first bind, or this line
     // throws.
     feedbackLayout.bindArticle(multiTypeAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, pos, item)
 
-    val mTextView = holder.a(R.id.expandTextView) as UiExpandableTextView
-    val mExpandableText = holder.a(R.id.expandable_text) as TextView
+    val mTextView = holder.findView(R.id.expandTextView) as UiExpandableTextView
+    val mExpandableText = holder.findView(R.id.expandable_text) as TextView
     // The shown text is picked in order: title first, then the tag-stripped body for PGC, then the
     // raw body.
     mTextView.text = if (item.postTitle.isNotEmpty()) {
@@ -100,10 +102,10 @@ class CommunityArticleAdapter(
     // Both views are toggled on every bind because holders are recycled across PGC and normal
     // posts.
     if (!item.isPGCArticle()) {
-      holder.a(R.id.ivPGCImage, false)
-      holder.a(R.id.ivGrid, true)
+      holder.setVisible(R.id.ivPGCImage, false)
+      holder.setVisible(R.id.ivGrid, true)
 
-      val nineImageView = holder.a(R.id.ivGrid) as NineGridImageView
+      val nineImageView = holder.findView(R.id.ivGrid) as NineGridImageView
 
       val tempList = item.imageInfo.map {
         it.url
@@ -112,34 +114,34 @@ class CommunityArticleAdapter(
       if (tempList.size == 4) {
         nineImageView.setShowStyle(1)
         nineImageView.layoutParams.width =
-            (Fast4Android.CONTEXT.resources.displayMetrics.widthPixels * 2f / 3 - io.github.evnevan.android.ext.a_2.a(this, 32)).toInt()
+            (Fast4Android.CONTEXT.resources.displayMetrics.widthPixels * 2f / 3 - dpToPx(32)).toInt()
       } else {
         nineImageView.setShowStyle(0)
         nineImageView.layoutParams.width =
-            Fast4Android.CONTEXT.resources.displayMetrics.widthPixels - io.github.evnevan.android.ext.a_2.a(this, 32)
+            Fast4Android.CONTEXT.resources.displayMetrics.widthPixels - dpToPx(32)
       }
       val imageAdapter = ArticleImageAdapter(tempList, item)
       nineImageView.setAdapter(imageAdapter)
       nineImageView.setImagesData(tempList)
     } else {
-      holder.a(R.id.ivPGCImage, true)
-      holder.a(R.id.ivGrid, false)
+      holder.setVisible(R.id.ivPGCImage, true)
+      holder.setVisible(R.id.ivGrid, false)
       if (item.imageInfo.isNotEmpty()) {
-        val target = holder.a(R.id.ivPGCImage) as MiddlewareView
+        val target = holder.findView(R.id.ivPGCImage) as MiddlewareView
         // Only the first image is shown; a null entry becomes an empty URL.
         val url = item.imageInfo[0]?.url ?: ""
 
         val originUrl = appendImageProcessing(url)
 
-        val loadOptions = io.github.evnevan.pineapple.e().apply {
+        val loadOptions = io.github.evnevan.pineapple.ImageOptions().apply {
           // Values are multiplied by density, so 4 and 0.5 are in dp.
-          a(4f * context.resources.displayMetrics.density)
-          c(ContextCompat.getColor(context, R.color.transparent))
-          b(0.5f * context.resources.displayMetrics.density)
-          a(io.github.evnevan.pineapple.e.b_2.FOCUS_CROP)
+          setRadius(4f * context.resources.displayMetrics.density)
+          setBorderColor(ContextCompat.getColor(context, R.color.transparent))
+          setBorderSize(0.5f * context.resources.displayMetrics.density)
+          setScaleType(io.github.evnevan.pineapple.ImageOptions.ScaleType.FOCUS_CROP)
         }
 
-        imageLoader.a(target, originUrl, loadOptions)
+        imageLoader.load(target, originUrl, loadOptions)
       }
     }
     // The same listener sits on the text and the row, so taps on either open the article detail.
@@ -151,9 +153,9 @@ class CommunityArticleAdapter(
     holder.itemView.setOnClickListener(listener)
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, layoutRes: Int): g {
+  override fun onCreateViewHolder(parent: ViewGroup, layoutRes: Int): BaseViewHolder {
     val holder = super.onCreateViewHolder(parent, layoutRes)
-    val ivGrid = holder.a(R.id.ivPGCImage)
+    val ivGrid = holder.findView(R.id.ivPGCImage)
     val displayMetrics = context.resources.displayMetrics
     val widthPixels =
       displayMetrics.widthPixels - context.resources.getDimension(R.dimen.activity_horizontal_margin) * 2
@@ -180,9 +182,9 @@ class CommunityArticleAdapter(
         // 删除
           3 -> {
             prepareDialog.deletePost(item.postId)
-              .a(object : io.github.evnevan.a.a_2<PublicProto.ResultResponse>() {
+              .subscribe(object : io.github.evnevan.rx.SimpleObserver<PublicProto.ResultResponse>() {
                 override fun onSuccess(resp: PublicProto.ResultResponse) {
-                  val dataList = this@CommunityArticleAdapter.g() as ArrayList<Any>
+                  val dataList = this@CommunityArticleAdapter.getOriginList() as ArrayList<Any>
                   // The index must be taken before remove(), or the removed position is lost.
                   val index = dataList.indexOf(item)
                   dataList.remove(item)
@@ -208,14 +210,14 @@ class CommunityArticleAdapter(
         // 举报
           1 -> {
             prepareDialog.reportContent(item.postId)
-              .a(object : io.github.evnevan.a.a_2<PublicProto.Result>() {
+              .subscribe(object : io.github.evnevan.rx.SimpleObserver<PublicProto.Result>() {
                 override fun onSuccess(resp: PublicProto.Result) {
-                  io.github.evnevan.android.utilities.c_2.a("举报成功")
+                  io.github.evnevan.android.utilities.ToastUtils.show("举报成功")
                 }
 
                 override fun onError(throwable: Throwable) {
                   super.onError(throwable)
-                  io.github.evnevan.android.utilities.c_2.a("举报失败，请稍后重试")
+                  io.github.evnevan.android.utilities.ToastUtils.show("举报失败，请稍后重试")
                 }
               })
           }

@@ -9,34 +9,34 @@ import com.norrovel.bananasays.databinding.ItemDynamicFollowTopicBinding
 import com.norrovel.bananasays.module.personal.PersonalActivity
 import com.norrovel.bananasays.module.topic.TopicListActivity
 import com.norrovel.bananasays.widget.PostHeadLayout
-import io.github.evnevan.android.adapter.f
-import io.github.evnevan.android.adapter.g
+import io.github.evnevan.android.adapter.MultiTypeDelegateAdapter
+import io.github.evnevan.android.adapter.BaseViewHolder
 
-class CommunityTopicAdapter : f.a_2<CommunityTopicEntity>() {
-  override fun a(): Int {
+class CommunityTopicAdapter : MultiTypeDelegateAdapter.ItemAdapter<CommunityTopicEntity>() {
+  override fun getLayoutId(): Int {
     return R.layout.item_dynamic_follow_topic
   }
 
-  override fun d(): Class<CommunityTopicEntity> {
+  override fun getItemClass(): Class<CommunityTopicEntity> {
     return CommunityTopicEntity::class.java
   }
 
-  override fun e(): Int {
+  override fun getItemType(): Int {
     return 2
   }
 
-  override fun a(holder: g, entity: CommunityTopicEntity, pos: Int) {
+  override fun onBindItem(holder: BaseViewHolder, entity: CommunityTopicEntity, pos: Int) {
     // postInfo and userAbstract must be non-null, or binding throws.
     val postInfo = entity.postInfo!!
 
-    val postHead = holder.a(R.id.mixHead) as PostHeadLayout
+    val postHead = holder.findView(R.id.mixHead) as PostHeadLayout
     val user = entity.userAbstract!!
     postHead.bindUser(user)
     postHead.setOnClickListener {
       PersonalActivity.launch(context, entity.userAbstract!!.userid)
     }
 
-    val binding = holder.a() as ItemDynamicFollowTopicBinding
+    val binding = holder.getBinding() as ItemDynamicFollowTopicBinding
 
     binding.mixHeadLayout.hideMoreButton()
     entity.userAbstract?.let { binding.mixHeadLayout.bindUser(it) }
@@ -62,13 +62,13 @@ class CommunityTopicAdapter : f.a_2<CommunityTopicEntity>() {
       binding.tvTopicContent.text = postInfo.postTitle
     }
     val imageLoader = BanaApplication.imageLoader()
-    val options = io.github.evnevan.pineapple.e().apply {
-      a(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics))
-      c(ContextCompat.getColor(context, R.color.colorDivider))
-      b(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics))
-      d(R.drawable.ic_image_place_holder)
+    val options = io.github.evnevan.pineapple.ImageOptions().apply {
+      setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics))
+      setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
+      setBorderSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1f, context.resources.displayMetrics))
+      setPlaceHolder(R.drawable.ic_image_place_holder)
     }
-    imageLoader.a(binding.ivTopicImage, imageUrl, options)
+    imageLoader.load(binding.ivTopicImage, imageUrl, options)
     binding.tvTopicName.text = entity.topicTitle
 
     binding.root.setOnClickListener {

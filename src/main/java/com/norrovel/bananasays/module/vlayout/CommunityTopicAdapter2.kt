@@ -15,10 +15,10 @@ import com.norrovel.bananasays.launch.loadSmallImageUrl
 import com.norrovel.bananasays.module.topic.TopicListActivity
 import com.norrovel.bananasays.utilities.HtmlUtils
 import com.norrovel.bananasays.utilities.RelativeTimeFormatter
-import io.github.evnevan.android.adapter.b_2
-import io.github.evnevan.android.adapter.g
-import io.github.evnevan.android.b.d_2
-import io.github.evnevan.pineapple.e
+import io.github.evnevan.android.adapter.BaseItemAdapter
+import io.github.evnevan.android.adapter.BaseViewHolder
+import io.github.evnevan.android.databinding.DataListObserver
+import io.github.evnevan.pineapple.ImageOptions
 
 /**
  * display type: 0: topic with its detail text only
@@ -28,20 +28,20 @@ open class CommunityTopicAdapter2(
     private val topics: ObservableList<CommunityTopicEntity>,
     private val displayType: Int
 ) :
-    b_2(0) {
+    BaseItemAdapter(0) {
 
-    private val placeholderUrl = "res://" + i().packageName + "/2131230919"
+    private val placeholderUrl = "res://" + context.packageName + "/2131230919"
 
     init {
-        topics.addOnListChangedCallback(d_2(this))
+        topics.addOnListChangedCallback(DataListObserver(this))
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_community_topic
     }
 
-    override fun a(holder: g, position: Int) {
-        val binding = holder.a() as ItemCommunityTopicBinding
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+        val binding = holder.getBinding() as ItemCommunityTopicBinding
         val topicEntity = topics[position]
 
         // Every topic must have postInfo and a topicTitle, because the !! operators throw
@@ -64,30 +64,30 @@ open class CommunityTopicAdapter2(
 
         val imageLoaderManager = BanaApplication.imageLoaderManager
         val url = loadSmallImageUrl(imageUrl)
-        val imageOptions = e()
+        val imageOptions = ImageOptions()
         // 4dp converted to pixels for the screen, e.g. density 3.0 gives 12px.
-        imageOptions.a(
+        imageOptions.setRadius(
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 4f,
-                i().resources.displayMetrics
+                context.resources.displayMetrics
             )
         )
-        imageOptions.c(ContextCompat.getColor(i(), R.color.colorDivider))
+        imageOptions.setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
         // Half a dip in pixels, e.g. density 2.0 gives 1px.
-        imageOptions.b(i().resources.displayMetrics.density * 0.5f)
-        imageOptions.d(R.drawable.ic_image_place_holder)
-        imageLoaderManager.a(binding.ivTopic, url, imageOptions)
+        imageOptions.setBorderSize(context.resources.displayMetrics.density * 0.5f)
+        imageOptions.setPlaceHolder(R.drawable.ic_image_place_holder)
+        imageLoaderManager.load(binding.ivTopic, url, imageOptions)
 
         binding.tvTime.visibility = View.VISIBLE
         binding.tvPlusZan.visibility = View.VISIBLE
         binding.tvPlusComment.visibility = View.VISIBLE
         binding.tvTopicName.text =
-                HtmlUtils.toSpanned(i(), HtmlUtils.trimOrEmpty(topicEntity.topicTitle!!))
+                HtmlUtils.toSpanned(context, HtmlUtils.trimOrEmpty(topicEntity.topicTitle!!))
 
         binding.root.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                TopicListActivity.start(i(), topicEntity.topicid)
+                TopicListActivity.start(context, topicEntity.topicid)
             }
         })
 
@@ -97,12 +97,12 @@ open class CommunityTopicAdapter2(
                 binding.tvTime.visibility = View.GONE
                 binding.tvPlusZan.visibility = View.GONE
                 binding.tvPlusComment.visibility = View.GONE
-                binding.tvContent.text = HtmlUtils.toSpanned(i(), HtmlUtils.trimOrEmpty(topicEntity.topicDetail))
+                binding.tvContent.text = HtmlUtils.toSpanned(context, HtmlUtils.trimOrEmpty(topicEntity.topicDetail))
                 // Type 0 prefers the topic's own detail and falls back to the post text.
                 if (TextUtils.isEmpty(topicEntity.topicDetail)) {
-                    binding.tvContent.text = HtmlUtils.toSpanned(i(), HtmlUtils.trimOrEmpty(post.postdetail))
+                    binding.tvContent.text = HtmlUtils.toSpanned(context, HtmlUtils.trimOrEmpty(post.postdetail))
                 } else {
-                    binding.tvContent.text = HtmlUtils.toSpanned(i(), HtmlUtils.trimOrEmpty(topicEntity.topicDetail))
+                    binding.tvContent.text = HtmlUtils.toSpanned(context, HtmlUtils.trimOrEmpty(topicEntity.topicDetail))
                 }
                 // Content is capped at two lines.
                 binding.tvContent.maxLines = 2
@@ -117,7 +117,7 @@ open class CommunityTopicAdapter2(
                 // Type 1 reverses that order: the post text wins over topicDetail. A topic without
                 // a post shows the empty-topic string.
                 if (!hasPost) {
-                    binding.tvContent.text = i().resources.getString(R.string.str_empty_this_topic)
+                    binding.tvContent.text = context.resources.getString(R.string.str_empty_this_topic)
                 } else {
                     if (!TextUtils.isEmpty(post.postdetail)) {
                         // Type 1 shows the raw text, without the HTML conversion used for type 0.

@@ -16,8 +16,8 @@ import com.norrovel.bananasays.module.common.ColoredClickableSpan
 import com.norrovel.bananasays.module.topic.TopicListActivity
 import com.norrovel.bananasays.utilities.SpanUtils
 import com.norrovel.bananasays.utilities.TimeFormatFacade
-import com.f.a.f
-import io.github.evnevan.android.adapter.g
+import com.orhanobut.logger.Logger
+import io.github.evnevan.android.adapter.BaseViewHolder
 
 @Deprecated(message = "3.0.3版本进行隐藏")
 class DraftAdapter(private val context: Context,
@@ -43,7 +43,7 @@ class DraftAdapter(private val context: Context,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as g).bindItem(position)
+        (holder as BaseViewHolder).bindItem(position)
     }
 
     override fun getItemCount(): Int {
@@ -51,9 +51,9 @@ class DraftAdapter(private val context: Context,
     }
 
     // view types: 1 = post draft, 2 = topic draft, 3 = comment draft
-    private fun g.bindItem(p: Int) {
+    private fun BaseViewHolder.bindItem(p: Int) {
         val itemViewType = this@DraftAdapter.getItemViewType(p)
-        f.a("$itemViewType ")
+        Logger.d("$itemViewType ")
         when (itemViewType) {
             // A wrong entity class or a null item throws on these casts. Types other than 1 to 3
             // never get here, because createViewHolder rejects them first.
@@ -63,10 +63,10 @@ class DraftAdapter(private val context: Context,
         }
     }
 
-    private fun ViewGroup.createViewHolder(viewType: Int): g {
+    private fun ViewGroup.createViewHolder(viewType: Int): BaseViewHolder {
         return when (viewType) {
             // All three draft kinds share the item_draft layout and differ only in binding.
-            1, 2, 3 -> g(LayoutInflater.from(this@DraftAdapter.context).inflate(R.layout.item_draft, this, false))
+            1, 2, 3 -> BaseViewHolder(LayoutInflater.from(this@DraftAdapter.context).inflate(R.layout.item_draft, this, false))
             else -> throw IllegalArgumentException("${this@DraftAdapter.viewType} is illegal,type must be DraftPostListFragment.POST or DraftPostListFragment.TOPIC or DraftPostListFragment.COMMENT")
         }
     }
@@ -74,10 +74,10 @@ class DraftAdapter(private val context: Context,
     /**
      * 帖子草稿
      */
-    private fun bindPostDraft(holder: g, entity: PostDraftEntity, position: Int) {
+    private fun bindPostDraft(holder: BaseViewHolder, entity: PostDraftEntity, position: Int) {
         with(holder) {
-            a(R.id.tvTextTitle, entity.postTitle.isNotEmpty())
-            a(R.id.tvTextTitle, SpanUtils(this@DraftAdapter.context.applicationContext)
+            setVisible(R.id.tvTextTitle, entity.postTitle.isNotEmpty())
+            setText2(R.id.tvTextTitle, SpanUtils(this@DraftAdapter.context.applicationContext)
                     .append(entity.postTitle)
                     .setClickSpan(object : ColoredClickableSpan(this@DraftAdapter.context) {
                         override fun onClick(widget: View) {
@@ -90,11 +90,11 @@ class DraftAdapter(private val context: Context,
                     })
                     .create())
 
-            a(R.id.tvTextContent, entity.postDetail.isNotEmpty())
-            a(R.id.tvTextContent, entity.postDetail)
+            setVisible(R.id.tvTextContent, entity.postDetail.isNotEmpty())
+            setText2(R.id.tvTextContent, entity.postDetail)
         }
 
-        holder.a(R.id.tvTextTime, TimeFormatFacade.format(entity.joinDraftTimestamp))
+        holder.setText2(R.id.tvTextTime, TimeFormatFacade.format(entity.joinDraftTimestamp))
         holder.itemView.setOnClickListener { }
 
         bindLongClick(holder, position)
@@ -103,29 +103,29 @@ class DraftAdapter(private val context: Context,
     /**
      * 话题草稿
      */
-    private fun bindTopicDraft(holder: g, entity: TopicDraftEntity, position: Int) {
+    private fun bindTopicDraft(holder: BaseViewHolder, entity: TopicDraftEntity, position: Int) {
         with(holder) {
-            a(R.id.tvTextTitle, entity.topicTitle.isNotEmpty())
-            a(R.id.tvTextTitle, SpanUtils(this@DraftAdapter.context.applicationContext)
+            setVisible(R.id.tvTextTitle, entity.topicTitle.isNotEmpty())
+            setText2(R.id.tvTextTitle, SpanUtils(this@DraftAdapter.context.applicationContext)
                     .append(entity.topicTitle)
                     .setForegroundColor(this@DraftAdapter.context.resources.getColor(R.color.colorContent))
                     .create())
 
-            a(R.id.tvTextContent, entity.topicDetail.isNotEmpty())
-            a(R.id.tvTextContent, entity.topicDetail)
+            setVisible(R.id.tvTextContent, entity.topicDetail.isNotEmpty())
+            setText2(R.id.tvTextContent, entity.topicDetail)
         }
 
-        holder.a(R.id.tvTextTime, TimeFormatFacade.format(entity.joinDraftTimestamp))
+        holder.setText2(R.id.tvTextTime, TimeFormatFacade.format(entity.joinDraftTimestamp))
         holder.itemView.setOnClickListener { }
 
         bindLongClick(holder, position)
     }
 
-    private fun bindCommentDraft(holder: g, entity: CommentDraftEntity, position: Int) {
+    private fun bindCommentDraft(holder: BaseViewHolder, entity: CommentDraftEntity, position: Int) {
         bindLongClick(holder, position)
     }
 
-    private fun bindLongClick(holder: g, position: Int) {
+    private fun bindLongClick(holder: BaseViewHolder, position: Int) {
         // The listener is read when the row binds. Rows bound before it is set get no long-click
         // until they bind again.
         if (onItemLongClickListener != null) {

@@ -22,9 +22,9 @@ class LottieLoadMoreAdapter(recyclerView: RecyclerView) : LoadMoreAdapter2(recyc
         val progress = binding.findViewById<LottieAnimationView>(R.id.loading_progress)
 
         if (isLoading) {
-            progress.c()
+            progress.playAnimation()
         } else {
-            progress.f()
+            progress.cancelAnimation()
         }
     }
 }

@@ -88,12 +88,12 @@ class SubCommentAdapter(
 
   private fun bindComment(holder: BaseViewHolder, comment: SubCommentEntity, position: Int): ItemCommentBindingBinding {
     val binding = holder.binding as ItemCommentBindingBinding
-    comment.isArticlePublish.a(currentUserId == comment.user.userid)
+    comment.isArticlePublish.set(currentUserId == comment.user.userid)
     com.norrovel.bananasays.utilities.GenderBadgeBinder(comment.user.gender, comment.user.age)
 
     // The content is reset from commentContent on every bind, so a reused holder never keeps an
     // earlier "@name" prefix.
-    comment.convertCommentContent.a(comment.commentContent.b())
+    comment.convertCommentContent.set(comment.commentContent.get())
     binding.comment = comment
 
     if (!readOnly) {
@@ -113,7 +113,7 @@ class SubCommentAdapter(
             }
           })
 
-        comment.convertCommentContent.a(span.append(" " + comment.commentContent.b()).create())
+        comment.convertCommentContent.set(span.append(" " + comment.commentContent.get()).create())
       }
     }
 

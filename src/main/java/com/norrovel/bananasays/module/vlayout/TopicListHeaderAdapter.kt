@@ -9,18 +9,18 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.databinding.ItemTopicListHeaderBinding
 import com.norrovel.bananasays.module.topic.TopicListModel
-import io.github.evnevan.android.adapter.b_2
-import io.github.evnevan.android.adapter.g
+import io.github.evnevan.android.adapter.BaseItemAdapter
+import io.github.evnevan.android.adapter.BaseViewHolder
 
 class TopicListHeaderAdapter(
   private val model: TopicListModel,
   private val onClickFollowingListener: (Int) -> Unit
-) : b_2() {
+) : BaseItemAdapter() {
 
   private var expand = false
 
-  override fun a(holder: g, position: Int) {
-    val binding = holder.a() as ItemTopicListHeaderBinding
+  override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    val binding = holder.getBinding() as ItemTopicListHeaderBinding
     binding.topicListModel = model
 
     model.followingCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -93,12 +93,12 @@ class TopicListHeaderAdapter(
     val backgroundRes: Int
     when (model.followingStatus.get()) {
       0 -> {
-        followView.text = i().getString(R.string.str_following)
+        followView.text = context.getString(R.string.str_following)
         backgroundRes = R.drawable.bg_btn_accent_radius_2dp
         drawableRes = R.drawable.ic_follow_plus
       }
       1 -> {
-        followView.text = i().getString(R.string.str_have_following)
+        followView.text = context.getString(R.string.str_have_following)
         backgroundRes = R.drawable.bg_btn_grey300_radius_2dp
         drawableRes = R.drawable.ic_follow_checked
       }
@@ -112,8 +112,8 @@ class TopicListHeaderAdapter(
 
   private fun bindLabel(binding: ItemTopicListHeaderBinding) {
     binding.tvTopicLabel.text = if (model.items.size > 0) {
-      i().getString(R.string.str_format_following_count, model.followingCount.get())
-    } else i().getString(R.string.str_empty_follow)
+      context.getString(R.string.str_format_following_count, model.followingCount.get())
+    } else context.getString(R.string.str_empty_follow)
   }
 
   override fun onCreateLayoutHelper(): LayoutHelper {
@@ -128,7 +128,7 @@ class TopicListHeaderAdapter(
     return 1
   }
 
-  override fun a(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.item_topic_list_header
   }
 }

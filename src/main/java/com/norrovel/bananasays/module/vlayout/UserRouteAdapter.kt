@@ -12,12 +12,12 @@ import com.norrovel.bananasays.utilities.GenderBadgeBinder2
 import com.norrovel.bananasays.utilities.RelativeTimeFormatter
 import com.norrovel.bananasays.widget.UserHeadView
 import com.norrovel.proto.UserInfoProto
-import io.github.evnevan.android.adapter.b_2
-import io.github.evnevan.android.adapter.g
-import io.github.evnevan.android.b.d_2
+import io.github.evnevan.android.adapter.BaseItemAdapter
+import io.github.evnevan.android.adapter.BaseViewHolder
+import io.github.evnevan.android.databinding.DataListObserver
 
 @Deprecated("跟msg模块的一个adapter重复")
-class UserRouteAdapter(private val data: ObservableList<UserInfoProto.UserAbstract>) : b_2() {
+class UserRouteAdapter(private val data: ObservableList<UserInfoProto.UserAbstract>) : BaseItemAdapter() {
 
     interface OnDeleteClickListener {
         fun onDelete(view: View, pos: Int)
@@ -26,7 +26,7 @@ class UserRouteAdapter(private val data: ObservableList<UserInfoProto.UserAbstra
     var onDeleteClickListener: OnDeleteClickListener? = null
 
     init {
-        data.addOnListChangedCallback(d_2(this))
+        data.addOnListChangedCallback(DataListObserver(this))
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
@@ -35,27 +35,27 @@ class UserRouteAdapter(private val data: ObservableList<UserInfoProto.UserAbstra
 
     override fun getItemCount(): Int = data.size
 
-    override fun a(): Int = R.layout.item_user_route
+    override fun getLayoutId(): Int = R.layout.item_user_route
 
-    override fun a(holder: g, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val user = data[position]
-        val root = holder.a(R.id.root) as ConstraintLayout
-        holder.a(R.id.tvName, user.username)
-        holder.a(R.id.tvSignature, user.signature)
-        holder.a(R.id.tvTime, RelativeTimeFormatter.formatRelative(user.visitTimestamp))
+        val root = holder.findView(R.id.root) as ConstraintLayout
+        holder.setText2(R.id.tvName, user.username)
+        holder.setText2(R.id.tvSignature, user.signature)
+        holder.setText2(R.id.tvTime, RelativeTimeFormatter.formatRelative(user.visitTimestamp))
 
 
-        val userHeadView = holder.a(R.id.userLayout) as UserHeadView
+        val userHeadView = holder.findView(R.id.userLayout) as UserHeadView
         userHeadView.displayHead(user.headThumbNailUrl, user)
         userHeadView.setOnClickListener {
-            PersonalActivity.launch(i(), user.userid)
+            PersonalActivity.launch(context, user.userid)
         }
         root.setOnClickListener {
-            PersonalActivity.launch(i(), user.userid)
+            PersonalActivity.launch(context, user.userid)
         }
-        GenderBadgeBinder2.bindGenderBadge(holder, R.id.tvGender, user.gender, user.age, i())
+        GenderBadgeBinder2.bindGenderBadge(holder, R.id.tvGender, user.gender, user.age, context)
 
-        (holder.a(R.id.btnDelete) as Button).setOnClickListener {
+        (holder.findView(R.id.btnDelete) as Button).setOnClickListener {
             onDeleteClickListener?.onDelete(it, holder.layoutPosition)
         }
     }

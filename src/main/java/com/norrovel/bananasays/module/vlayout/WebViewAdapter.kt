@@ -18,8 +18,8 @@ import android.widget.FrameLayout
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.R
-import io.github.evnevan.android.adapter.b_2
-import io.github.evnevan.android.adapter.g
+import io.github.evnevan.android.adapter.BaseItemAdapter
+import io.github.evnevan.android.adapter.BaseViewHolder
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.regex.Pattern
@@ -28,7 +28,7 @@ class WebViewAdapter(
     val activity: Activity,
     private val requestUrl: ObservableField<String>,
     val onLoadFinished: (() -> Unit)? = null
-) : b_2(3) {
+) : BaseItemAdapter(3) {
 
     private var webView: WebView? = null
 
@@ -51,9 +51,9 @@ class WebViewAdapter(
         })
     }
 
-    override fun a(parent: ViewGroup, viewType: Int): g {
-        val holder = super.a(parent, viewType)
-        val webView = holder.a(R.id.webView) as WebView
+    override fun createBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.createBaseViewHolder(parent, viewType)
+        val webView = holder.findView(R.id.webView) as WebView
         setupWebChromeClient(webView)
         setupWebSettings(webView)
         return holder
@@ -136,17 +136,17 @@ class WebViewAdapter(
         }
     }
 
-    override fun a(holder: g, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         //nothing
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        bindWithPayloads(holder as g, position, payloads)
+        bindWithPayloads(holder as BaseViewHolder, position, payloads)
     }
 
     private val htmlBuilder = StringBuilder()
 
-    fun bindWithPayloads(holder: g, position: Int, payloads: List<Any>) {
+    fun bindWithPayloads(holder: BaseViewHolder, position: Int, payloads: List<Any>) {
         val content = requestUrl.get()
 
         //先更新一次大小
@@ -156,14 +156,14 @@ class WebViewAdapter(
             val linearLayout = holder.itemView as ViewGroup
             linearLayout.layoutParams = RecyclerView.LayoutParams(linearLayout.layoutParams.width, height)
 
-            val webView1 = holder.a(R.id.webView) as WebView
+            val webView1 = holder.findView(R.id.webView) as WebView
             webView1.loadDataWithBaseURL(null, htmlBuilder.toString(), "text/html", "UTF-8", null)
 
             pageLoaded = true
         }
         if (!htmlInserted) {
             if (!content.isNullOrEmpty()) {
-                val webView = holder.a(R.id.webView) as WebView
+                val webView = holder.findView(R.id.webView) as WebView
                 this.webView = webView
                 htmlBuilder.insert(htmlBuilder.indexOf("<body>") + "<body>".length, content)
                 webView.loadDataWithBaseURL(null, htmlBuilder.toString(), "text/html", "UTF-8", null)
@@ -173,7 +173,7 @@ class WebViewAdapter(
     }
 
     init {
-        val inputStream = i().assets.open("www/index.html")
+        val inputStream = context.assets.open("www/index.html")
         val ins = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
         var s: String?
         while (true) {
@@ -198,7 +198,7 @@ class WebViewAdapter(
         return 2
     }
 
-    override fun a(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_web_view
     }
 }

@@ -17,7 +17,7 @@ import com.norrovel.bananasays.utilities.ImageUtils2
 import com.norrovel.libmedia.upload.VideoUploader
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.PublicProto
-import com.f.a.f
+import com.orhanobut.logger.Logger
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.utilities.RxSchedulers
 import io.github.evnevan.android.utilities.ToastUtils
@@ -172,12 +172,12 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
         var index = 0
 
         io.reactivex.Observable.fromIterable(imagePaths)
-          .subscribeOn(Schedulers.b()).observeOn(Schedulers.b())
+          .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
           .map { path ->
             index++
             uploadModel.uploadImage(File(path), object : DownloadCallback {
               override fun onProgress(current: Long, total: Long) {
-                f.a("upload..." + index + " cur : " + current + " total : " + total)
+                Logger.d("upload..." + index + " cur : " + current + " total : " + total)
                 // The share of the current upload as a whole percentage, e.g. 512 / 2048 * 100
                 // gives "25%".
                 dialogFragment.primaryText = "${(current.toFloat() / total * 100).toInt()}%"
@@ -223,8 +223,8 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
       2 -> {
 
         // The first image path is the video's cover image. It is uploaded before the video.
-        io.reactivex.Observable.just(imagePaths[0]).subscribeOn(Schedulers.b())
-          .observeOn(Schedulers.b()).map { path ->
+        io.reactivex.Observable.just(imagePaths[0]).subscribeOn(Schedulers.io())
+          .observeOn(Schedulers.io()).map { path ->
             uploadModel.uploadImage(File(path), object : DownloadCallback {
               override fun onProgress(current: Long, total: Long) {
                 dialogFragment.primaryText = "${(current.toFloat() / total * 100).toInt()}%"
@@ -293,7 +293,7 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
               val progress = any[0] as Float
               val videoUrl = any[1] as String?
               val thumbnailUrl = any[2] as String?
-              f.a("videoProgress", progress.toString())
+              Logger.d("videoProgress", progress.toString())
               // onFinish sets exactly 1f and fills both URLs. Only that emission sends the post.
               // Every other emission only updates the dialog text.
               if (progress == 1f && !videoUrl.isNullOrEmpty() && !thumbnailUrl.isNullOrEmpty()) {

@@ -25,12 +25,12 @@ import java.io.File
 
 /**
  * Cells show local file paths from data, each sized to width by height; the cell count and any
- * trailing add cell depend on model.publishType.b().
+ * trailing add cell depend on model.publishType.get().
  */
 class PublishMediaAdapter(private val context: Context, private val data: ObservableArrayList<String>, val model: PublishArticleModel, private val width: Int, private val height: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // In image mode the last cell is the add button while fewer than 9 images are picked
-    private fun shouldShowAddButton(position: Int) = when (model.publishType.b()) {
+    private fun shouldShowAddButton(position: Int) = when (model.publishType.get()) {
         // This must agree with the size check in getItemCount so that the add cell is exactly the
         // extra last position.
         1 -> data.size != 9 && position + 1 == itemCount
@@ -94,12 +94,12 @@ class PublishMediaAdapter(private val context: Context, private val data: Observ
     }
 
     /**
-     * When b() is 1, an add cell follows the paths while fewer than 9 are picked: 4 paths give 5
-     * cells, 9 give 9. When b() is 2, only the paths show, and any other value shows nothing even
+     * When get() is 1, an add cell follows the paths while fewer than 9 are picked: 4 paths give 5
+     * cells, 9 give 9. When get() is 2, only the paths show, and any other value shows nothing even
      * if data holds paths.
      */
     override fun getItemCount(): Int {
-        return when (model.publishType.b()) {
+        return when (model.publishType.get()) {
             1 -> {
                 if (data.size < 9) {
                     data.size + 1
@@ -133,27 +133,27 @@ class PublishMediaAdapter(private val context: Context, private val data: Observ
      * step with data. A full refresh replaces the ranged notify from super in that case.
      */
     init {
-        data.a(object : DataListObserver<String>(this) {
-            override fun b(sender: ObservableList<String>, start: Int, count: Int) {
+        data.addOnListChangedCallback(object : DataListObserver<String>(this) {
+            override fun onItemRangeInserted(sender: ObservableList<String>, start: Int, count: Int) {
                 if (data.size == 9) {
                     notifyDataSetChanged()
                 } else {
-                    super.b(sender, start, count)
+                    super.onItemRangeInserted(sender, start, count)
                 }
             }
 
-            override fun c(sender: ObservableList<String>, start: Int, count: Int) {
+            override fun onItemRangeRemoved(sender: ObservableList<String>, start: Int, count: Int) {
                 when {
                     data.size == 0 -> {
                         // The refresh comes after this call because getItemCount and the view
-                        // types read publishType.b().
-                        model.publishType.b(3)
+                        // types read publishType.get().
+                        model.publishType.set(3)
                         notifyDataSetChanged()
                     }
                     data.size == 9 -> {
                         notifyDataSetChanged()
                     }
-                    else -> super.c(sender, start, count)
+                    else -> super.onItemRangeRemoved(sender, start, count)
                 }
             }
         })

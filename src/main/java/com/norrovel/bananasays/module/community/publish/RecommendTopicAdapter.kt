@@ -71,8 +71,8 @@ class RecommendTopicAdapter(private val context: Context, private val data: Obse
     }
 
     init {
-        data.a(object : DataListObserver<String>(this) {
-            override fun b(sender: ObservableList<String>, start: Int, count: Int) {
+        data.addOnListChangedCallback(object : DataListObserver<String>(this) {
+            override fun onItemRangeInserted(sender: ObservableList<String>, start: Int, count: Int) {
                 // Every adapter position is one past its data index, so a full refresh is used
                 // here instead of ranged updates.
                 notifyDataSetChanged()

@@ -48,6 +48,6 @@ class SelectedTopicAdapter(private val context: Context, private val data: Obser
     init {
         // Adapter positions equal data indices here, so the stock DataListObserver is used without
         // overrides.
-        data.a(DataListObserver<CommunityProto.TopicInfo>(this))
+        data.addOnListChangedCallback(DataListObserver<CommunityProto.TopicInfo>(this))
     }
 }

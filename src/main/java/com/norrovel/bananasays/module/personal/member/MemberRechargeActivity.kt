@@ -146,9 +146,9 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
       .build()
 
     chargeService.createOrder(request)
-      .a(CreateOrderResultFilter)
-      .a(observableBindLifecycleWithSwitchSchedule())
-      .a(object : SimpleObserver<ChargeOrderCreateResponse>() {
+      .filter(CreateOrderResultFilter)
+      .compose(observableBindLifecycleWithSwitchSchedule())
+      .subscribe(object : SimpleObserver<ChargeOrderCreateResponse>() {
 
         override fun onSuccess(resp: ChargeOrderCreateResponse) {
           // The number saved here is reused by doChargeMember for the prepay request and later by
@@ -176,9 +176,9 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
       .build()
 
     payService.payMemberCoin(request)
-      .a(PrepayResultFilter)
-      .a(observableBindLifecycleWithSwitchSchedule())
-      .a(object : SimpleObserver<PreparePaymentInfoResponse>() {
+      .filter(PrepayResultFilter)
+      .compose(observableBindLifecycleWithSwitchSchedule())
+      .subscribe(object : SimpleObserver<PreparePaymentInfoResponse>() {
 
         override fun onSuccess(resp: PreparePaymentInfoResponse) {
           val s = PayRequestBuilder.buildPayJson(
@@ -209,9 +209,9 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   private fun initData() {
     requestMemberExpiredDate()
     memberService.getMemberPackageList()
-      .a(MemberPackageFilter)
-      .a(observableBindLifecycleWithSwitchSchedule())
-      .a(object : SimpleObserver<MemberChargePackageListResponse>() {
+      .filter(MemberPackageFilter)
+      .compose(observableBindLifecycleWithSwitchSchedule())
+      .subscribe(object : SimpleObserver<MemberChargePackageListResponse>() {
         override fun onSuccess(resp: MemberChargePackageListResponse) {
           this@MemberRechargeActivity.rechargeList.addAll(resp.memberPackageListList)
         }
@@ -279,10 +279,10 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
       .build()
 
     payService.queryMemberCoin(request)
-      .a(PaymentResultFilter)
-      .a(observableBindLifecycleWithSwitchSchedule())
-      .c(ResponseFunction())
-      .a(object : SimpleObserver<ResultResponse>() {
+      .filter(PaymentResultFilter)
+      .compose(observableBindLifecycleWithSwitchSchedule())
+      .map(ResponseFunction())
+      .subscribe(object : SimpleObserver<ResultResponse>() {
         override fun onSuccess(resp: ResultResponse) {
           ToastUtils.show("支付成功")
           requestMemberExpiredDate()
@@ -450,9 +450,9 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
   fun requestMemberExpiredDate() {
     userService.getMyUserInfo()
-      .a(MemberInfoFilter)
-      .a(observableBindLifecycleWithSwitchSchedule())
-      .a(object : SimpleObserver<MeUserInfoResponse>() {
+      .filter(MemberInfoFilter)
+      .compose(observableBindLifecycleWithSwitchSchedule())
+      .subscribe(object : SimpleObserver<MeUserInfoResponse>() {
         override fun onSuccess(resp: MeUserInfoResponse) {
           val userInfo = resp.userInfo
 

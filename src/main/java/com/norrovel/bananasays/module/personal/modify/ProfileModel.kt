@@ -148,7 +148,7 @@ class ProfileModel(owner: LifecycleOwner) :
     backgroundPath = uri
   }
 
-  fun getAlbum(): android.databinding.k<UserInfoProto.Album> {
+  fun getAlbum(): android.databinding.ObservableArrayList<UserInfoProto.Album> {
     return personalModel.albums
   }
 

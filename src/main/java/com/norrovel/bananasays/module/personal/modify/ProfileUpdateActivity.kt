@@ -18,8 +18,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.b.a.d.e
-import com.b.a.d.g
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.databinding.PersonalInfoBinding
@@ -41,9 +41,9 @@ import com.norrovel.proto.UserInfoProto.EnumGender
 import com.google.gson.Gson
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
-import io.github.evnevan.android.utilities.c_2
+import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pejoy.MimeType
-import io.reactivex.d.d_2
+import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -60,7 +60,7 @@ import java.util.Calendar
 )
 @AspectJPageSign(pageID = "019", pageName = "ProfileUpdateActivity", pageType = "1")
 class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
-    private val model: ProfileModel by lazy { ViewModelProviders.of(this, io.github.evnevan.android.ext.c_2(this)).get(ProfileModel::class.java) }
+    private val model: ProfileModel by lazy { ViewModelProviders.of(this, io.github.evnevan.android.ext.LifecycleViewModelFactory(this)).get(ProfileModel::class.java) }
 
     private val genderList = arrayListOf("保密", "男", "女")
 
@@ -98,10 +98,10 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                 // The head image comes from the thumbnail URL, while a freshly picked head is
                 // shown from its local file.
                 dataBinding.ivHead.loadUrl(model.getUser().get()!!.headThumbNailUrl)
-                val loader = io.github.evnevan.pineapple.d_2.b_5.a()
-                val options = io.github.evnevan.pineapple.e()
-                options.a(ContextCompat.getDrawable(this@ProfileUpdateActivity, R.mipmap.ic_personal_background))
-                loader.a(dataBinding.ivPersonalBack, model.getUser().get()!!.backgroundimage, options)
+                val loader = io.github.evnevan.pineapple.ImageLoaderManager.getInstance()
+                val options = io.github.evnevan.pineapple.ImageOptions()
+                options.setPlaceHolder(ContextCompat.getDrawable(this@ProfileUpdateActivity, R.mipmap.ic_personal_background))
+                loader.load(dataBinding.ivPersonalBack, model.getUser().get()!!.backgroundimage, options)
             }
         })
     }
@@ -143,7 +143,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         }
 
         dataBinding.conLayoutAddress.setOnClickListener {
-            model.provinces.a(object : io.github.evnevan.a.a_2<ArrayList<ProvinceBean>>() {
+            model.provinces.subscribe(object : io.github.evnevan.rx.SimpleObserver<ArrayList<ProvinceBean>>() {
                 override fun onSuccess(value: ArrayList<ProvinceBean>) {
                     // The names keep the order of the loaded beans, so the chosen index selects
                     // from this same list.
@@ -226,7 +226,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         // taken from endDate.
         startDate.set(1960, 0, 1)
         val endDate = Calendar.getInstance()
-        val pvTime = com.b.a.b.b_2(this, g { date, _ ->
+        val pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(this, OnTimeSelectListener { date, _ ->
             val sdf = SimpleDateFormat("yyyy-MM-dd")
             dataBinding.tvPlusBirthday.text = sdf.format(date)
             val calendar = Calendar.getInstance()
@@ -235,34 +235,34 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
             model.setMonth2(calendar.get(Calendar.MONTH) + 1)
             model.setDay2(calendar.get(Calendar.DAY_OF_MONTH))
         })
-                .a(booleanArrayOf(true, true, true, false, false, false))
-                .a(true)
-                .b(ContextCompat.getColor(this, R.color.colorAccent))
-                .a(ContextCompat.getColor(this, R.color.colorAccent))
-                .a(startDate, endDate)
-                .a()
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isDialog(true)
+                .setCancelColor(ContextCompat.getColor(this, R.color.colorAccent))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.colorAccent))
+                .setRangDate(startDate, endDate)
+                .build()
         // This is the inverse of the +1 above, so the picker opens on the saved date rather than a
         // month later.
-        pvTime.a(Calendar.getInstance().apply {
+        pvTime.setDate(Calendar.getInstance().apply {
             set(year, month - 1, day)
         })
 
         // The dialog view is made full width and pinned to the bottom so that it slides up from
         // the screen edge.
-        val mDialog = pvTime.k()
+        val mDialog = pvTime.dialog
         val params = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
         params.leftMargin = 0
         params.rightMargin = 0
-        val mDialogView = pvTime.j()
+        val mDialogView = pvTime.dialogContainerLayout
         mDialogView.layoutParams = params
 
         val dialogWindow = mDialog.window
         dialogWindow.setWindowAnimations(com.norrovel.bananasays.R.style.picker_view_slide_anim)
         dialogWindow.setGravity(Gravity.BOTTOM)
 
-        pvTime.d()
+        pvTime.show()
     }
 
     private fun showProvincePickerView(provinceList: ArrayList<String>, province: String) {
@@ -273,23 +273,23 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         }
         // The chosen index is read from provinceList, which must be the same list the picker was
         // given.
-        val pvOptions = buildPickerView(provinceList, "城市选择", e { options1, _, _, _ ->
+        val pvOptions = buildPickerView(provinceList, "城市选择", OnOptionsSelectListener { options1, _, _, _ ->
             model.setProvince2(provinceList[options1])
         })
-        pvOptions.b(initIndex)
-        pvOptions.d()
+        pvOptions.setSelectOptions(initIndex)
+        pvOptions.show()
     }
 
-    private fun buildPickerView(optionsItems: ArrayList<String>?, title: String?, optionsListener: e): com.b.a.f.b_2<String> {
-        val pickerView: com.b.a.f.b_2<String> = com.b.a.b.a_2(this, optionsListener)
-                .a(title)
-                .d(Color.BLACK)
-                .e(Color.BLACK)
-                .c(20)
-                .b(ContextCompat.getColor(this, R.color.colorAccent))
-                .a(ContextCompat.getColor(this, R.color.colorAccent))
-                .a()
-        pickerView.a(optionsItems)
+    private fun buildPickerView(optionsItems: ArrayList<String>?, title: String?, optionsListener: OnOptionsSelectListener): com.bigkoo.pickerview.view.OptionsPickerView<String> {
+        val pickerView: com.bigkoo.pickerview.view.OptionsPickerView<String> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, optionsListener)
+                .setTitleText(title)
+                .setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setCancelColor(ContextCompat.getColor(this, R.color.colorAccent))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.colorAccent))
+                .build()
+        pickerView.setPicker(optionsItems)
         return pickerView
     }
 
@@ -302,7 +302,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
             EnumGender.MALE -> 1
             else -> 2
         }
-        val pvOptions = buildPickerView(genderList, "性别选择", e { options1, _, _, _ ->
+        val pvOptions = buildPickerView(genderList, "性别选择", OnOptionsSelectListener { options1, _, _, _ ->
             val selectGender = when (options1) {
                 1 -> EnumGender.MALE
                 2 -> EnumGender.FEMALE
@@ -310,8 +310,8 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
             }
             model.setGender2(selectGender)
         })
-        pvOptions.b(defaultIndex)
-        pvOptions.d()
+        pvOptions.setSelectOptions(defaultIndex)
+        pvOptions.show()
     }
 
     private fun showImagePicker(requestCode: Int) {
@@ -322,13 +322,13 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                     R.string.str_album -> {
                         PermissionRequester(this@ProfileUpdateActivity)
                                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .b(d_2<Boolean> { granted ->
+                                .subscribe(Consumer<Boolean> { granted ->
                                     if (granted) {
                                         // The request code is passed through so the result reaches
                                         // the matching head, background or album branch.
-                                        openAlbum(io.github.evnevan.pejoy.b_2.b_3.ALBUM, requestCode)
+                                        openAlbum(io.github.evnevan.pejoy.Pejoy.Mode.ALBUM, requestCode)
                                     } else {
-                                        c_2.b("由于您的拒绝，获取存储权限失败，请前往设置界面手动开启权限")
+                                        ToastUtils.showLong("由于您的拒绝，获取存储权限失败，请前往设置界面手动开启权限")
                                     }
                                 })
                     }
@@ -338,11 +338,11 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                         // refused, only the settings message is shown and nothing opens.
                         PermissionRequester(this@ProfileUpdateActivity)
                                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                                .b(d_2<Boolean> { granted ->
+                                .subscribe(Consumer<Boolean> { granted ->
                                     if (granted) {
-                                        openAlbum(io.github.evnevan.pejoy.b_2.b_3.TAKE_PHOTO, requestCode)
+                                        openAlbum(io.github.evnevan.pejoy.Pejoy.Mode.TAKE_PHOTO, requestCode)
                                     } else {
-                                        c_2.b("由于您的拒绝，获取存储、相机、录音权限失败，请前往设置界面手动开启权限")
+                                        ToastUtils.showLong("由于您的拒绝，获取存储、相机、录音权限失败，请前往设置界面手动开启权限")
                                     }
                                 })
                     }
@@ -352,7 +352,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         }).show(this.supportFragmentManager)
     }
 
-    private fun openAlbum(mode: io.github.evnevan.pejoy.b_2.b_3, requestCode: Int) {
+    private fun openAlbum(mode: io.github.evnevan.pejoy.Pejoy.Mode, requestCode: Int) {
         // Head and background take exactly one image. The album takes whatever room is left under
         // a cap of 10 for memlevel 0 and 15 otherwise, including a null memlevel. For example, 12
         // images at memlevel 0 gives -2.
@@ -369,19 +369,19 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         }
         // Zero or a negative count means the album is already full, so no picker is opened.
         if (maxSelectable <= 0) {
-            c_2.b("图片数量已到达上限")
+            ToastUtils.showLong("图片数量已到达上限")
             return
         }
-        io.github.evnevan.pejoy.b_2.a.a(this@ProfileUpdateActivity)
-                .a(MimeType.of(MimeType.JPEG, MimeType.BMP, MimeType.PNG, MimeType.WEBP))
-                .b(true)
-                .c(true)
-                .a(mode)
-                .a(io.github.evnevan.pejoy.c.a_2(BanaApplication.getImageLoader() as io.github.evnevan.pineapple.c_2))
-                .a(maxSelectable, 1)
-                .a(true)
-                .a()
-                .a(d_2<Intent> { data ->
+        io.github.evnevan.pejoy.Pejoy.from(this@ProfileUpdateActivity)
+                .choose(MimeType.of(MimeType.JPEG, MimeType.BMP, MimeType.PNG, MimeType.WEBP))
+                .isShowGif(true)
+                .isShowWebGif(true)
+                .enablePreviewBottomBar(mode)
+                .imageLoader(io.github.evnevan.pejoy.imageloader.PejoyImageLoader(BanaApplication.getImageLoader() as io.github.evnevan.pineapple.ImageLoaderManager))
+                .setMaxSelectable(maxSelectable, 1)
+                .setCountable(true)
+                .start()
+                .subscribe(Consumer<Intent> { data ->
                     if (data.getIntExtra("extra_result_selection_type", -1) == 1) {
                         val imageList = data.getStringArrayListExtra("extra_result_selection_path")
                         when (requestCode) {
@@ -400,8 +400,8 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                             REQUEST_ALBUM -> model.uploadAlbum(imageList)
                         }
                     }
-                }, d_2<Throwable> { error ->
-                    c_2.a(error.message)
+                }, Consumer<Throwable> { error ->
+                    ToastUtils.show(error.message)
                 })
     }
 
@@ -415,11 +415,11 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         weightStr.addAll(weightList.map { "${it}kg" })
         // The picker shows the "kg" labels, but the number saved comes from weightList at the same
         // index.
-        val pvOptions = buildPickerView(weightStr, "体重选择", e { options1, _, _, _ ->
+        val pvOptions = buildPickerView(weightStr, "体重选择", OnOptionsSelectListener { options1, _, _, _ ->
             model.setWeight2(weightList[options1])
         })
-        pvOptions.b(initIndex)
-        pvOptions.d()
+        pvOptions.setSelectOptions(initIndex)
+        pvOptions.show()
     }
 
     private fun showHeightPicker(height: Int) {
@@ -430,11 +430,11 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         }
         val heightStr = ArrayList<String>()
         heightStr.addAll(heightList.map { "${it}cm" })
-        val pvOptions = buildPickerView(heightStr, "身高选择", e { options1, _, _, _ ->
+        val pvOptions = buildPickerView(heightStr, "身高选择", OnOptionsSelectListener { options1, _, _, _ ->
             model.setHeight2(heightList[options1])
         })
-        pvOptions.b(initIndex)
-        pvOptions.d()
+        pvOptions.setSelectOptions(initIndex)
+        pvOptions.show()
     }
 
     private fun initModel() {

@@ -19,16 +19,16 @@ import com.norrovel.libui.widget.TitleBar
 
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
-import io.github.evnevan.android.ext.b_2
+import io.github.evnevan.android.ext.ViewFinderDelegate
 
 @StatusColor(isDarkMode = true, isTrans = true, isFitSystem = false, navigationBarColor = R.color.white)
 class PersonalRouteActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    val tabLayout: TextTabLayout by b_2(R.id.tabLayout)
+    val tabLayout: TextTabLayout by ViewFinderDelegate(R.id.tabLayout)
 
-    val titleBar: TitleBar by b_2(R.id.titleBar)
+    val titleBar: TitleBar by ViewFinderDelegate(R.id.titleBar)
 
-    val vpPersonalRoute: ViewPager by b_2(R.id.vpPersonalRoute)
+    val vpPersonalRoute: ViewPager by ViewFinderDelegate(R.id.vpPersonalRoute)
 
     val fragments = arrayListOf<Fragment>()
 

@@ -16,7 +16,7 @@ import com.norrovel.libconnect.ThirdPartyAuth
 import com.norrovel.libconnect.callback.MapResultCallback
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
-import com.f.a.f
+import com.orhanobut.logger.Logger
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.rx.SimpleObserver
@@ -152,7 +152,7 @@ class SettingModel(ower: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
 
                     override fun onError(throwable: Throwable) {
                         SessionManager.logout(activity)
-                        f.a(Log.getStackTraceString(throwable))
+                        Logger.d(Log.getStackTraceString(throwable))
                         LoadingDialog.dismiss()
                     }
                 })
