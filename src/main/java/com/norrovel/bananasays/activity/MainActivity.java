@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import b.d.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norrovel.analytics.core.Analytics;
 import com.norrovel.bananasays.R;
@@ -26,7 +26,7 @@ import com.norrovel.libuser.model.UserAccount;
 import com.norrovel.util.StatusBarHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import io.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -80,7 +80,7 @@ public final class MainActivity extends AppCompatActivity {
         // setStatusBarColor exists only from API 21. Here -1 is ARGB 0xFFFFFFFF, opaque white.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = this.getWindow();
-            f.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             window.setStatusBarColor(-1);
         }
 
@@ -96,38 +96,38 @@ public final class MainActivity extends AppCompatActivity {
 
     private final void initUserTracking() {
         UserAccount user = AccountManager.getUser();
-        f.a(user, "AccountManager.getUser()");
+        Intrinsics.checkExpressionValueIsNotNull(user, "AccountManager.getUser()");
         // getUserid() is unboxed here, so a null id fails at this call.
         Analytics.setUserId(user.getUserid().intValue());
         user = AccountManager.getUser();
-        f.a(user, "AccountManager.getUser()");
+        Intrinsics.checkExpressionValueIsNotNull(user, "AccountManager.getUser()");
         CrashReport.setUserId("" + user.getUserid());
-        i_2.a(100L, TimeUnit.MILLISECONDS).a(io.a.h.a_2.b()).a(TokenRefresher.INSTANCE);
+        Observable.timer(100L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(TokenRefresher.INSTANCE);
     }
 
     private final void initViewPager() {
         NoScrollViewPager foundPager = (NoScrollViewPager) this.findView(ViewIds.Id.viewPager);
-        f.a(foundPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(foundPager, "viewPager");
         NoScrollViewPager pager = foundPager;
         LinearLayout foundLayout = (LinearLayout) this.findView(ViewIds.Id.communityLayout);
-        f.a(foundLayout, "communityLayout");
+        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "communityLayout");
         LinearLayout communityLayout = foundLayout;
         foundLayout = (LinearLayout) this.findView(ViewIds.Id.messageLayout);
-        f.a(foundLayout, "messageLayout");
+        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "messageLayout");
         LinearLayout messageLayout = foundLayout;
         foundLayout = (LinearLayout) this.findView(ViewIds.Id.meLayout);
-        f.a(foundLayout, "meLayout");
+        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "meLayout");
         LinearLayout meLayout = foundLayout;
         this.magicTabLayer = new MagicTabLayer(pager, (View[]) (new View[]{communityLayout, messageLayout, meLayout}));
         MagicTabLayer tabLayer = this.magicTabLayer;
         if (tabLayer == null) {
-            f.b("magicTabLayer");
+            Intrinsics.throwUninitializedPropertyAccessException("magicTabLayer");
         }
 
         tabLayer.setAdapter(new FragmentAdapter(this.getSupportFragmentManager(), this.fragments));
         tabLayer = this.magicTabLayer;
         if (tabLayer == null) {
-            f.b("magicTabLayer");
+            Intrinsics.throwUninitializedPropertyAccessException("magicTabLayer");
         }
 
         // currentItem is 0 on a fresh start, so the community tab shows unless a saved index was
@@ -141,7 +141,7 @@ public final class MainActivity extends AppCompatActivity {
         if (null != outState) {
             MagicTabLayer tabLayer = this.magicTabLayer;
             if (tabLayer == null) {
-                f.b("magicTabLayer");
+                Intrinsics.throwUninitializedPropertyAccessException("magicTabLayer");
             }
 
             // Saves the selected pager index under the key that onCreate reads back.
@@ -154,7 +154,7 @@ public final class MainActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(b.d.b.d_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -162,8 +162,8 @@ public final class MainActivity extends AppCompatActivity {
          * Launches MainActivity from any context.
          */
         public final void start(Context ctx) {
-            f.b(ctx, "ctx");
-            Intent intent = org.a.a.a.a_2.a(ctx, MainActivity.class, new b.d_2[0]);
+            Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+            Intent intent = org.jetbrains.anko.internals.AnkoInternals.createIntent(ctx, MainActivity.class, new kotlin.Pair[0]);
             intent.addFlags(268435456);
             ctx.startActivity(intent);
         }

@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import b.d.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.activity.account.LoginActivity;
 import com.norrovel.bananasays.util.Navigator;
 import com.norrovel.libuser.AccountManager;
 
-import io.a.d.d_2;
-import io.a.i_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -55,12 +55,12 @@ public final class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash);
-        i_2.a(this.DELAY_MILLIS, TimeUnit.MILLISECONDS).a(io.a.a.b.a_2.a()).a((d_2) (new d_2<Long>() {
+        Observable.timer(this.DELAY_MILLIS, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Long>() {
             @Override
-            public final void a(Long tick) {
+            public final void accept(Long tick) {
                 // Online users go to the main screen, all others to login.
                 Boolean isOnline = AccountManager.isOnline();
-                f.a(isOnline, "AccountManager.isOnline()");
+                Intrinsics.checkExpressionValueIsNotNull(isOnline, "AccountManager.isOnline()");
                 if (isOnline) {
                     Navigator.Companion.startMain((Context) SplashActivity.this);
                 } else {

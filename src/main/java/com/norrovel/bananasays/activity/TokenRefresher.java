@@ -3,14 +3,14 @@ package com.norrovel.bananasays.activity;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.norrovel.libmedia.oss.MediaClient;
 
-import io.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 // Fetches a valid OSS federation token on each tick.
-final class TokenRefresher<T> implements d_2<Long> {
+final class TokenRefresher<T> implements Consumer<Long> {
    public static final TokenRefresher INSTANCE = new TokenRefresher();
 
    @Override
-   public final void a(Long tick) throws ClientException {
+   public final void accept(Long tick) throws ClientException {
       // The tick value is unused. Each call may throw ClientException.
       MediaClient.Companion.get().getValidFederationToken();
    }

@@ -37,8 +37,8 @@ import com.norrovel.proto.MeProto
 import com.norrovel.proto.UserInfoProto
 
 import io.github.evnevan.android.annotation.StatusColor
-import io.github.evnevan.android.core.c_2
-import io.github.evnevan.android.utilities.b_2
+import io.github.evnevan.android.core.AbstractSwipeBackActivity
+import io.github.evnevan.android.utilities.RxSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -49,7 +49,7 @@ import java.io.Serializable
 
 @AspectJPageSign(pageID = "005", pageName = "PhoneEntityActivity", pageType = "0")
 @StatusColor(value = R.color.white, isDarkMode = true, navigationBarColor = R.color.white)
-class PhoneEntityActivity : c_2<ViewDataBinding>() {
+class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private val userService: UserService by lazy {
         BanaApplication.appComponent[UserService::class.java]
@@ -72,12 +72,12 @@ class PhoneEntityActivity : c_2<ViewDataBinding>() {
             .setOs(version)
             .build()
         loginService.phoneLogin(req)
-            .a(Predicate<LoginResponse> {
+            .filter(Predicate<LoginResponse> {
                 val result = it.result
                 ResultChecker.isSuccessful(result)
             })
-            .a(b_2.a_6.a())
-            .a(bindObservableLifeCycle())
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(bindObservableLifeCycle())
             .subscribe(Consumer<LoginResponse> {
                 // An exception thrown inside the onNext consumer is routed by RxJava to the error
                 // consumer below, so a non-success code ends with the login-failed toast.
@@ -107,8 +107,8 @@ class PhoneEntityActivity : c_2<ViewDataBinding>() {
             .setThirtPlatformInfo(platform)
             .build()
         loginService.bindPhone(req)
-            .a(rxObservableScheduler())
-            .a(Predicate<LoginResponse> {
+            .compose(rxObservableScheduler())
+            .filter(Predicate<LoginResponse> {
                 val result = it.result
                 ResultChecker.isSuccessful(result)
             })
@@ -131,9 +131,9 @@ class PhoneEntityActivity : c_2<ViewDataBinding>() {
             .setPhone(phone)
             .build()
         userService.requestSecurityCode(req)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(bindObservableLifeCycle())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindObservableLifeCycle())
             .subscribe(Consumer<MeProto.SecurityCodeResponse> {
                 if (it.result.errcode === ErrorCodeProto.EnumErrorCode.Success) {
                     ToastUtils.show(R.string.str_captcha_request_complete)

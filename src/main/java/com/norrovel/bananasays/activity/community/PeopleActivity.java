@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.b.a.ad;
+import com.squareup.picasso.Transformation;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.ViewIds;
 import com.norrovel.bananasays.activity.BaseActivity;
@@ -43,7 +43,7 @@ import com.norrovel.security.DisplayUtils;
 import com.norrovel.security.ImageLoader;
 import com.norrovel.security.TextHelper;
 
-import io.a.i_2;
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -113,14 +113,14 @@ public final class PeopleActivity extends BaseActivity {
         MeProto.FollowingUserRequest.Builder req = MeProto.FollowingUserRequest.newBuilder()
                 .setFollowuid(uid)
                 .setIsFollowing(following);
-        final i_2<PublicProto.ResultResponse> observable = UserNetFactory.get(UserService.class).followingUser(req.build());
+        final Observable<PublicProto.ResultResponse> observable = UserNetFactory.get(UserService.class).followingUser(req.build());
         Intrinsics.checkExpressionValueIsNotNull(observable, "UserNetFactory.get(UserS\u2026ollowingUser(req.build())");
         // A non-success result is dropped by ResultPredicate with no message. Only thrown errors
         // reach FollowErrorLogger, and it just prints them.
         NetResultHelper.Companion.transform(observable)
-                .a(bindToLifecycle())
-                .a(ResultPredicate.INSTANCE)
-                .a(FollowResponseConsumer.INSTANCE, FollowErrorLogger.INSTANCE);
+                .compose(bindToLifecycle())
+                .filter(ResultPredicate.INSTANCE)
+                .subscribe(FollowResponseConsumer.INSTANCE, FollowErrorLogger.INSTANCE);
     }
 
     /**
@@ -136,13 +136,13 @@ public final class PeopleActivity extends BaseActivity {
         if (gender != null) {
             switch (gender) {
                 case FEMALE:
-                    org.a.a.f.a(genderImage, R.drawable.ic_gender_female);
-                    org.a.a.f.a((View) genderImage, certified ? R.drawable.bg_fill_gender_female_start : R.drawable.bg_fill_gender_female);
+                    org.jetbrains.anko.Sdk15PropertiesKt.setImageResource(genderImage, R.drawable.ic_gender_female);
+                    org.jetbrains.anko.Sdk15PropertiesKt.setBackgroundResource((View) genderImage, certified ? R.drawable.bg_fill_gender_female_start : R.drawable.bg_fill_gender_female);
                     genderLayout.setBackgroundResource(R.drawable.bg_border_female_radius_2dp);
                     break;
                 case MALE:
-                    org.a.a.f.a(genderImage, R.drawable.ic_gender_male);
-                    org.a.a.f.a((View) genderImage, certified ? R.drawable.bg_fill_gender_male_start : R.drawable.bg_fill_gender_male);
+                    org.jetbrains.anko.Sdk15PropertiesKt.setImageResource(genderImage, R.drawable.ic_gender_male);
+                    org.jetbrains.anko.Sdk15PropertiesKt.setBackgroundResource((View) genderImage, certified ? R.drawable.bg_fill_gender_male_start : R.drawable.bg_fill_gender_male);
                     genderLayout.setBackgroundResource(R.drawable.bg_border_male_radius_2dp);
                     break;
             }
@@ -195,8 +195,8 @@ public final class PeopleActivity extends BaseActivity {
      */
     private void bindUserInfo(final UserInfoProto.UserAbstract u) {
         ImageLoader.loader.load(this, u.getHeadurl())
-                .a((ad) new CircleCropTransform())
-                .a((ImageView) findCachedViewById(ViewIds.id.avatarImage));
+                .transform((Transformation) new CircleCropTransform())
+                .into((ImageView) findCachedViewById(ViewIds.id.avatarImage));
         {
             TextView nicknameText = (TextView) findCachedViewById(ViewIds.id.nicknameText);
             Intrinsics.checkExpressionValueIsNotNull(nicknameText, "nicknameText");
@@ -310,11 +310,11 @@ public final class PeopleActivity extends BaseActivity {
         MeProto.AnyBodyUserInfoRequest.Builder req = MeProto.AnyBodyUserInfoRequest.newBuilder()
                 .setUserid(uid);
         {
-            final i_2<MeProto.AnyBodyUserInfoResponse> observable = UserNetFactory.get(UserService.class).getUserInfo(req.build());
+            final Observable<MeProto.AnyBodyUserInfoResponse> observable = UserNetFactory.get(UserService.class).getUserInfo(req.build());
             Intrinsics.checkExpressionValueIsNotNull(observable, "UserNetFactory.get(UserS\u2026.getUserInfo(req.build())");
-            NetResultHelper.Companion.transform(observable).a(bindToLifecycle())
-                    .a(UserInfoPredicate.INSTANCE)
-                    .a(new Consumer<MeProto.AnyBodyUserInfoResponse>() {
+            NetResultHelper.Companion.transform(observable).compose(bindToLifecycle())
+                    .filter(UserInfoPredicate.INSTANCE)
+                    .subscribe(new Consumer<MeProto.AnyBodyUserInfoResponse>() {
                         @Override
                         public final void accept(MeProto.AnyBodyUserInfoResponse it) {
                             PeopleActivity peopleActivity = PeopleActivity.this;

@@ -53,13 +53,13 @@ import com.norrovel.libutils.ImageUtils
 import com.norrovel.libutils.PermissionUtils
 import com.norrovel.libutils.ToastUtils
 import com.norrovel.proto.CommunityProto
-import com.e.a.f
+import com.orhanobut.logger.Logger
 
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.pejoy.MimeType
 import io.github.evnevan.pineapple.MiddlewareView
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import java.io.File
 import java.util.UUID
@@ -78,10 +78,10 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
         const val TYPE_IMAGES = 1
         const val TYPE_VIDEO = 2
 
-        fun getPublishEvents(): h_2<Pair<String, Any>> {
+        fun getPublishEvents(): Observable<Pair<String, Any>> {
             // Only events whose first element is the publish key pass. The same key is posted
             // after a publish or a saved draft.
-            return BanaApplication.eventBus().a { "com.norrovel.bananasays.publish" == it.first }
+            return BanaApplication.eventBus().filter { "com.norrovel.bananasays.publish" == it.first }
         }
 
         fun launchWithTopic(activity: Activity, topicId: Int, topicTitle: String, images: List<String>? = null, videPath: String? = null, coverPath: String? = null) {
@@ -210,12 +210,12 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
 
                     val imageLoader = BanaApplication.imageLoader()
                     val uri = Uri.fromFile(File(files[position]))
-                    val options = io.github.evnevan.pineapple.e_2()
-                    options.a(context.resources.getDimension(R.dimen.publish_image_size).toInt())
-                    options.b(context.resources.getDimension(R.dimen.publish_image_size).toInt())
-                    options.a(io.github.evnevan.pineapple.e_2.b_2.CENTER_CROP)
-                    options.a(DensityUtils.dp2px(context, 10f).toFloat())
-                    imageLoader.a(holder.imageView, uri, options)
+                    val options = io.github.evnevan.pineapple.ImageLoaderOptions()
+                    options.resizeWidth(context.resources.getDimension(R.dimen.publish_image_size).toInt())
+                    options.resizeHeight(context.resources.getDimension(R.dimen.publish_image_size).toInt())
+                    options.scaleType(io.github.evnevan.pineapple.ImageLoaderOptions.ScaleType.CENTER_CROP)
+                    options.cornersPx(DensityUtils.dp2px(context, 10f).toFloat())
+                    imageLoader.load(holder.imageView, uri, options)
                 }
             }
         }
@@ -417,13 +417,13 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
         // files already chosen, up to 6 more can be picked.
         val maxNum = 9 - files.size
 
-        io.github.evnevan.pejoy.b_2.a.a(this)
-                .a(mimeType)
-                .a(io.github.evnevan.pejoy.c.a_2(BanaApplication.imageLoader()))
-                .a(maxNum, 1)
-                .a(true)
-                .a()
-                .a({ it ->
+        io.github.evnevan.pejoy.Pejoy.from(this)
+                .choose(mimeType)
+                .imageLoader(io.github.evnevan.pejoy.imageloader.PejoyImageLoader(BanaApplication.imageLoader()))
+                .setMaxSelectable(maxNum, 1)
+                .setCountable(true)
+                .start()
+                .subscribe({ it ->
                     val selectionType = it.getIntExtra("extra_result_selection_type", -1)
                     // Selection type 0 is a video and 1 is images. Any other value returns without
                     // changing files or type.
@@ -434,7 +434,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
                             // This local videoPath shadows the field. The value resolved from the
                             // Uri goes into files and is shown as the tile, while the field takes
                             // the first path from the path list.
-                            val videoPath = io.github.evnevan.pejoy.e.b_2.a(this, selections[0])
+                            val videoPath = io.github.evnevan.pejoy.utils.UriUtils.getPath(this, selections[0])
                             this.files.add(videoPath)
                             this.videoPath = paths[0]
                             adapter?.setMediaType(TYPE_VIDEO)
@@ -448,7 +448,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
                             this.type = TYPE_IMAGES
                         }
                         else -> {
-                            return@a
+                            return@subscribe
                         }
                     }
                     adapter?.notifyDataSetChanged()
@@ -470,7 +470,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
     private fun showPicker() {
         PermissionRequester(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b {
+                .subscribe {
                     if (it) {
                         // Restricts the picker to the current media kind so a post never mixes
                         // images and video. Only an empty, text-type post may pick either.
@@ -618,16 +618,16 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
     private fun doPreUploadImages() {
         Log.i(TAG, "doPreUploadImages files=$files")
         startUpload()
-        h_2.a<String>(files)
-                .b(io.reactivex.g.a_2.b())
-                .c {
+        Observable.fromIterable<String>(files)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map {
                     File(it)
                 }
-                .c { file ->
+                .map { file ->
                     val compressPath = ImageUtils.compress(this@PublishActivity, file.path)
                     File(compressPath)
                 }
-                .c {
+                .map {
                     val option = ImageUtils.decodeBounds(it)
                     CommunityProto.ImageInfo.newBuilder()
                             .setImageurl(it.path)
@@ -637,8 +637,8 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
                                     .setHeight(option.outHeight)
                             ).build()
                 }
-                .f()
-                .a {
+                .toList()
+                .map {
                     val postInfoBuilder = CommunityProto.PostInfo.newBuilder()
 
                     postInfoBuilder.addAllImageInfo(it)
@@ -647,7 +647,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
 
                     postInfoBuilder
                 }
-                .a({
+                .subscribe({
                     // The preview upload starts before the real publish, using the same builder.
                     publishPresenter?.uploadPreview(it)
                     publishPresenter!!.publishImages(it)
@@ -663,17 +663,17 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
         Log.i(TAG, "doPreUploadText files=$files")
         startUpload()
         // The empty string only triggers a single emission; its value is never read.
-        h_2.a("")
-                .b(io.reactivex.g.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .c {
+        Observable.just("")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map {
                     val postInfoBuilder = CommunityProto.PostInfo.newBuilder()
 
                     this.doBuildArticle(postInfoBuilder)
 
                     postInfoBuilder
                 }
-                .b {
+                .subscribe {
                     publishPresenter?.publishText(it.build())
                 }
     }
@@ -701,12 +701,12 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
      */
     private fun doPreUploadVideo() {
         startUpload()
-        f.a("doPreUploadVideo.................")
+        Logger.d("doPreUploadVideo.................")
 
         // In video mode files[0] is the cover image, used as the thumbnail.
-        h_2.a<String>(files[0])
-                .b(io.reactivex.g.a_2.b())
-                .c {
+        Observable.just<String>(files[0])
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map {
                     val fpath = it
                     val option = ImageUtils.decodeBounds(File(fpath))
                     val photoInfo = CommunityProto.ImageInfo.newBuilder()
@@ -725,13 +725,13 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
 
                     articleBuilder
                 }
-                .a({
-                    f.a("doPreUploadVideo ................. successful")
+                .subscribe({
+                    Logger.d("doPreUploadVideo ................. successful")
 
                     publishPresenter?.uploadPreview(it)
                     publishPresenter!!.publishVideo(it)
                 }, {
-                    f.a("doPreUploadVideo ................. failed")
+                    Logger.d("doPreUploadVideo ................. failed")
 
                     onPublishFailed(it)
                 })

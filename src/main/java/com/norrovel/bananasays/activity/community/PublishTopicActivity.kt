@@ -27,7 +27,7 @@ import com.norrovel.libui.dialog.DialogCallbacks
 import com.norrovel.libutils.StringUtils
 import com.norrovel.libutils.ToastUtils
 import com.norrovel.proto.CommunityProto
-import com.e.a.f
+import com.orhanobut.logger.Logger
 import com.google.gson.Gson
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractActivity
@@ -262,7 +262,7 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
             .compose(bindObservableLifeCycle())
             .filter { ResultChecker.isSuccessful(it.result) }
             .subscribe({ resp ->
-                f.a("...." + b.localUUID + "..... " + draftTopicId)
+                Logger.d("...." + b.localUUID + "..... " + draftTopicId)
                 ToastUtils.show(R.string.str_publish_success)
                 CommunityHelper.recordPublished(b)
                 LoadingDialogs.dismiss()

@@ -21,14 +21,14 @@ import com.norrovel.proto.UserInfoProto
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import io.github.evnevan.android.adapter.g
+import io.github.evnevan.android.adapter.BaseViewHolder
 import io.github.evnevan.android.annotation.StatusColor
-import io.github.evnevan.android.b.f
-import io.github.evnevan.android.core.c_2
+import io.github.evnevan.android.databinding.DataListObserver
+import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.pejoy.ui.view.photodraweeview.PhotoDraweeView
 
 @StatusColor(value = R.color.white, isTrans = true, isDarkMode = false, isFitSystem = false, navigationBarColor = R.color.white)
-class BigPhotoActivity : c_2<ViewDataBinding>() {
+class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private val recyclerView: RecyclerView
         get() = findViewById(R.id.recyclerView)
@@ -79,19 +79,19 @@ class BigPhotoActivity : c_2<ViewDataBinding>() {
         titleBar.setTitleColor(ContextCompat.getColor(this, R.color.white))
     }
 
-    inner class PhotoPagerAdapter : RecyclerView.Adapter<g>() {
+    inner class PhotoPagerAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
         init {
-            data.addOnListChangedCallback(f(this))
+            data.addOnListChangedCallback(DataListObserver(this))
         }
 
         override fun getItemCount(): Int = data.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): g =
-            g(this@BigPhotoActivity, R.layout.item_big_photo, parent)
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+            BaseViewHolder(this@BigPhotoActivity, R.layout.item_big_photo, parent)
 
-        override fun onBindViewHolder(holder: g, position: Int) {
-            val photoView = holder.a(R.id.imageView) as PhotoDraweeView
+        override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            val photoView = holder.findView(R.id.imageView) as PhotoDraweeView
             photoView.setPhotoUri(Uri.parse(data[position].url))
         }
 

@@ -2,16 +2,16 @@ package com.norrovel.bananasays.activity.me;
 
 import com.norrovel.bananasays.ui.dialog.AccountManager;
 
-import io.a.d.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Shared, stateless instance passed to logout().
  */
-final class ClearSessionAction implements a_2 {
+final class ClearSessionAction implements Action {
    public static final ClearSessionAction INSTANCE = new ClearSessionAction();
 
    @Override
-   public final void a() {
+   public final void run() {
       // Dismisses the same AccountManager dialog that ErrorHandler dismisses.
       AccountManager.Companion.dismiss();
    }

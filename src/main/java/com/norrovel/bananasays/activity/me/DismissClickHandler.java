@@ -2,14 +2,14 @@ package com.norrovel.bananasays.activity.me;
 
 import android.content.DialogInterface;
 
-import b.d.a.a_2;
-import b.d.b.g;
-import b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared handler for the logout dialog's negative button.
  */
-final class DismissClickHandler extends g implements a_2 {
+final class DismissClickHandler extends Lambda implements Function1 {
    public static final DismissClickHandler INSTANCE = new DismissClickHandler();
 
    DismissClickHandler() {
@@ -20,9 +20,9 @@ final class DismissClickHandler extends g implements a_2 {
     * The argument is cast to DialogInterface; any other type throws ClassCastException.
     */
    @Override
-   public Object a(Object dialog) {
+   public Object invoke(Object dialog) {
       this.handleClick((DialogInterface)dialog);
-      return h_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void handleClick(DialogInterface it) {

@@ -2,16 +2,16 @@ package com.norrovel.bananasays.activity.me;
 
 import com.norrovel.bananasays.ui.dialog.AccountManager;
 
-import io.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared, stateless instance passed to logout().
  */
-final class ErrorHandler<T> implements d_2<Throwable> {
+final class ErrorHandler<T> implements Consumer<Throwable> {
    public static final ErrorHandler INSTANCE = new ErrorHandler<>();
 
    @Override
-   public final void a(Throwable it) {
+   public final void accept(Throwable it) {
       // Logs the failure, then dismisses the logout dialog so it does not stay on screen.
       it.printStackTrace();
       AccountManager.Companion.dismiss();

@@ -16,10 +16,10 @@ import com.norrovel.libuser.service.UserService2
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
-import io.a.i_2
-import io.a.d.a_2
-import io.a.d.d_2
-import io.a.d.g
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import kotlinx.android.synthetic.main.activity_follw.*
 
 class FollowActivity : BaseActivity() {
@@ -96,7 +96,7 @@ class FollowActivity : BaseActivity() {
                 .setUserid(userId)
                 .setTimestamp(timestamp)
                 .setCount(count)
-        var netObservable: i_2<MeProto.CheckUserListResponse>? = null
+        var netObservable: Observable<MeProto.CheckUserListResponse>? = null
         // Any other host leaves the observable null, so no request is made.
         when (type) {
             "following" -> {
@@ -112,9 +112,9 @@ class FollowActivity : BaseActivity() {
 
         netObservable?.let {
             NetResultHelper.wrap(it)
-                    .a(CheckResultFilter)
-                    .a(bindToLifecycle())
-                    .a(d_2<MeProto.CheckUserListResponse> { response ->
+                    .filter(CheckResultFilter)
+                    .compose(bindToLifecycle())
+                    .subscribe(Consumer<MeProto.CheckUserListResponse> { response ->
                         // A request that does not continue from the last item replaces the list
                         if (userList.isNotEmpty() && timestamp != userList[userList.size - 1].followingTimestamp) {
                             userList.clear()
@@ -125,10 +125,10 @@ class FollowActivity : BaseActivity() {
                         val startIndex = userList.size
                         userList.addAll(response.userAbstractList)
                         adapter.notifyItemRangeInserted(startIndex, response.userAbstractCount)
-                    }, d_2<Throwable> { e ->
+                    }, Consumer<Throwable> { e ->
                         swipeRefreshLayout.isRefreshing = false
                         e.printStackTrace()
-                    }, a_2 { swipeRefreshLayout.isRefreshing = false })
+                    }, Action { swipeRefreshLayout.isRefreshing = false })
         }
     }
 
@@ -138,9 +138,9 @@ class FollowActivity : BaseActivity() {
                 .setFollowuid(userId)
                 .setIsFollowing(!hasFollowing)
         NetResultHelper.wrap(ServiceFactory.get(UserService2::class.java).followingUser(request.build()))
-                .a(bindToLifecycle())
-                .a(ResultResponseFilter)
-                .a(d_2<PublicProto.ResultResponse> { }, d_2<Throwable> { it.printStackTrace() })
+                .compose(bindToLifecycle())
+                .filter(ResultResponseFilter)
+                .subscribe(Consumer<PublicProto.ResultResponse> { }, Consumer<Throwable> { it.printStackTrace() })
     }
 
     private fun loadFirstPage() {
@@ -172,12 +172,12 @@ class FollowActivity : BaseActivity() {
         }
     }
 
-    private object CheckResultFilter : g<MeProto.CheckUserListResponse> {
-        override fun a(it: MeProto.CheckUserListResponse): Boolean = NetResultHelper.isSuccess(it.result)
+    private object CheckResultFilter : Predicate<MeProto.CheckUserListResponse> {
+        override fun test(it: MeProto.CheckUserListResponse): Boolean = NetResultHelper.isSuccess(it.result)
     }
 
-    private object ResultResponseFilter : g<PublicProto.ResultResponse> {
-        override fun a(it: PublicProto.ResultResponse): Boolean = NetResultHelper.isSuccess(it.result)
+    private object ResultResponseFilter : Predicate<PublicProto.ResultResponse> {
+        override fun test(it: PublicProto.ResultResponse): Boolean = NetResultHelper.isSuccess(it.result)
     }
 
     companion object {

@@ -10,8 +10,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.d.b.g;
-import b.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.ViewIds;
@@ -25,7 +25,7 @@ import com.norrovel.libuser.api.UserService;
 import com.norrovel.proto.PublicProto;
 import com.norrovel.security.FileUtils;
 
-import io.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -45,9 +45,9 @@ public final class SettingsActivity extends BaseActivity {
      LogoutDialogHelper dialogHelper = AccountManager.Companion;
      FragmentManager fragmentManager = this.getSupportFragmentManager();
      dialogHelper.show(fragmentManager);
-     NetResultHelper.Companion.checkResult(ServiceFactory.create(UserService.class).logout()).a(this.bindToLifecycle()).a(new d_2<PublicProto.ResultResponse>() {
+     NetResultHelper.Companion.checkResult(ServiceFactory.create(UserService.class).logout()).compose(this.bindToLifecycle()).subscribe(new Consumer<PublicProto.ResultResponse>() {
         @Override
-        public final void a(PublicProto.ResultResponse response) {
+        public final void accept(PublicProto.ResultResponse response) {
            Navigator.Companion.onLoggedOut(SettingsActivity.this);
         }
      }, ErrorHandler.INSTANCE, ClearSessionAction.INSTANCE);
@@ -85,7 +85,7 @@ public final class SettingsActivity extends BaseActivity {
      ((TextView)this._$_findCachedViewById(ViewIds.id.bindingLayout)).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
-           org.a.a.a.a_2.b(SettingsActivity.this, BindingActivity.class, new b.d_2[0]);
+           org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SettingsActivity.this, BindingActivity.class, new kotlin.Pair[0]);
         }
      });
      ((TextView)this._$_findCachedViewById(ViewIds.id.feedbackText)).setOnClickListener(FeedbackClickListener.INSTANCE);
@@ -112,23 +112,23 @@ public final class SettingsActivity extends BaseActivity {
         public final void onClick(View it) {
            // The positive button runs logout through LogoutConfirmListener. The negative button
            // uses DismissClickHandler, which does nothing beyond closing.
-           org.a.a.a_2 builder = org.a.a.c_2.a(SettingsActivity.this, R.string.me_alert_logout_message, null, null, 4, null);
-           builder.a(R.string.str_positive, new LogoutConfirmListener());
-           builder.b(R.string.str_negative, DismissClickHandler.INSTANCE);
-           builder.a();
+           org.jetbrains.anko.AlertBuilder builder = org.jetbrains.anko.AndroidDialogsKt.alert(SettingsActivity.this, R.string.me_alert_logout_message, null, null);
+           builder.positiveButton(R.string.str_positive, new LogoutConfirmListener());
+           builder.negativeButton(R.string.str_negative, DismissClickHandler.INSTANCE);
+           builder.show();
         }
 
         // Nested in the anonymous listener, so SettingsActivity.this still reaches the enclosing
         // activity.
-        final class LogoutConfirmListener extends g implements b.d.a.a_2 {
+        final class LogoutConfirmListener extends Lambda implements kotlin.jvm.functions.Function1 {
             LogoutConfirmListener() {
                 super(1);
             }
 
             @Override
-            public Object a(Object dialog) {
+            public Object invoke(Object dialog) {
                 this.confirmLogout((DialogInterface)dialog);
-                return h_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void confirmLogout(DialogInterface it) {

@@ -44,7 +44,7 @@ class ArticleRepository private constructor(
     // AppRealmMigration.
     return RealmConfiguration.Builder()
         .name(String.format("community_%d.realm", userId))
-        .a(AppUtils.realmOption())
+        .encryptionKey(AppUtils.realmOption())
         .modules(ArticleRepositoryModel())
         .migration(AppRealmMigration())
         .schemaVersion(8)
@@ -101,7 +101,7 @@ class ArticleRepository private constructor(
       it.likeCount = likeCount
       it.commentCount = commentCount
 
-      realm.b(it)
+      realm.insertOrUpdate(it)
     }
 
     realm.commitTransaction()
@@ -118,7 +118,7 @@ class ArticleRepository private constructor(
     entity?.let {
       it.videoUrl = newUrl
 
-      realm.b(it)
+      realm.insertOrUpdate(it)
     }
 
     realm.commitTransaction()
@@ -129,7 +129,7 @@ class ArticleRepository private constructor(
     val realm = openRealm()
     realm.beginTransaction()
     // An empty list commits an empty transaction.
-    realm.a(articles.map { CommunityArticleEntity.copyFrom(it) })
+    realm.copyToRealmOrUpdate(articles.map { CommunityArticleEntity.copyFrom(it) })
     realm.commitTransaction()
     realm.close()
   }

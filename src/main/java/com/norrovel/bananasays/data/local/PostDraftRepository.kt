@@ -26,7 +26,7 @@ class PostDraftRepository private constructor() {
    */
   private fun openRealm(): Realm {
     return RealmConfiguration.Builder()
-        .a(AppUtils.realmOption())
+        .encryptionKey(AppUtils.realmOption())
         .migration(AppRealmMigration())
         .modules(PostDraftRealmModule())
         .name("post_draft.realm")

@@ -29,7 +29,7 @@ class TopicDraftRepository private constructor() {
    */
   private fun openRealm(): Realm {
     return RealmConfiguration.Builder()
-        .a(AppUtils.realmOption())
+        .encryptionKey(AppUtils.realmOption())
         .migration(AppRealmMigration())
         .modules(TopicDraftRealmModule())
         .name("topic_draft.realm")

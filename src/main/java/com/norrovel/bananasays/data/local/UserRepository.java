@@ -8,7 +8,7 @@ import com.norrovel.bananasays.data.migration.AppRealmMigration;
 import com.norrovel.bananasays.utilities.AppUtils;
 import com.norrovel.bananasays.utilities.Preferences;
 import com.norrovel.proto.UserInfoProto;
-import com.f.a.f;
+import com.orhanobut.logger.Logger;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -197,7 +197,7 @@ public class UserRepository {
 		realm.commitTransaction();
 		realm.close();
 		// Logs whether a token was set on the saved entity and whether one is read back.
-		f.a(String.format("update token set : %s getUser token set : %s",
+		Logger.d(String.format("update token set : %s getUser token set : %s",
 			!TextUtils.isEmpty(entity.getAccesstoken()), !TextUtils.isEmpty(getCurrentUser().getAccesstoken())));
 
 		// Prefs mirror the saved id and token for the fast paths in getUserId and getUserToken.

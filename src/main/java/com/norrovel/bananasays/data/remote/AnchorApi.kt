@@ -3,7 +3,7 @@ package com.norrovel.bananasays.data.remote
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,5 +13,5 @@ interface AnchorApi {
      * Paging parameters go in the request body, and the result is a list of user abstracts.
      */
     @POST("R-USER/b/getAnchorListByPage")
-    fun getAnchorListByPage(@Body request: PublicProto.PageRequest): h_2<UserInfoProto.UserAbstractListResponse>
+    fun getAnchorListByPage(@Body request: PublicProto.PageRequest): Observable<UserInfoProto.UserAbstractListResponse>
 }

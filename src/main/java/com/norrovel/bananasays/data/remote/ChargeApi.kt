@@ -4,45 +4,45 @@ import com.norrovel.proto.ChargeProto
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface ChargeApi {
     @POST("R-CHARGE/b/myIncome")
-    fun getMyIncome(): h_2<ChargeProto.MyIncomeResponse>
+    fun getMyIncome(): Observable<ChargeProto.MyIncomeResponse>
 
     @POST("R-CHARGE/b/incomeList")
     fun getIncomeList(@Body request: ChargeProto.InComeRecordListRequest)
-            :h_2<ChargeProto.CoinOrderListResponse>
+            :Observable<ChargeProto.CoinOrderListResponse>
 
     @POST("R-CHARGE/b/withdrawalList")
     fun getWithdrawalList(@Body request: ChargeProto.WithdrawalRecordListRequest)
-            :h_2<ChargeProto.WithdrawalRecordListResponse>
+            :Observable<ChargeProto.WithdrawalRecordListResponse>
 
     /**
      * This goes to R-USER, not R-CHARGE, even though it is declared here.
      */
     @POST("R-USER/b/anchorOnline")
-    fun setAnchorOnline(@Body request: MeProto.AnchorOnline): h_2<PublicProto.ResultResponse>
+    fun setAnchorOnline(@Body request: MeProto.AnchorOnline): Observable<PublicProto.ResultResponse>
 
     @POST("R-USER/b/applyCertification")
-    fun applyCertification(@Body request:MeProto.ApplyCertificationRequest): h_2<PublicProto.ResultResponse>
+    fun applyCertification(@Body request:MeProto.ApplyCertificationRequest): Observable<PublicProto.ResultResponse>
 
     @POST("R-USER/b/updateSound")
-    fun updateSound(@Body request:MeProto.editSoundRequest): h_2<PublicProto.ResultResponse>
+    fun updateSound(@Body request:MeProto.editSoundRequest): Observable<PublicProto.ResultResponse>
 
     @POST("R-CHARGE/b/normalCoinAmount")
-    fun getNormalCoinAmount():h_2<ChargeProto.AmountResponse>
+    fun getNormalCoinAmount():Observable<ChargeProto.AmountResponse>
 
     @POST("R-USER/b/getApplyStatus")
-    fun getApplyStatus():h_2<MeProto.ApplyStatus>
+    fun getApplyStatus():Observable<MeProto.ApplyStatus>
 
     /**
      * Sends no body, so nothing in this call names an amount or account.
      */
     @POST("R-CHARGE/b/createWithdrawal")
-    fun createWithdrawal():h_2<PublicProto.ResultResponse>
+    fun createWithdrawal():Observable<PublicProto.ResultResponse>
 
 }

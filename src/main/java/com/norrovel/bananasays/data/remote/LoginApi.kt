@@ -3,7 +3,7 @@ package com.norrovel.bananasays.data.remote
 import com.norrovel.proto.LoginProto
 import com.norrovel.proto.PublicProto
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,24 +13,24 @@ import retrofit2.http.POST
  */
 interface LoginApi {
     @POST("R-LOGIN/b/clearUser")
-    fun clearUser():h_2<PublicProto.ResultResponse>
+    fun clearUser():Observable<PublicProto.ResultResponse>
 
     @POST("R-LOGIN/c/thirdPlatformBindPhone")
     fun bindThirdPlatformPhone(@Body request: LoginProto.BindPhoneNumberRequest)
-            :h_2<LoginProto.LoginResponse>
+            :Observable<LoginProto.LoginResponse>
 
     @POST("R-LOGIN/c/phoneNumberLogin")
-    fun loginByPhone(@Body request: LoginProto.PhoneLoginRequest): h_2<LoginProto.LoginResponse>
+    fun loginByPhone(@Body request: LoginProto.PhoneLoginRequest): Observable<LoginProto.LoginResponse>
 
     @POST("R-LOGIN/c/thirdPlatformLogin")
-    fun loginByThirdPlatform(@Body request: LoginProto.ThirdPlatformLoginRequest): h_2<LoginProto.LoginResponse>
+    fun loginByThirdPlatform(@Body request: LoginProto.ThirdPlatformLoginRequest): Observable<LoginProto.LoginResponse>
 
     @POST("R-LOGIN/b/accessTokenValidity")
-    fun checkAccessToken(@Body request: LoginProto.TokenValidityRequest): h_2<PublicProto.ResultResponse>
+    fun checkAccessToken(@Body request: LoginProto.TokenValidityRequest): Observable<PublicProto.ResultResponse>
 
     /**
      * Sends no body, and the reply is only a generic ResultResponse.
      */
     @POST("R-LOGIN/b/refreshToken")
-    fun refreshToken():h_2<PublicProto.ResultResponse>
+    fun refreshToken():Observable<PublicProto.ResultResponse>
 }

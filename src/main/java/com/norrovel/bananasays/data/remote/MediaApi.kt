@@ -2,7 +2,7 @@ package com.norrovel.bananasays.data.remote
 
 import com.norrovel.proto.MediaProto
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -13,9 +13,9 @@ interface MediaApi {
      * Takes no body and returns a signature for uploading to Aliyun OSS.
      */
     @POST("R-MEDIA/b/aliyun/getOSSSignature")
-    fun getOssSignature():h_2<MediaProto.AliyunOSSSignatureResponse>
+    fun getOssSignature():Observable<MediaProto.AliyunOSSSignatureResponse>
 
 
     @POST("R-MEDIA/b/aliyun/getAuthUrl")
-    fun getAuthUrl(@Body request: MediaProto.AuthUrlRequest):h_2<MediaProto.AuthUrlResponse>
+    fun getAuthUrl(@Body request: MediaProto.AuthUrlRequest):Observable<MediaProto.AuthUrlResponse>
 }

@@ -2,7 +2,7 @@ package com.norrovel.bananasays.data.remote
 
 import com.norrovel.proto.ChargeProto
 
-import io.reactivex.h_2
+import io.reactivex.Observable
 
 import retrofit2.http.POST
 
@@ -11,8 +11,8 @@ import retrofit2.http.POST
  */
 interface MemberApi{
     @POST("R-CHARGE/b/memberAuthList")
-    fun getMemberAuthList():h_2<ChargeProto.MemberAuthListResponse>
+    fun getMemberAuthList():Observable<ChargeProto.MemberAuthListResponse>
 
     @POST("R-CHARGE/b/memberPackageList")
-    fun getMemberPackageList():h_2<ChargeProto.MemberChargePackageListResponse>
+    fun getMemberPackageList():Observable<ChargeProto.MemberChargePackageListResponse>
 }

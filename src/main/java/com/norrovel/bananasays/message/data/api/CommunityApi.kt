@@ -3,7 +3,7 @@ package com.norrovel.bananasays.message.data.api
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.CommunityProto1
 import com.norrovel.proto.PublicProto
-import io.reactivex.h_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -13,16 +13,16 @@ import retrofit2.http.POST
 interface CommunityApi {
 
     @POST("R-COMMUNITY/b/getPgcPost")
-    fun getPgcPost(@Body reqBody: PublicProto.PageRequest): h_2<CommunityProto.CheckMyPostListResponse>
+    fun getPgcPost(@Body reqBody: PublicProto.PageRequest): Observable<CommunityProto.CheckMyPostListResponse>
 
     /**
      * This returns PublicProto.Result, not the ResultResponse used by the other calls here, so
      * callers parse a different type.
      */
     @POST("R-COMMUNITY/b/reportContent")
-    fun reportContent(@Body reqBody: CommunityProto.ReportContentRequest): h_2<PublicProto.Result>
+    fun reportContent(@Body reqBody: CommunityProto.ReportContentRequest): Observable<PublicProto.Result>
 
     @POST("R-COMMUNITY/b/pushImMessageReLogin")
-    fun pushImMessageReLogin(@Body reqBody: CommunityProto1.PushGuideMsgRequest): h_2<PublicProto.ResultResponse>
+    fun pushImMessageReLogin(@Body reqBody: CommunityProto1.PushGuideMsgRequest): Observable<PublicProto.ResultResponse>
 
 }

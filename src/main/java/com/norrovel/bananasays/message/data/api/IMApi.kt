@@ -4,7 +4,7 @@ import com.norrovel.proto.IMProto
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
-import io.reactivex.h_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -21,7 +21,7 @@ interface IMApi {
    *
    */
   @POST("R-IM/b/findSessionList")
-  fun findSessionList(@Body reqBody: UserInfoProto.UserMsgRequest): h_2<UserInfoProto.UserMsgResponse>
+  fun findSessionList(@Body reqBody: UserInfoProto.UserMsgRequest): Observable<UserInfoProto.UserMsgResponse>
 
   /**
    * 拉黑或者关注指定用户
@@ -31,7 +31,7 @@ interface IMApi {
    *
    */
   @POST("R-IM/b/changeRelation")
-  fun changeRelation(@Body reqBody: MeProto.BlockUserRequest): h_2<PublicProto.ResultResponse>
+  fun changeRelation(@Body reqBody: MeProto.BlockUserRequest): Observable<PublicProto.ResultResponse>
 
   /**
    * 获取正常會話用戶列表
@@ -41,7 +41,7 @@ interface IMApi {
    *
    */
   @POST("R-IM/b/friendList")
-  fun getFriendList(@Body reqBody: IMProto.FriendListRequest): h_2<UserInfoProto.UserMsgResponse>
+  fun getFriendList(@Body reqBody: IMProto.FriendListRequest): Observable<UserInfoProto.UserMsgResponse>
 
   /**
    * 加好友接口
@@ -51,7 +51,7 @@ interface IMApi {
    *
    */
   @POST("R-IM/b/addGreet")
-  fun addGreet(@Body reqBody: IMProto.AddGreetRequest): h_2<IMProto.AddGreetResponse>
+  fun addGreet(@Body reqBody: IMProto.AddGreetRequest): Observable<IMProto.AddGreetResponse>
 
   /**
    * 查寻单个会话关系
@@ -61,5 +61,5 @@ interface IMApi {
    *
    */
   @POST("R-IM/b/findRelationship")
-  fun findRelationship(@Body reqBody: IMProto.AddGreetRequest): h_2<IMProto.AddGreetResponse>
+  fun findRelationship(@Body reqBody: IMProto.AddGreetRequest): Observable<IMProto.AddGreetResponse>
 }

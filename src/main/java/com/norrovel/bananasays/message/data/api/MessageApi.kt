@@ -1,7 +1,7 @@
 package com.norrovel.bananasays.message.data.api
 
 import com.norrovel.proto.MessageProto
-import io.reactivex.h_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -10,8 +10,8 @@ import retrofit2.http.POST
  */
 interface MessageApi {
     @POST("R-MESSAGE/b/getMessageList")
-    fun getMessageList(@Body reqBody: MessageProto.MessageInfoRequest): h_2<MessageProto.MessageInfoResponse>
+    fun getMessageList(@Body reqBody: MessageProto.MessageInfoRequest): Observable<MessageProto.MessageInfoResponse>
 
     @POST("R-MESSAGE/b/getUnReadMessage")
-    fun getUnReadMessage(@Body reqBody: MessageProto.UnReadMessageRequest): h_2<MessageProto.UnReadMessageResponse>
+    fun getUnReadMessage(@Body reqBody: MessageProto.UnReadMessageRequest): Observable<MessageProto.UnReadMessageResponse>
 }

@@ -2,7 +2,7 @@ package com.norrovel.bananasays.message.data.api
 
 import com.norrovel.proto.AppPayProto
 import com.norrovel.proto.PublicProto
-import io.reactivex.h_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -17,7 +17,7 @@ interface PayApi {
    * @param reqBody [AppPayProto.PreparePaymentInfoRequest] 请求参数
    */
   @POST("R-PAY/b/memberCoinPay")
-  fun payMemberCoin(@Body reqBody: AppPayProto.PreparePaymentInfoRequest): h_2<AppPayProto.PreparePaymentInfoResponse>
+  fun payMemberCoin(@Body reqBody: AppPayProto.PreparePaymentInfoRequest): Observable<AppPayProto.PreparePaymentInfoResponse>
 
   /**
    * 会员金币支付结果查询
@@ -25,5 +25,5 @@ interface PayApi {
    * @param reqBody [AppPayProto.PaymentResultRequest] 请求参数
    */
   @POST("R-PAY/b/memberCoinQuery")
-  fun queryMemberCoin(@Body reqBody: AppPayProto.PaymentResultRequest): h_2<PublicProto.ResultResponse>
+  fun queryMemberCoin(@Body reqBody: AppPayProto.PaymentResultRequest): Observable<PublicProto.ResultResponse>
 }

@@ -1,7 +1,7 @@
 package com.norrovel.bananasays.message.data.api
 
 import com.norrovel.proto.MeProto
-import io.reactivex.h_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -16,7 +16,7 @@ interface UserApi {
      * @see MeProto.MeUserInfoResponse
      */
     @POST("R-USER/b/getMyUserInfo")
-    fun getMyUserInfo(): h_2<MeProto.MeUserInfoResponse>
+    fun getMyUserInfo(): Observable<MeProto.MeUserInfoResponse>
 
     /**
      * 获取任意用户数据详细
@@ -24,14 +24,14 @@ interface UserApi {
      * @see MeProto.AnyBodyUserInfoResponse
      */
     @POST("R-USER/b/getUserInfo")
-    fun getUserInfo(@Body reqBody: MeProto.AnyBodyUserInfoRequest): h_2<MeProto.AnyBodyUserInfoResponse>
+    fun getUserInfo(@Body reqBody: MeProto.AnyBodyUserInfoRequest): Observable<MeProto.AnyBodyUserInfoResponse>
 
     @POST("R-USER/b/checkMyFollowingList")
-    fun getFollowingList(@Body reqBody: MeProto.CheckUserListRequest): h_2<MeProto.CheckUserListResponse>
+    fun getFollowingList(@Body reqBody: MeProto.CheckUserListRequest): Observable<MeProto.CheckUserListResponse>
 
     @POST("R-USER/b/checkMyFollowerList")
-    fun getFollowerList(@Body reqBody: MeProto.CheckUserListRequest): h_2<MeProto.CheckUserListResponse>
+    fun getFollowerList(@Body reqBody: MeProto.CheckUserListRequest): Observable<MeProto.CheckUserListResponse>
 
     @POST("R-USER/b/followingUser")
-    fun followUser(@Body reqBody: MeProto.FollowingUserRequest): h_2<MeProto.FollowingUserResponse>
+    fun followUser(@Body reqBody: MeProto.FollowingUserRequest): Observable<MeProto.FollowingUserResponse>
 }

@@ -8,13 +8,13 @@ class IMRealmMigration : RealmMigration {
 
     // Each step adds the IMUserInfo fields introduced by the next schema version
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
-        val schema = realm.k()
+        val schema = realm.schema
         var imUserInfoOrNull: RealmObjectSchema?
         var version = oldVersion
         // Steps fall through: each raises version, so a file at version 1 runs every later step in
         // order.
         if (version == 1L) {
-            imUserInfoOrNull = schema.a("IMUserInfo")
+            imUserInfoOrNull = schema.get("IMUserInfo")
 
             // When no IMUserInfo schema is returned, the step is skipped.
             if (imUserInfoOrNull != null) {
@@ -25,20 +25,20 @@ class IMRealmMigration : RealmMigration {
         }
 
         if (version == 2L) {
-            imUserInfoOrNull = schema.a("IMUserInfo")
+            imUserInfoOrNull = schema.get("IMUserInfo")
             if (imUserInfoOrNull != null) {
                 imUserInfoOrNull.addField("isBlacked", java.lang.Boolean.TYPE)
             }
             version++
         }
         if (version == 3L) {
-            imUserInfoOrNull = schema.a("IMUserInfo")
+            imUserInfoOrNull = schema.get("IMUserInfo")
             if (imUserInfoOrNull != null) {
                 imUserInfoOrNull.addField("isAnchor", java.lang.Boolean.TYPE)
             }
 
 
-            imUserInfoOrNull = schema.a("IMUserInfo")
+            imUserInfoOrNull = schema.get("IMUserInfo")
             if (imUserInfoOrNull != null) {
                 imUserInfoOrNull.addField("memberLevel", Integer.TYPE)
             }

@@ -12,7 +12,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmResults
 import io.realm.annotations.RealmModule
-import io.realm.y
+import io.realm.RealmChangeListener
 
 /**
  * Singleton per process; init() must run before first use, because the realm getter reads CONTEXT
@@ -58,7 +58,7 @@ class IMUserRepository private constructor() {
             if (cachedResults == null) {
                 cachedResults = realm
                         .where(IMUserInfo::class.java)
-                        .b()
+                        .findAll()
             }
             return cachedResults!!
         }
@@ -71,7 +71,7 @@ class IMUserRepository private constructor() {
             val userAbstract = ((CONTEXT as Application).getService("UserComponentService") as UserProvider).getUserAbstract()
             if (realmInstance == null) {
                 val realmConfiguration = RealmConfiguration.Builder()
-                        .a(AppUtils.getRealmDirectory())
+                        .directory(AppUtils.getRealmDirectory())
                         .modules(IMUserModel())
                         .migration(IMRealmMigration())
                         .name(String.format("im_user_%d.realm", userAbstract.getUserid()))
@@ -86,8 +86,8 @@ class IMUserRepository private constructor() {
         val realm = realm
 
         val imUserInfo = realm.where(IMUserInfo::class.java)
-                .a("userId", userId)
-                .c()
+                .equalTo("userId", userId)
+                .findFirst()
 
         return if (imUserInfo == null) {
             null
@@ -100,7 +100,7 @@ class IMUserRepository private constructor() {
 
     fun clear() {
         val realm = realm
-        realm.m()
+        realm.removeAllChangeListeners()
 
         realm.close()
 
@@ -119,17 +119,17 @@ class IMUserRepository private constructor() {
             userInfo.isTopping = oldIMUserInfo.isTopping
             userInfo.isMessageAvoidance = oldIMUserInfo.isMessageAvoidance
         }
-        realm.c()
-        realm.a(userInfo)
-        realm.d()
+        realm.beginTransaction()
+        realm.copyToRealmOrUpdate(userInfo)
+        realm.commitTransaction()
     }
 
     fun saveUserAbstract(userAbstract: UserInfoProto.UserAbstract) {
         this.saveUserInfo(IMUserInfo.convertUserAbstract2IMUserInfo(userAbstract))
     }
 
-    fun addChangeListener(changeListener: y<RealmResults<IMUserInfo>>) {
-        this.userInfoResults.a(changeListener)
+    fun addChangeListener(changeListener: RealmChangeListener<RealmResults<IMUserInfo>>) {
+        this.userInfoResults.addChangeListener(changeListener)
     }
 
     fun setTopping(userId: String, topping: Boolean) {
@@ -141,13 +141,13 @@ class IMUserRepository private constructor() {
         }
         oldIMUserInfo.userId = userId
         oldIMUserInfo.isTopping = topping
-        realm.c()
-        realm.b(oldIMUserInfo)
-        realm.d()
+        realm.beginTransaction()
+        realm.insertOrUpdate(oldIMUserInfo)
+        realm.commitTransaction()
     }
 
-    fun removeChangeListener(changeListener: y<RealmResults<IMUserInfo>>) {
-        this.userInfoResults.b(changeListener)
+    fun removeChangeListener(changeListener: RealmChangeListener<RealmResults<IMUserInfo>>) {
+        this.userInfoResults.removeChangeListener(changeListener)
     }
 
     fun setMessageAvoidance(userId: String, messageAvoidance: Boolean) {
@@ -158,8 +158,8 @@ class IMUserRepository private constructor() {
         }
         oldIMUserInfo.userId = userId
         oldIMUserInfo.isMessageAvoidance = messageAvoidance
-        realm.c()
-        realm.b(oldIMUserInfo)
-        realm.d()
+        realm.beginTransaction()
+        realm.insertOrUpdate(oldIMUserInfo)
+        realm.commitTransaction()
     }
 }

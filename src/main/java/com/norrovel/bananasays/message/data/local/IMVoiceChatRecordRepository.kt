@@ -51,7 +51,7 @@ class IMVoiceChatRecordRepository private constructor() {
         get() {
             val userAbstract = ((CONTEXT as Application).getService("UserComponentService") as UserProvider).getUserAbstract()
             val realmConfiguration = RealmConfiguration.Builder()
-                    .a(AppUtils.getRealmDirectory())
+                    .directory(AppUtils.getRealmDirectory())
                     .modules(IMVoiceChatRecordModel())
                     .migration(IMRealmMigration())
                     .name(String.format("im_voice_chat_%d.realm", userAbstract.getUserid()))
@@ -65,7 +65,7 @@ class IMVoiceChatRecordRepository private constructor() {
         // Copied so the list stays usable after the realm is closed below.
         val unCommitRecords = realm.copyFromRealm(realm
                 .where(IMVoiceChatRecord::class.java)
-                .b())
+                .findAll())
         realm.close()
         return unCommitRecords
     }
@@ -92,8 +92,8 @@ class IMVoiceChatRecordRepository private constructor() {
         val realm = realm
 
         val oldRecord = realm.where(IMVoiceChatRecord::class.java)
-                .a("orderId", orderId)
-                .c()
+                .equalTo("orderId", orderId)
+                .findFirst()
         val newRecord: IMVoiceChatRecord
         if (oldRecord == null) {
             newRecord = IMVoiceChatRecord()
@@ -104,9 +104,9 @@ class IMVoiceChatRecordRepository private constructor() {
             newRecord = realm.copyFromRealm<RealmModel>(oldRecord) as IMVoiceChatRecord
             newRecord.time = newRecord.time + 60
         }
-        realm.c()
-        realm.a(newRecord)
-        realm.d()
+        realm.beginTransaction()
+        realm.copyToRealmOrUpdate(newRecord)
+        realm.commitTransaction()
 
         realm.close()
 
@@ -116,14 +116,14 @@ class IMVoiceChatRecordRepository private constructor() {
         val realm = realm
 
         val oldRecord = realm.where(IMVoiceChatRecord::class.java)
-                .a("orderId", orderId)
-                .c()
-        realm.c()
+                .equalTo("orderId", orderId)
+                .findFirst()
+        realm.beginTransaction()
         // An unknown orderId deletes nothing.
         if (oldRecord != null) {
             oldRecord.deleteFromRealm()
         }
-        realm.d()
+        realm.commitTransaction()
 
         realm.close()
     }
