@@ -49,7 +49,7 @@ public final class CommunityRealmFactory {
          */
         public final Realm getRealm() {
             Realm realm = Realm.getInstance(getRealmConfiguration());
-            Intrinsics.a(realm, "Realm.getInstance(realmConfiguration)");
+            Intrinsics.checkExpressionValueIsNotNull(realm, "Realm.getInstance(realmConfiguration)");
             return realm;
         }
 
@@ -59,8 +59,8 @@ public final class CommunityRealmFactory {
          * version 1. Calling this again for another user replaces both configurations.
          */
         public final void initRealms(int userId) {
-            setRealmConfiguration(new RealmConfiguration.Builder().a(String.format("community_%d.realm", Arrays.copyOf(new Object[]{userId}, 1))).a(EncryptionKeys.getKey()).modules(new CommunityRealmModule(), new Object[0]).schemaVersion(1L).a());
-            setRealmTopicConfiguration(new RealmConfiguration.Builder().a(String.format("community_topic_%d.realm", Arrays.copyOf(new Object[]{userId}, 1))).a(EncryptionKeys.getKey()).modules(new CommunityRealmModule(), new Object[0]).schemaVersion(1L).a());
+            setRealmConfiguration(new RealmConfiguration.Builder().name(String.format("community_%d.realm", Arrays.copyOf(new Object[]{userId}, 1))).encryptionKey(EncryptionKeys.getKey()).modules(new CommunityRealmModule(), new Object[0]).schemaVersion(1L).build());
+            setRealmTopicConfiguration(new RealmConfiguration.Builder().name(String.format("community_topic_%d.realm", Arrays.copyOf(new Object[]{userId}, 1))).encryptionKey(EncryptionKeys.getKey()).modules(new CommunityRealmModule(), new Object[0]).schemaVersion(1L).build());
         }
 
         /**
@@ -68,7 +68,7 @@ public final class CommunityRealmFactory {
          */
         public final Realm getTopicRealm() {
             Realm realm = Realm.getInstance(getRealmTopicConfiguration());
-            Intrinsics.a(realm, "Realm.getInstance(realmTopicConfiguration)");
+            Intrinsics.checkExpressionValueIsNotNull(realm, "Realm.getInstance(realmTopicConfiguration)");
             return realm;
         }
 

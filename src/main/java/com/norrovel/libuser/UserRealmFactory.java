@@ -2,7 +2,7 @@ package com.norrovel.libuser;
 
 import android.content.Context;
 
-import com.norrovel.c.EncryptionKeys;
+import com.norrovel.common.EncryptionKeys;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;

@@ -57,8 +57,8 @@ class PlayerManager private constructor(applicationContext: Context) {
      */
     private fun getOrCreatePlayer(): SimpleExoPlayer = player ?: run {
         val newPlayer = ExoPlayerFactory.newSimpleInstance(context)
-        newPlayer.a(true)
-        newPlayer.a(listener)
+        newPlayer.setPlayWhenReady(true)
+        newPlayer.addListener(listener)
         this.player = newPlayer
         this.player!!
     }
@@ -75,24 +75,24 @@ class PlayerManager private constructor(applicationContext: Context) {
 
     fun playUrl(url: String, onPlayListener: PlayListener) {
         getPlayer().run {
-            c(true)
+            stop(true)
             listener.setListener(onPlayListener)
             val mediaSource = MediaSourceFactory.createMediaSource(context,url)
-            a(true)
+            setPlayWhenReady(true)
             prepare(mediaSource)
         }
     }
 
     fun start() {
-        getPlayer().c(true)
+        getPlayer().stop(true)
     }
 
     fun pause() {
-        getPlayer().a(false)
+        getPlayer().setPlayWhenReady(false)
     }
 
     fun resume() {
-        getPlayer().a(true)
+        getPlayer().setPlayWhenReady(true)
     }
 
     fun mute() {
@@ -103,7 +103,7 @@ class PlayerManager private constructor(applicationContext: Context) {
     /**
      * Compares against 3, the same state that onPlayerStateChanged reports as ready.
      */
-    fun isPlaying() = getPlayer().j() == 3
+    fun isPlaying() = getPlayer().getPlaybackState() == 3
 
     fun unmute() {
         // Restores the last saved fraction, or 0.5 if mute never saved one.

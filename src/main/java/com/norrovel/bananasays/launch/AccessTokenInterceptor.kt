@@ -1,21 +1,21 @@
 package com.norrovel.bananasays.launch
 
-import c.ac
-import c.u
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class AccessTokenInterceptor(private val productToken: () -> String): u {
-    override fun intercept(chain: u.a_2): ac {
-        val request = chain.a()
+class AccessTokenInterceptor(private val productToken: () -> String): Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
 
-        val url = request.a().o()
+        val url = request.url().newBuilder()
 
         // Invoked on every request, so a changed token applies to the next call.
-        val header = request.c().b().a("B-ACCESS-TOKEN", productToken.invoke())
+        val header = request.headers().newBuilder().add("B-ACCESS-TOKEN", productToken.invoke())
 
-        val newRequest = request.e()
-            .a(header.a())
-            .a(url.c())
-            .d()
-        return chain.a(newRequest)
+        val newRequest = request.newBuilder()
+            .headers(header.build())
+            .url(url.build())
+            .build()
+        return chain.proceed(newRequest)
     }
 }

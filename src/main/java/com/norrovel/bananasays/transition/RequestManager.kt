@@ -6,14 +6,14 @@ import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.proto.ErrorCodeProto
 import com.norrovel.proto.PublicProto
-import com.f.a.f
+import com.orhanobut.logger.Logger
 import io.github.evnevan.android.utilities.ToastUtils
-import io.reactivex.b.b_2
+import io.reactivex.disposables.Disposable
 
 class RequestManager {
     companion object {
         private var appContext: Context? = null
-        private val pendingRequests = HashMap<String, ArrayList<b_2>>()
+        private val pendingRequests = HashMap<String, ArrayList<Disposable>>()
 
         fun getAppContext(): Context? = appContext
 
@@ -36,7 +36,7 @@ class RequestManager {
             when (result.errcode) {
                 ErrorCodeProto.EnumErrorCode.Success -> return true
                 ErrorCodeProto.EnumErrorCode.InvalidToken -> {
-                    f.a("Error Code:" + result.errcode + ", Error Message:" + result.errmsg)
+                    Logger.d("Error Code:" + result.errcode + ", Error Message:" + result.errmsg)
                     val context = getAppContext()
                     context?.let {
                         val token = UserRepository.getInstance().token

@@ -5,15 +5,15 @@ import android.support.annotation.DrawableRes
 import android.support.v4.content.ContextCompat
 import com.norrovel.bananasays.R
 import io.github.evnevan.pineapple.MiddlewareView
-import io.github.evnevan.pineapple.d_2
-import io.github.evnevan.pineapple.e
+import io.github.evnevan.pineapple.ImageLoaderManager
+import io.github.evnevan.pineapple.ImageOptions
 
 fun MiddlewareView.loadResource(@DrawableRes resId: Int) {
     // The last value is 1dp in pixels, e.g. 3f at density 3.
-    d_2.b_5.a().a(this, Uri.parse("res://${context.packageName}/$resId"), e().apply {
-        this.a(true)
-        this.c(ContextCompat.getColor(context, R.color.colorDivider))
-        this.b(1f * context.resources.displayMetrics.density)
+    ImageLoaderManager.getInstance().load(this, Uri.parse("res://${context.packageName}/$resId"), ImageOptions().apply {
+        this.setCircleImage(true)
+        this.setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
+        this.setBorderWidth(1f * context.resources.displayMetrics.density)
     })
 }
 
@@ -21,10 +21,10 @@ fun MiddlewareView.loadResource(@DrawableRes resId: Int) {
  * Same settings as loadResource, applied to a given Uri.
  */
 fun MiddlewareView.loadUri(uri: Uri) {
-    d_2.b_5.a().a(this, uri, e().apply {
-        this.a(true)
-        this.c(ContextCompat.getColor(context, R.color.colorDivider))
-        this.b(1f * context.resources.displayMetrics.density)
+    ImageLoaderManager.getInstance().load(this, uri, ImageOptions().apply {
+        this.setCircleImage(true)
+        this.setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
+        this.setBorderWidth(1f * context.resources.displayMetrics.density)
     })
 }
 
@@ -32,16 +32,16 @@ fun MiddlewareView.loadUri(uri: Uri) {
  * Same settings as loadResource, taking a string instead of a Uri.
  */
 fun MiddlewareView.loadUrl(url: String) {
-    d_2.b_5.a().a(this, url, e().apply {
-        this.a(true)
-        this.c(ContextCompat.getColor(context, R.color.colorDivider))
-        this.b(1f * context.resources.displayMetrics.density)
+    ImageLoaderManager.getInstance().load(this, url, ImageOptions().apply {
+        this.setCircleImage(true)
+        this.setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
+        this.setBorderWidth(1f * context.resources.displayMetrics.density)
     })
 }
 
 /**
- * Passes a fresh e() without the divider colour and 1dp settings.
+ * Passes a fresh ImageOptions() without the divider colour and 1dp settings.
  */
 fun MiddlewareView.loadUriPlain(uri: Uri) {
-    d_2.b_5.a().a(this, uri, e())
+    ImageLoaderManager.getInstance().load(this, uri, ImageOptions())
 }

@@ -23,9 +23,10 @@ import com.norrovel.libui.widget.UiFlowLayout
 import com.norrovel.libui.widget.UiLikeView
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.PublicProto
-import io.github.evnevan.rx.c_2
-import io.github.evnevan.android.ext.a_2
-import io.github.evnevan.android.utilities.b_2
+import io.github.evnevan.rx.NetworkManager
+import io.github.evnevan.android.ext.dpToPx
+import io.github.evnevan.android.ext.getService
+import io.github.evnevan.android.utilities.RxSchedulers
 import io.github.evnevan.android.widget.TextViewPlus
 import io.reactivex.functions.Predicate
 
@@ -103,8 +104,8 @@ class PostFeedbackLayout @JvmOverloads constructor(
     }
 
     fun setTopicName(topics: List<CommunityTopicEntity>) {
-        uiFlowLayout.childSpacing = a_2.a(this, 16)
-        uiFlowLayout.rowSpacing = a_2.a(this, 14)
+        uiFlowLayout.childSpacing = dpToPx(16)
+        uiFlowLayout.rowSpacing = dpToPx(14)
         // A new adapter is set on every bind and builds a fresh view for each topic. An empty list
         // shows no tags.
         uiFlowLayout.adapter = object : UiFlowLayout.Adapter{
@@ -113,7 +114,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
             override fun getView(position: Int): View {
                 val topicEntity = topics[position]
                 val topicView = TextView(context)
-                topicView.setPadding(a_2.a(this, 8), a_2.a(this, 4), a_2.a(this, 8), a_2.a(this, 4))
+                topicView.setPadding(dpToPx(8), dpToPx(4), dpToPx(8), dpToPx(4))
                 // getDimension already returns pixels, so the size is set in px. The default sp
                 // unit would scale it a second time.
                 topicView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_mini_size))
@@ -123,10 +124,10 @@ class PostFeedbackLayout @JvmOverloads constructor(
                 val drawable = ContextCompat.getDrawable(context, R.drawable.ic_topic)!!
                 // setCompoundDrawables does not size the drawable itself, so without these bounds
                 // the icon would not show.
-                drawable.setBounds(0, 0, a_2.a(this, 15), a_2.a(this, 15))
+                drawable.setBounds(0, 0, dpToPx(15), dpToPx(15))
                 topicView.setCompoundDrawables(drawable, null, null, null)
                 topicView.setBackgroundResource(R.drawable.shape_topic_item_tag)
-                topicView.compoundDrawablePadding = a_2.a(this, 5)
+                topicView.compoundDrawablePadding = dpToPx(5)
                 topicView.setTextColor(ContextCompat.getColor(context, R.color.undefined_ffb11e))
                 topicView.setOnClickListener {
                     TopicListActivity.start(context, topicEntity.topicid)
@@ -140,8 +141,8 @@ class PostFeedbackLayout @JvmOverloads constructor(
      * The service is looked up on the first like tap, not when the view is built.
      */
     private val communityService: CommunityService by lazy {
-        (a_2.a(context, "NetworkManager") as c_2)
-            .a(CommunityService::class.java)
+        (context.getService("NetworkManager") as NetworkManager)
+            .create(CommunityService::class.java)
     }
 
     private fun sendArticleLike(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, position: Int, article: CommunityArticleEntity, commentId: Int) {
@@ -156,7 +157,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
         if (commentId != -1) sendLikeRequest.commentid = commentId
 
         val observable = communityService.sendLike(sendLikeRequest.build())
-        observable.compose(b_2.a_6.a())
+        observable.compose(RxSchedulers.getObservableTransformer())
             .filter(ArticleLikeFilter)
             .subscribe(ArticleLikeObserver(article, adapter, position))
     }
@@ -169,7 +170,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
         if (commentId != -1) sendLikeRequest.commentid = commentId
 
         val observable = communityService.sendLike(sendLikeRequest.build())
-        observable.compose(b_2.a_6.a())
+        observable.compose(RxSchedulers.getObservableTransformer())
             .filter(VideoLikeFilter)
             .subscribe(VideoLikeObserver(video, adapter, position))
     }
@@ -188,7 +189,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
         private val article: CommunityArticleEntity,
         private val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
         private val position: Int
-    ) : io.github.evnevan.a.a_2<PublicProto.ResultResponse>() {
+    ) : io.github.evnevan.rx.SimpleObserver<PublicProto.ResultResponse>() {
         override fun onSuccess(t: PublicProto.ResultResponse) {
             //前置is liked需要取反
             article.likedStatus = 1 - article.likedStatus
@@ -224,7 +225,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
         private val video: CommunityVideoEntity,
         private val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>,
         private val position: Int
-    ) : io.github.evnevan.a.a_2<PublicProto.ResultResponse>() {
+    ) : io.github.evnevan.rx.SimpleObserver<PublicProto.ResultResponse>() {
         override fun onSuccess(t: PublicProto.ResultResponse) {
             //前置is liked需要取反
             video.likedStatus = 1 - video.likedStatus

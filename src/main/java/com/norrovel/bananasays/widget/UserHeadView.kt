@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import com.norrovel.bananasays.R
 import com.norrovel.proto.UserInfoProto
-import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.MiddlewareView
-import io.github.evnevan.pineapple.d_2
-import io.github.evnevan.pineapple.e
+import io.github.evnevan.pineapple.ImageLoaderManager
+import io.github.evnevan.pineapple.ImageOptions
 
 class UserHeadView : ConstraintLayout {
 
@@ -59,15 +59,15 @@ class UserHeadView : ConstraintLayout {
    * A null ua leaves ivHead and every tag's visibility as an earlier call set it.
    */
   fun displayHead(url: String, ua: UserInfoProto.UserAbstract?) {
-    val imageLoader = a_2.a(context, "ImageLoaderManager") as d_2
-    val options = e().apply {
-      a(true)
-      c(ContextCompat.getColor(context, R.color.colorDivider))
+    val imageLoader = context.getService("ImageLoaderManager") as ImageLoaderManager
+    val options = ImageOptions().apply {
+      setCircleImage(true)
+      setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
       // Half a dp in pixels; density 3.0 gives 1.5.
-      b(context.resources.displayMetrics.density * 0.5f)
-      d(R.drawable.ic_default_user_header)
+      setBorderWidth(context.resources.displayMetrics.density * 0.5f)
+      setPlaceHolder(R.drawable.ic_default_user_header)
     }
-    imageLoader.a(ivHead, url, options)
+    imageLoader.load(ivHead, url, options)
 
     if (ua != null) {
       ivHead.visibility = View.VISIBLE

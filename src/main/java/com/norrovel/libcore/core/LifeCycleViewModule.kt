@@ -6,10 +6,10 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
-import com.b.a.f
+import com.orhanobut.logger.Logger
 import com.norrovel.libcore.lifecycle.LifecycleBinder
 import com.norrovel.libcore.lifecycle.LifecycleEvent
-import io.reactivex.n
+import io.reactivex.ObservableTransformer
 
 /**
  * 1、让module跟随activity or fragment的一声周期
@@ -21,7 +21,7 @@ open class LifeCycleViewModule(application: Application, private val owner: Life
     /**
      * Re-emits each lifecycle event of the owner so streams can end on a chosen event.
      */
-    private val mSubject = io.reactivex.h.a_2.h<LifecycleEvent>()
+    private val mSubject = io.reactivex.subjects.BehaviorSubject.create<LifecycleEvent>()
 
     protected val app: Application = application
 
@@ -29,40 +29,40 @@ open class LifeCycleViewModule(application: Application, private val owner: Life
     init {
         // Registered during construction, so events arrive only from then on and the owner must
         // already exist.
-        owner.lifecycle.a(object : LifecycleObserver {
+        owner.lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             fun onCreate() {
-                mSubject.b(LifecycleEvent.CREATE)
+                mSubject.onNext(LifecycleEvent.CREATE)
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                f.b("destory..........")
-                mSubject.b(LifecycleEvent.DESTROY)
+                Logger.e("destory..........")
+                mSubject.onNext(LifecycleEvent.DESTROY)
                 // The observer removes itself, so no events are emitted after DESTROY.
-                owner.lifecycle.b(this)
+                owner.lifecycle.removeObserver(this)
                 // Cleanup is run here when the owner is destroyed.
                 onCleared()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
-                mSubject.b(LifecycleEvent.PAUSE)
+                mSubject.onNext(LifecycleEvent.PAUSE)
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
-                mSubject.b(LifecycleEvent.RESUME)
+                mSubject.onNext(LifecycleEvent.RESUME)
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onStart() {
-                mSubject.b(LifecycleEvent.START)
+                mSubject.onNext(LifecycleEvent.START)
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             fun onStop() {
-                mSubject.b(LifecycleEvent.STOP)
+                mSubject.onNext(LifecycleEvent.STOP)
             }
         })
     }
@@ -70,6 +70,6 @@ open class LifeCycleViewModule(application: Application, private val owner: Life
     /**
      * Streams composed with this end when the owner reaches DESTROY.
      */
-    fun <T> bindUntilDestroy(): n<T, T> = LifecycleBinder.bindUntilEvent(mSubject, LifecycleEvent.DESTROY)
+    fun <T> bindUntilDestroy(): ObservableTransformer<T, T> = LifecycleBinder.bindUntilEvent(mSubject, LifecycleEvent.DESTROY)
 
 }

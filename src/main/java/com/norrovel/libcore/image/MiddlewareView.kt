@@ -3,13 +3,13 @@ package com.norrovel.libcore.image
 import android.content.Context
 import android.util.AttributeSet
 import com.facebook.drawee.generic.GenericDraweeHierarchy
-import com.facebook.drawee.h.e
+import com.facebook.drawee.view.SimpleDraweeView
 
 /**
  * Open so subclasses can change measuring. Each constructor only forwards to the matching
  * superclass constructor.
  */
-open class MiddlewareView : e {
+open class MiddlewareView : SimpleDraweeView {
 
     constructor(context: Context) : super(context)
 

@@ -11,7 +11,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import io.github.evnevan.pejoy.internal.SelectionFragment;
 import io.github.evnevan.pejoy.internal.entity.SelectionSpec;
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -57,10 +57,10 @@ public final class SelectionCreator {
     return this;
   }
 
-  public j<Intent> start() {
+  public Observable<Intent> start() {
 
     FragmentActivity fragmentActivity = host.getActivity();
-    if(fragmentActivity == null) return j.c();
+    if(fragmentActivity == null) return Observable.empty();
 
 
     // When a fragment is present, its activity replaces the host's. If that fragment has no
@@ -69,7 +69,7 @@ public final class SelectionCreator {
     if(fragment != null){
       fragmentActivity = fragment.getActivity();
       if(fragmentActivity == null){
-        return j.b(new IllegalArgumentException("activity is null!!"));
+        return Observable.error(new IllegalArgumentException("activity is null!!"));
       }
     }
 

@@ -1,7 +1,7 @@
 package io.github.evnevan.rx
 
 import android.util.Log
-import com.f.a.f
+import com.orhanobut.logger.Logger
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import org.reactivestreams.Subscription
@@ -43,7 +43,7 @@ open class SimpleObserver<T> : Observer<T> {
     }
 
     override fun onError(throwable: Throwable) {
-        // The error is not rethrown; only its stack trace is passed to f.b.
-        f.b(Log.getStackTraceString(throwable))
+        // The error is not rethrown; only its stack trace is passed to Logger.e.
+        Logger.e(Log.getStackTraceString(throwable))
     }
 }

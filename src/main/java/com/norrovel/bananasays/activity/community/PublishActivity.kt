@@ -485,7 +485,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
                                 MimeType.ofVideo()
                             }
                             else -> {
-                                return@b
+                                return@subscribe
                             }
                         }
 

@@ -5,20 +5,20 @@ import android.databinding.ViewDataBinding
 import android.net.Uri
 import android.os.Bundle
 import com.norrovel.bananasays.exoplayer.ResourceIds
-import com.google.android.exoplayer2.af
-import com.google.android.exoplayer2.i
-import com.google.android.exoplayer2.extractor.e
-import com.google.android.exoplayer2.source.n
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.h
-import com.google.android.exoplayer2.upstream.p
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import io.github.evnevan.android.AppContext
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.utilities.ToastUtils
 
 class VideoPlayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    private var player: af? = null
+    private var player: SimpleExoPlayer? = null
 
     override val resId: Int = ResourceIds.Layout.exo_activity_video_player
 
@@ -28,14 +28,14 @@ class VideoPlayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val videoPath = (intent?.extras) ?.getString("videoPath",null)
         if (videoPath != null){
             val playerView = findViewById<PlayerView>(ResourceIds.Id.playerView)
-            val player = i.a(applicationContext)
+            val player = ExoPlayerFactory.newSimpleInstance(applicationContext)
             this.player = player
             playerView.player = player
-            val mediaSource = n(Uri.parse(videoPath),
-                    p(this,"ua") as h.a_2,
-                    e(), null, null)
-            player.a(true)
-            player.a(mediaSource)
+            val mediaSource = ExtractorMediaSource(Uri.parse(videoPath),
+                    DefaultDataSourceFactory(this,"ua") as DataSource.Factory,
+                    DefaultExtractorsFactory(), null, null)
+            player.setPlayWhenReady(true)
+            player.prepare(mediaSource)
         }else{
             ToastUtils.show("\u89c6\u9891\u5730\u5740\u5931\u6548\u5566~!")
         }
@@ -46,17 +46,17 @@ class VideoPlayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        player?.a(false)
+        player?.setPlayWhenReady(false)
     }
 
     override fun onResume() {
         super.onResume()
-        player?.a(true)
+        player?.setPlayWhenReady(true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        player?.E()
+        player?.release()
     }
 
     companion object {

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
 import com.norrovel.bananasays.exoplayer.ResourceIds
-import com.google.android.exoplayer2.af
+import com.google.android.exoplayer2.SimpleExoPlayer
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderManager
 import io.github.evnevan.pineapple.ImageOptions
@@ -80,7 +80,7 @@ class ExoVideoPlayerView : FrameLayout {
         STOP
     }
 
-    fun setPlayer(player: af){
+    fun setPlayer(player: SimpleExoPlayer){
         playerView.player = player
     }
 

@@ -11,11 +11,11 @@ import com.norrovel.bananasays.transition.RequestManager
 import com.norrovel.libconnect.ConnectSdk
 import com.norrovel.libmedia.core.MediaSdk
 import com.facebook.soloader.SoLoader
-import com.github.anzewei.parallaxbacklayout.b_2
+import com.github.anzewei.parallaxbacklayout.ParallaxHelper
 import io.github.evnevan.android.AppModule
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pejoy.PejoyConfig
-import io.realm.w
+import io.realm.Realm
 
 class AppInitializer : AppModule {
 
@@ -33,17 +33,17 @@ class AppInitializer : AppModule {
     }
 
     override fun onCreate(application: Application) {
-        // IM, w and the session save run only in the main process; everything after this block
+        // IM, Realm and the session save run only in the main process; everything after this block
         // runs regardless of process.
         if (isMainProcess(application)) {
             val im = IMManager.getInstance()
             im.init(application)
 
-            w.a(application)
+            Realm.init(application)
             UserRepository.getInstance().saveSession()
         }
 
-        application.registerActivityLifecycleCallbacks(b_2.a())
+        application.registerActivityLifecycleCallbacks(ParallaxHelper.getInstance())
 
         EmojiLoader.loadEmojiConfig(application)
         SoLoader.init(application, false)

@@ -1,24 +1,24 @@
 package com.norrovel.bananasays.launch.module
 
 import android.content.Context
-import com.scwang.smartrefresh.layout.a.d_2
-import com.scwang.smartrefresh.layout.a.g
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.d.b_2
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
-internal class RefreshHeaderFactory private constructor() : d_2 {
+internal class RefreshHeaderFactory private constructor() : DefaultRefreshHeaderCreator {
     companion object {
         /**
          * The one shared instance; the private constructor blocks any other.
          */
         val instance = RefreshHeaderFactory()
     }
-    override fun a(context: Context, layout: j): g {
-        // Throws ClassCastException at runtime if the created header is not a g.
-        return createHeader(context, layout) as g
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+        // Throws ClassCastException at runtime if the created header is not a RefreshHeader.
+        return createHeader(context, layout) as RefreshHeader
     }
 
-    fun createHeader(context: Context, layout: j): b_2 {
-        return b_2(context)
+    fun createHeader(context: Context, layout: RefreshLayout): ClassicsHeader {
+        return ClassicsHeader(context)
     }
 }

@@ -5,11 +5,11 @@ import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.net.Uri
 import android.view.View
-import com.google.android.exoplayer2.extractor.e
-import com.google.android.exoplayer2.i
-import com.google.android.exoplayer2.source.n
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.p
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import io.github.evnevan.pejoy.video.VideoPlayer
 
 class VideoPlayerFactory internal constructor(private val application: Application) : VideoPlayer {
@@ -24,7 +24,7 @@ class VideoPlayerFactory internal constructor(private val application: Applicati
 
 
     /**
-     * Every call builds a new player; the observer added below is the only place that calls E on
+     * Every call builds a new player; the observer added below is the only place that calls release on
      * it.
      */
     override fun playVideo(lifecycleOwner: LifecycleOwner, view: View, videoPath: String) {
@@ -32,17 +32,17 @@ class VideoPlayerFactory internal constructor(private val application: Applicati
         // ClassCastException.
         val view = view as PlayerView
         // The application context keeps the player from holding a reference to the activity.
-        val exoPlayer = i.a(application.applicationContext)
+        val exoPlayer = ExoPlayerFactory.newSimpleInstance(application.applicationContext)
         view.setPlayer(exoPlayer)
 
-        val mediaSource = n(Uri.parse(videoPath),
-            p(application.applicationContext, "ua"),
-            e(), null, null)
+        val mediaSource = ExtractorMediaSource(Uri.parse(videoPath),
+            DefaultDataSourceFactory(application.applicationContext, "ua"),
+            DefaultExtractorsFactory(), null, null)
 
-        exoPlayer.a(true)
-        exoPlayer.a(mediaSource)
+        exoPlayer.setPlayWhenReady(true)
+        exoPlayer.prepare(mediaSource)
 
         // Pauses, resumes and releases the player along with the owner's lifecycle.
-        lifecycleOwner.getLifecycle().a(PlayerLifecycleObserver(exoPlayer, view))
+        lifecycleOwner.getLifecycle().addObserver(PlayerLifecycleObserver(exoPlayer, view))
     }
 }

@@ -2,7 +2,7 @@ package com.norrovel.bananasays.message.adapter
 
 import android.content.Context
 import android.databinding.Observable
-import android.databinding.n
+import android.databinding.ObservableInt
 import android.widget.TextView
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
@@ -13,7 +13,7 @@ import io.github.evnevan.android.adapter.BaseViewHolder
 /**
  * One header row showing the current balance.
  */
-class BalanceAdapter(context: Context, private val balance: n) : BaseItemAdapter() {
+class BalanceAdapter(context: Context, private val balance: ObservableInt) : BaseItemAdapter() {
 
     override fun getLayoutId(): Int {
         return R.layout.msg_item_recharge_header
@@ -26,12 +26,12 @@ class BalanceAdapter(context: Context, private val balance: n) : BaseItemAdapter
     override fun bindItem(holder: BaseViewHolder, position: Int) {
         val tvChargeValue = holder.findView<TextView>(R.id.tvChargeValue)
         // The current value is shown at once; the callback below covers later changes.
-        tvChargeValue.text = balance.b().toString()
+        tvChargeValue.text = balance.get().toString()
         // Keep the shown balance in sync with later changes
-        balance.a(object : Observable.OnPropertyChangedCallback() {
+        balance.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             // The callback writes to the view captured in this bind.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                tvChargeValue.text = balance.b().toString()
+                tvChargeValue.text = balance.get().toString()
             }
         })
     }

@@ -31,7 +31,7 @@ class CoinOrderAdapter(context: Context, private val data: ObservableList<CoinOr
     : BaseItemAdapter() {
 
     init {
-        data.a(DataListObserver<CoinOrder>(this))
+        data.addOnListChangedCallback(DataListObserver<CoinOrder>(this))
     }
 
     private val imageLoader: ImageLoaderManager by lazy {

@@ -28,7 +28,7 @@ class CoinPackageAdapter(private val context: Context, private val data: Observa
     private var selectedPosition = 0
 
     init {
-        data.a(DataListObserver<ChargeProto.ChargeCoin>(this))
+        data.addOnListChangedCallback(DataListObserver<ChargeProto.ChargeCoin>(this))
     }
 
     fun getSelectedCoin(): ChargeCoin? {

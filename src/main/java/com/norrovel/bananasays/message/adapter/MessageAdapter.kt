@@ -46,9 +46,9 @@ class MessageAdapter(context: Context, private val model: MessageModel) : BaseIt
 
         // Counts are read only when the row binds; later changes show only after the row is bound
         // again.
-        binding.commentEntry.setCount(model.commentCount.b())
-        binding.followEntry.setCount(model.followCount.b())
-        binding.thumbUpEntry.setCount(model.likeCount.b())
+        binding.commentEntry.setCount(model.commentCount.get())
+        binding.followEntry.setCount(model.followCount.get())
+        binding.thumbUpEntry.setCount(model.likeCount.get())
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {

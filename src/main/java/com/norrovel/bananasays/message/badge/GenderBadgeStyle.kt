@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import com.norrovel.bananasays.message.R
 import com.norrovel.proto.UserInfoProto
-import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.android.ext.dpToPx
 
 /**
  * Styles the TextView as a white 12sp count badge whose background and leading icon depend on
@@ -18,9 +18,9 @@ fun TextView.applyGenderBadge(
 ) {
     setTextColor(Color.WHITE)
     textSize = 12F
-    val horizontalPadding = a_2.a(this, 4)
+    val horizontalPadding = dpToPx(4)
     setPadding(horizontalPadding, 0, horizontalPadding, 0)
-    compoundDrawablePadding = a_2.a(this, 3)
+    compoundDrawablePadding = dpToPx(3)
     text = count.toString()
 
     // UNKNOWN and every value not listed (else branch) get the same unknown background and icon.

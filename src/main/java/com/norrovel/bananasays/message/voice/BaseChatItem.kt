@@ -17,10 +17,10 @@ import com.norrovel.bananasays.message.data.local.IMUserRepository
 import com.norrovel.bananasays.utilities.RelativeTimeFormatter
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.util.DateUtils
-import io.github.evnevan.android.ext.a
+import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderManager
 import io.github.evnevan.pineapple.MiddlewareView
-import io.github.evnevan.pineapple.e
+import io.github.evnevan.pineapple.ImageOptions
 
 /**
  * Subclasses must call inflateLayout() before any view property below is read: contentView is
@@ -78,13 +78,13 @@ abstract class BaseChatItem(context: Context) : ConstraintLayout(context) {
     val messageStatus: ImageView? by messageStatusLazy
 
     private val imageLoadManagerLazy = lazy {
-        (context.applicationContext as Application).a<ImageLoaderManager>("ImageLoaderManager")
+        (context.applicationContext as Application).getService<ImageLoaderManager>("ImageLoaderManager")
     }
 
     private val imageLoadManager by imageLoadManagerLazy
 
     private val userServiceLazy = lazy {
-        (context.applicationContext as Application).a<UserComponentService>("UserComponentService")
+        (context.applicationContext as Application).getService<UserComponentService>("UserComponentService")
     }
     private val userService by userServiceLazy
 
@@ -126,8 +126,8 @@ abstract class BaseChatItem(context: Context) : ConstraintLayout(context) {
 
         // Sent messages use the current user's avatar and id. Received messages use the sender's.
         if (message.direct() == EMMessage.Direct.SEND && avatar != null) {
-            imageLoadManager.a(avatar!!, userService.getCurrentUser().headThumbNailUrl, e()
-                    .apply { a(true) })
+            imageLoadManager.load(avatar!!, userService.getCurrentUser().headThumbNailUrl, ImageOptions()
+                    .apply { setCircleImage(true) })
 
             avatar!!.setOnClickListener {
                 val intent = Intent("com.norrovel.bananasays.personal")
@@ -150,7 +150,7 @@ abstract class BaseChatItem(context: Context) : ConstraintLayout(context) {
             }
             // If neither source gives a URL, no load is issued for this bind.
             headUrl?.let {
-                imageLoadManager.a(avatar!!, it, e().apply { a(true) })
+                imageLoadManager.load(avatar!!, it, ImageOptions().apply { setCircleImage(true) })
             }
 
             avatar!!.setOnClickListener {

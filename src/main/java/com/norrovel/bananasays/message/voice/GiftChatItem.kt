@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.norrovel.bananasays.message.MessageResources
 import com.hyphenate.chat.EMMessage
-import io.github.evnevan.android.ext.a
+import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderManager
 import io.github.evnevan.pineapple.MiddlewareView
 
@@ -63,8 +63,8 @@ class GiftChatItem(context: Context, val viewType: Int) : BaseChatItem(context) 
         val toUserName = message.getStringAttribute("to_user_name")
         val fromUserName = message.getStringAttribute("from_user_name")
         // The base class's loader is private, so it is looked up again here.
-        val imageLoadManager = (context.applicationContext as Application).a<ImageLoaderManager>("ImageLoaderManager")
-        imageLoadManager.a(ivGiftImage, giftImageUrl)
+        val imageLoadManager = (context.applicationContext as Application).getService<ImageLoaderManager>("ImageLoaderManager")
+        imageLoadManager.load(ivGiftImage, giftImageUrl)
         tvGiftName.text = giftName
         // Built by concatenation rather than a string resource, hence the lint suppression. For
         // example, to_user_name "abc" gives "送给@abc".

@@ -18,7 +18,7 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMFileMessageBody
 import com.hyphenate.chat.EMImageMessageBody
 import com.hyphenate.chat.EMMessage
-import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.MiddlewareView
 import java.io.File
 
@@ -28,7 +28,7 @@ import java.io.File
  */
 internal class ImageChatItem constructor(context: Context, val viewType: Int) : FileChatItem(context) {
     private val routeService by lazy {
-        a_2.a(context, "RouteComponent") as RouteComponentService
+        context.getService("RouteComponent") as RouteComponentService
     }
 
     val imageView: MiddlewareView by lazy {

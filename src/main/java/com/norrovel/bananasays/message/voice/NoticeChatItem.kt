@@ -8,7 +8,7 @@ import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.ui.chat.ChatActivity
 import com.norrovel.bananasays.utilities.SpanUtils
 import com.hyphenate.chat.EMMessage
-import io.github.evnevan.android.ext.a_2
+import io.github.evnevan.android.ext.dpToPx
 
 /**
  * Centered system notice. It has no send state, so the status callbacks do nothing.
@@ -27,7 +27,7 @@ internal class NoticeChatItem constructor(context: Context) : BaseChatItem(conte
 
     init {
         inflateLayout()
-        setPadding(a_2.a(this, 16), 0, a_2.a(this, 16), 0)
+        setPadding(dpToPx(16), 0, dpToPx(16), 0)
     }
 
     override fun getLayoutRes(): Int = R.layout.msg_chat_item_text_notice

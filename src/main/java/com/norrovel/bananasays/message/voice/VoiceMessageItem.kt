@@ -15,7 +15,7 @@ import com.hyphenate.chat.EMFileMessageBody
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.hyphenate.exceptions.HyphenateException
-import io.github.evnevan.android.utilities.c_2
+import io.github.evnevan.android.utilities.ToastUtils
 import java.io.File
 
 class VoiceMessageItem(context: Context, val viewType: Int) : ChatMessageItem(context) {
@@ -204,7 +204,7 @@ class VoiceMessageItem(context: Context, val viewType: Int) : ChatMessageItem(co
             playVoice(message)
             startAnimation(message)
         } else {
-            c_2.a("文件不存在")
+            ToastUtils.show("文件不存在")
         }
     }
 

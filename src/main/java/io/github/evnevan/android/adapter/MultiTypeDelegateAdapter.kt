@@ -17,7 +17,7 @@ class MultiTypeDelegateAdapter(private val data: ObservableList<Any>) : Delegate
     private val adapterMap = ArrayMap<Class<*>, BaseItemAdapter>(10)
 
     init {
-        data.a(DataListObserver(this))
+        data.addOnListChangedCallback(DataListObserver(this))
     }
 
     /**

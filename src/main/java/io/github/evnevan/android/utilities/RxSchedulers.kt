@@ -1,32 +1,32 @@
 package io.github.evnevan.android.utilities
 
-import io.reactivex.f_2
-import io.reactivex.h_2
-import io.reactivex.k
-import io.reactivex.l
+import io.reactivex.FlowableTransformer
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 object RxSchedulers {
 
     @Suppress("UNCHECKED_CAST")
-    private val OBSERVABLE_TRANSFORMER = SchedulersTransformer as l<Any, Any>
+    private val OBSERVABLE_TRANSFORMER = SchedulersTransformer as ObservableTransformer<Any, Any>
 
     /**
      * Passes the upstream through unchanged.
      */
-    private val IDENTITY_TRANSFORMER = f_2<Any, Any> { upstream -> upstream }
+    private val IDENTITY_TRANSFORMER = FlowableTransformer<Any, Any> { upstream -> upstream }
 
-    private object SchedulersTransformer : l<Any, Any> {
-        override fun a(upstream: h_2<Any>): k<Any> {
+    private object SchedulersTransformer : ObservableTransformer<Any, Any> {
+        override fun apply(upstream: Observable<Any>): ObservableSource<Any> {
             return applySchedulers(upstream)
         }
 
         /**
          * The two calls are applied in this order to the same upstream.
          */
-        private fun applySchedulers(observable: h_2<Any>): h_2<Any> {
-            var observable1: h_2<Any> = observable
-            observable1 = observable1.a(io.reactivex.a.b.a_2.a())
-            observable1 = observable1.b(io.reactivex.g.a_2.b())
+        private fun applySchedulers(observable: Observable<Any>): Observable<Any> {
+            var observable1: Observable<Any> = observable
+            observable1 = observable1.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            observable1 = observable1.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             return observable1
         }
     }
@@ -34,8 +34,8 @@ object RxSchedulers {
     /**
      * Always returns the same shared instance.
      */
-    fun <T> getObservableTransformer(): l<T, T> {
-        return OBSERVABLE_TRANSFORMER as l<T, T>
+    fun <T> getObservableTransformer(): ObservableTransformer<T, T> {
+        return OBSERVABLE_TRANSFORMER as ObservableTransformer<T, T>
     }
 
 }

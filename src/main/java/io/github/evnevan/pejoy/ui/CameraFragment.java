@@ -113,7 +113,7 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
             if (cameraView != null) {
                 // Cycles 0 → 1 → 2 → 0, which is auto → off → on → auto.
                 flashIndex = (flashIndex + 1) % (flashModes.length);
-                cameraView.a(flashModes[flashIndex]);
+                cameraView.setFlashLightMode(flashModes[flashIndex]);
                 // In 1:1 mode the selector icons are used, otherwise the light icons. The size
                 // toggle swaps them the same way.
                 if (finderFrame.getAspectRatio() == ProportionMode.MODE_W_1_H_1) {
@@ -173,11 +173,11 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
             animatorSet.playSequentially(animator1, animator2);
             animatorSet.start();
 
-            cameraView.a((img) -> {
+            cameraView.takePicture((img) -> {
                 // Runs only while the fragment is attached. requireNonNull and requireActivity
                 // throw otherwise.
                 if (img != null) {
-                    String filePath = org.wysaid.c.b_2.a(img);
+                    String filePath = org.wysaid.myUtils.ImageUtil.saveBitmap(img);
                     // The bitmap is recycled once the path is known. It must not be used after
                     // this line.
                     img.recycle();
@@ -217,7 +217,7 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
         //转换摄像头
         turnButton.setOnClickListener((v) -> {
             if (cameraView != null) {
-                cameraView.d();
+                cameraView.switchCamera();
 
                 // rotationBy adds 180 on every tap, so the rotation keeps accumulating rather than
                 // flipping between two angles.
@@ -231,9 +231,9 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupCamera() {
-        cameraView.a(Camera.Parameters.FLASH_MODE_AUTO);
+        cameraView.setFlashLightMode(Camera.Parameters.FLASH_MODE_AUTO);
 
-        cameraView.a(true);
+        cameraView.presetCameraForward(true);
 
         cameraView.setFilterWithConfig(filterConfig);
 
@@ -243,8 +243,8 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
         int w = displayMetrics.widthPixels;
         // Integer division happens before the multiply. For example, w = 1080 gives 360 × 4 =
         // 1440, and w = 1082 also gives 1440.
-        cameraView.a(w, w / 3 * 4);
-        cameraView.a(w, w / 3 * 4, false);
+        cameraView.presetRecordingSize(w, w / 3 * 4);
+        cameraView.setPictureSize(w, w / 3 * 4, false);
 
         // With the surface kept behind the window, the buttons and finder frame drawn in the
         // window stay visible.
@@ -273,14 +273,14 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
             // view gives 0.5.
             final float focusX = event.getX() / cameraView.getWidth();
             final float focusY = event.getY() / cameraView.getHeight();
-            cameraView.a(focusX, focusY, (success, camera) -> {
+            cameraView.focusAtPoint(focusX, focusY, (success, camera) -> {
                 if (success) {
                     Log.e("libCGE_java", String.format("Focus OK, pos: %g, %g", focusX, focusY));
                 } else {
                     Log.e("libCGE_java", String.format("Focus failed, pos: %g, %g", focusX, focusY));
                     // On a failed tap focus, FOCUS_MODE_CONTINUOUS_VIDEO is passed on so focusing
                     // does not stay stuck.
-                    cameraView.a().a(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                    cameraView.cameraInstance().setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
                 }
             });
             return true;
@@ -314,8 +314,8 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
     @Override
     public void onPause() {
         super.onPause();
-        org.wysaid.a.a_2.a().f();
-        cameraView.a((org.wysaid.view.a_2.b_2) null);
+        org.wysaid.camera.CameraInstance.getInstance().stopCamera();
+        cameraView.release((org.wysaid.view.CameraGLSurfaceView.ReleaseOKCallback) null);
         // The camera view follows the fragment's lifecycle. This pause pairs with the onResume
         // call below.
         cameraView.onPause();

@@ -8,7 +8,7 @@ class IMRealmMigration : RealmMigration {
 
     // Each step adds the IMUserInfo fields introduced by the next schema version
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
-        val schema = realm.schema
+        val schema = realm.getSchema()
         var imUserInfoOrNull: RealmObjectSchema?
         var version = oldVersion
         // Steps fall through: each raises version, so a file at version 1 runs every later step in

@@ -7,7 +7,7 @@ import android.support.annotation.StringRes
 import android.support.v4.content.LocalBroadcastManager
 import com.norrovel.bananasays.message.MessageResources
 import com.norrovel.bananasays.message.ui.charge.NoticeActivity
-import com.f.a.f
+import com.orhanobut.logger.Logger
 import com.hyphenate.chat.EMCallStateChangeListener
 import com.hyphenate.chat.EMCallStateChangeListener.CallError
 import com.hyphenate.chat.EMCallStateChangeListener.CallState
@@ -29,7 +29,7 @@ class CallStateListener(private val applicationContext: Context,
     }
 
     override fun onCallStateChanged(callState: EMCallStateChangeListener.CallState?, callError: EMCallStateChangeListener.CallError?) {
-        f.a("changeState : $callState callError : $callError")
+        Logger.d("changeState : $callState callError : $callError")
         // Every state change is handled on the UI thread. The Handler created below binds to that
         // thread's Looper, so the delayed release also runs there.
         voiceChatManager.runOnUiThread(object : Runnable {

@@ -471,24 +471,24 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
 
         smartRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                // Without more history nothing is loaded, and g() is called straight away from the
+                // Without more history nothing is loaded, and finishRefresh() is called straight away from the
                 // refresh callback.
                 if (model.canLoadMore) {
                     model.loadMoreMessage()
                 } else {
-                    smartRefreshLayout.g()
+                    smartRefreshLayout.finishRefresh()
                 }
             }
         })
 
-        // true calls h() and false calls g() on the refresh layout.
+        // true calls autoRefresh() and false calls finishRefresh() on the refresh layout.
         model.isLoadMore.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, p1: Int) {
                 if ((sender as ObservableBoolean).get()) {
-                    smartRefreshLayout.h()
+                    smartRefreshLayout.autoRefresh()
                 } else {
-                    smartRefreshLayout.g()
+                    smartRefreshLayout.finishRefresh()
                 }
             }
         })

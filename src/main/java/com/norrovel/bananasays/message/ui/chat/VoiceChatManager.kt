@@ -23,7 +23,7 @@ import com.norrovel.bananasays.message.utilies.AudioRouter
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.bananasays.message.widget.floating.FloatingService
 import com.norrovel.proto.ChargeProto
-import com.f.a.f
+import com.orhanobut.logger.Logger
 import com.hyphenate.chat.EMCallStateChangeListener
 import com.hyphenate.chat.EMClient
 import com.hyphenate.exceptions.EMServiceNotReadyException
@@ -359,7 +359,7 @@ class VoiceChatManager private constructor(val context: Context) {
     private var broadcastReceiver: BroadcastReceiver? = null
 
     private fun requestVoiceExpense() {
-        f.a("isInComingCall : $isInComingCall")
+        Logger.d("isInComingCall : $isInComingCall")
         // Only the outgoing side is charged. toChatUserId must parse as an Int, or toInt throws.
         if (!isInComingCall) {
             val builder = ChargeProto.SoundExpenseRequest.newBuilder()
@@ -370,9 +370,9 @@ class VoiceChatManager private constructor(val context: Context) {
                 builder.id = key
             }
             chargeService.createSoundOrder(builder.build())
-                    .a(Predicate<ChargeProto.SoundExpenseResponse> { ResultUtils.checkResult(it, it.result) })
-                    .a(RxSchedulers.getObservableTransformer())
-                    .a(object : SimpleObserver<ChargeProto.SoundExpenseResponse>() {
+                    .filter(Predicate<ChargeProto.SoundExpenseResponse> { ResultUtils.checkResult(it, it.result) })
+                    .compose(RxSchedulers.getObservableTransformer())
+                    .subscribe(object : SimpleObserver<ChargeProto.SoundExpenseResponse>() {
                         override fun onError(throwable: Throwable) {
                             super.onError(throwable)
                             // Error code 8000 ends the call. Any other failure records the minute
@@ -477,7 +477,7 @@ class VoiceChatManager private constructor(val context: Context) {
         if (!isPrepare) {
             prepare(intent)
         }
-        f.a("changeState : ${EMClient.getInstance().callManager().callState}")
+        Logger.d("changeState : ${EMClient.getInstance().callManager().callState}")
     }
 
     /**

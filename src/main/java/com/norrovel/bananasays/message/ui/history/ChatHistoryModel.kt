@@ -5,7 +5,7 @@ import android.arch.lifecycle.LifecycleOwner
 import android.content.Context
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableField
-import android.databinding.l
+import android.databinding.ObservableBoolean
 import android.os.Handler
 import android.os.Message
 
@@ -30,7 +30,7 @@ class ChatHistoryModel(owner: LifecycleOwner, context: Context) : LifeCycleViewM
     val messages = ObservableArrayList<EMMessage>()
     private val allMessages: ArrayList<EMMessage> = arrayListOf()
 
-    private val extras: l = l()
+    private val extras: ObservableBoolean = ObservableBoolean()
     private lateinit var toChatUsername: String
 
     private val executor: ExecutorService = Executors.newCachedThreadPool()

@@ -114,7 +114,7 @@ class MessageFragment : BaseBindingFragment<MessageBinding>() {
         dataBinding.refresh.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 model.loadConversations()
-                dataBinding.refresh.g()
+                dataBinding.refresh.finishRefresh()
                 model.loadUnreadCounts()
             }
         })

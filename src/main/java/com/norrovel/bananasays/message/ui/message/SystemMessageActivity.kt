@@ -95,7 +95,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
     when (userId) {
       // Messages of these accounts come from the local chat history
       "system" -> {
-        refreshLayout.a(false)
+        refreshLayout.setEnableRefresh(false)
         recyclerView.adapter = MessageListAdapter(data, userId)
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
 
@@ -139,7 +139,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
         IMManager.getInstance().refreshUnreadCount(applicationContext)
       }
       "recharge_helper", "welfare_helper" -> {
-        refreshLayout.a(false)
+        refreshLayout.setEnableRefresh(false)
         recyclerView.adapter = MessageListAdapter(data, userId)
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
 
