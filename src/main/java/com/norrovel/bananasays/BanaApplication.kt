@@ -62,11 +62,11 @@ class BanaApplication : MultiDexApplication(), ComponentApplication {
      */
     @JvmStatic
     val imageLoaderManager: ImageLoaderManager
-      get() = getService<ImageLoaderManager, BanaApplication>(getInstance(), "ImageLoaderManager")
+      get() = getService<ImageLoaderManager>(getInstance(), "ImageLoaderManager")
 
     @JvmStatic
     val networkManager: NetworkManager
-      get() = getService<NetworkManager, BanaApplication>(getInstance(), "NetworkManager")
+      get() = getService<NetworkManager>(getInstance(), "NetworkManager")
   }
 
   private val publishSubject = PublishSubject.create<Pair<String, Any>>()

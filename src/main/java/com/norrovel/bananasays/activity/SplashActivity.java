@@ -3,15 +3,16 @@ package com.norrovel.bananasays.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.norrovel.bananasays.R;
-import com.norrovel.bananasays.activity.account.LoginActivity;
-import com.norrovel.bananasays.util.Navigator;
-import com.norrovel.libuser.AccountManager;
+import com.norrovel.bananasays.data.local.UserRepository;
+import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
+import com.norrovel.bananasays.transition.SessionManager;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -19,7 +20,7 @@ import io.reactivex.functions.Consumer;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
     private final String TAG = "SplashActivity";
     /**
      * Used with TimeUnit.MILLISECONDS, so 1000 means one second.
@@ -27,7 +28,6 @@ public final class SplashActivity extends BaseActivity {
     private final long DELAY_MILLIS = 1000L;
     private HashMap viewCache;
 
-    @Override
     public View findView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -59,12 +59,12 @@ public final class SplashActivity extends BaseActivity {
             @Override
             public final void accept(Long tick) {
                 // Online users go to the main screen, all others to login.
-                Boolean isOnline = AccountManager.isOnline();
-                Intrinsics.checkExpressionValueIsNotNull(isOnline, "AccountManager.isOnline()");
+                Boolean isOnline = UserRepository.getInstance().isLoggedIn();
+                Intrinsics.checkExpressionValueIsNotNull(isOnline, "UserRepository.getInstance().isLoggedIn()");
                 if (isOnline) {
-                    Navigator.Companion.startMain((Context) SplashActivity.this);
+                    SessionManager.INSTANCE.login((Context) SplashActivity.this);
                 } else {
-                    LoginActivity.Companion.start((Context) SplashActivity.this);
+                    LoginByThirdPlatformActivity.Companion.startNewTask((Context) SplashActivity.this);
                 }
 
                 // No transition animation. Finishing removes the splash, so back from the next

@@ -39,7 +39,7 @@ class RequestManager {
                     Logger.d("Error Code:" + result.errcode + ", Error Message:" + result.errmsg)
                     val context = getAppContext()
                     context?.let {
-                        val token = UserRepository.getInstance().token
+                        val token = UserRepository.getInstance().userToken
                         // The toast and logout happen only while a token is stored and a context
                         // was set by init. Later invalid-token results after the logout just
                         // throw.

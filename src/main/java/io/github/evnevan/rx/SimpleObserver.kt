@@ -35,7 +35,7 @@ open class SimpleObserver<T> : Observer<T> {
         this.subscription = subscription
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         onSuccess(t)
     }
 

@@ -18,7 +18,7 @@ import com.norrovel.bananasays.view.search.SearchMenuBinder
 import com.norrovel.bananasays.view.search.SearchStateListener
 import com.norrovel.bananasays.module.community.CommunityNetFactory
 import com.norrovel.bananasays.module.community.CommunityService
-import com.norrovel.libcore.annotation.StatusColor
+import io.github.evnevan.android.annotation.StatusColor
 import com.norrovel.libcore.core.BaseBindingActivity
 import com.norrovel.libui.widget.TabFragmentPagerAdapter
 import com.norrovel.libutils.KeyboardUtil

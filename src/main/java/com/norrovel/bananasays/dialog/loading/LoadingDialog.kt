@@ -13,6 +13,11 @@ import com.norrovel.bananasays.dialog.BaseDialogFragment
 
 class LoadingDialog : BaseDialogFragment() {
     companion object {
+        // The forms other screens call: LoadingDialog.controller.showLoading…, LoadingDialog.dismiss().
+        val controller: Companion get() = this
+
+        fun dismiss() = dismissLoading()
+
         /**
          * One fragment shared process-wide, so every show call re-adds this same instance.
          */

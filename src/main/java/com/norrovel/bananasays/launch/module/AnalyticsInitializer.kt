@@ -8,6 +8,6 @@ class AnalyticsInitializer: AppModule {
     override fun onCreate(application: Application) {
         // The channel is fixed here, so every build reports the same one.
         val channel = "xiaomi"
-        StatsSdk.init(application, "YOUR_APP_KEY", channel)
+        StatsSdk.initialize(application, "YOUR_APP_KEY", channel)
     }
 }

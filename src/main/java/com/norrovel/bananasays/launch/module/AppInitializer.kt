@@ -57,7 +57,7 @@ class AppInitializer : AppModule {
         ConnectSdk.init(application)
 
         val mediaSdk = MediaSdk
-        mediaSdk.init(application)
+        mediaSdk.initialize(application)
         PejoyConfig.setVideoPlayer(VideoPlayerFactory(application))
 
         // Returns early when this call gives true; otherwise it is called again, then

@@ -29,11 +29,11 @@ class NetworkServiceProvider(val tag: String) : ComponentServiceProvider<Network
         // as AccessTokenInterceptor have changed them.
         httpClient.addNetworkInterceptor(httpLoggingInterceptor)
         // supplies the current user's token on each request
-        httpClient.addInterceptor(AccessTokenInterceptor { userRepository.token })
+        httpClient.addInterceptor(AccessTokenInterceptor { userRepository.userToken })
         // Each 15-second limit applies separately, to connecting and to each read.
         httpClient.connectTimeout(15, TimeUnit.SECONDS)
         httpClient.readTimeout(15, TimeUnit.SECONDS)
-        return NetworkManager.Builder("https://backend.example/")
+        return NetworkManager.Builder(System.getProperty("bananasays.api") ?: System.getenv("BANANASAYS_API") ?: "https://backend.example/")
             .addConverterFactory(ProtoConverterFactory.create())
             .build(httpClient.build()
             )

@@ -8,7 +8,7 @@ internal class UserComponentServiceImpl : UserProvider {
     override fun getUserAbstract(): UserInfoProto.UserAbstract {
         // Reads the repository's current user on each call and converts it to a UserAbstract.
         val userRepository = UserRepository.getInstance()
-        val currentUser = UserRepository.convertUser(userRepository.user)
+        val currentUser = UserRepository.toUserAbstract(userRepository.currentUser)
         return currentUser
     }
 }

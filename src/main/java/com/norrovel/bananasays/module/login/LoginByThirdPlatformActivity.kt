@@ -53,7 +53,7 @@ class LoginByThirdPlatformActivity : AbstractActivity<ViewDataBinding>() {
         }
     }
 
-    override fun getResId(): Int = R.layout.activity_login_by_third_platform
+    override val resId: Int = R.layout.activity_login_by_third_platform
 
     override fun initVariables(savedInstanceState: Bundle?) {
 
@@ -66,7 +66,7 @@ class LoginByThirdPlatformActivity : AbstractActivity<ViewDataBinding>() {
             }
             LoadingDialog.controller.showLoadingCancelable(supportFragmentManager, false)
             // Passed weakly so the model does not keep this activity alive after it is destroyed.
-            model.loginWithWeChat(WeakReference(this@LoginByThirdPlatformActivity))
+            model.loginWithWechat(WeakReference(this@LoginByThirdPlatformActivity))
         }
         ivQQ.setOnClickListener {
             if (!AppInstallChecker.isQQInstalled(this)) {
@@ -74,7 +74,7 @@ class LoginByThirdPlatformActivity : AbstractActivity<ViewDataBinding>() {
                 return@setOnClickListener
             }
             LoadingDialog.controller.showLoadingCancelable(supportFragmentManager, false)
-            model.loginWithQQ(WeakReference(this@LoginByThirdPlatformActivity))
+            model.loginWithQq(WeakReference(this@LoginByThirdPlatformActivity))
         }
 
         btnLoginByPhone.setOnClickListener {

@@ -38,7 +38,7 @@ import io.github.evnevan.rx.SimpleObserver
 
 import java.lang.ref.WeakReference
 
-class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance, owner) {
+class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
 
     val countdown = ObservableInt(-1)
 
@@ -100,7 +100,7 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
 
     private fun onLoginSuccess(info: UserInfoProto.UserInfo) {
         countDownTimer.cancel()
-        UserRepository.instance.createFromInfo(info)
+        UserRepository.getInstance().createFromInfo(info)
 
         // Assumes the lifecycle owner is an Activity; any other owner throws ClassCastException
         // here.
@@ -241,13 +241,13 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
                                 // A successful login whose user is not yet initialized opens
                                 // LoginByPhoneActivity without any third-party data.
                                 if (resp.userInfo.initializationState == UserInfoProto.EnumUserInitializationState.INITIALIZED) {
-                                    UserRepository.instance.createFromInfo(resp.userInfo)
+                                    UserRepository.getInstance().createFromInfo(resp.userInfo)
                                     SessionManager.login(context) {
                                         LoadingDialog.dismiss()
                                     }
                                 } else {
                                     LoadingDialog.dismiss()
-                                    LoginByPhoneActivity.start(context)
+                                    LoginByPhoneActivity.startInitialized(context)
                                 }
                                 // Returns early so the trailing dismiss is skipped; on the
                                 // initialized path the dialog is dismissed from the
@@ -270,7 +270,7 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
 
                                 // readLoginIntent reads the "platform" and "data" extras to choose
                                 // between phone login and binding.
-                                LoginByPhoneActivity.start(context, type, data)
+                                LoginByPhoneActivity.startWithPlatform(context, type, data)
 
                             }
                             else -> ToastUtils.show(resp.result.errmsg)
@@ -296,7 +296,7 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
         }
     }
 
-    private val loginCallback = object : MapResultCallback {
+    private val loginCallback = object : MapResultCallback() {
         override fun onCancel(type: Int) {
             // Handler() binds to the looper of the thread that built this model, so dismissal runs
             // there. mainHandler is declared below, but it is only read when a callback fires,
@@ -307,7 +307,7 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
         }
 
         @SuppressLint("SwitchIntDef")
-        override fun onResult(type: Int, data: MutableMap<String, String>) {
+        override fun onSuccess(type: Int, data: MutableMap<String, String>) {
             // Unlike onCancel and onError, this is not posted to mainHandler.
             thirdPartyLogin(context, type, data)
         }

@@ -7,7 +7,7 @@ import android.databinding.ObservableField
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.data.entity.MessageEntity
 import com.norrovel.bananasays.module.common.AppPreferences
-import com.norrovel.libcore.core.LifeCycleViewModule
+import io.github.evnevan.android.ext.LifeCycleViewModule
 import com.norrovel.libcore.core.ResponseObserver
 import com.norrovel.libcore.rx.RxSchedulers
 import com.norrovel.libmessage.api.MessageService

@@ -21,7 +21,7 @@ import com.norrovel.bananasays.data.net.UserService
 import com.norrovel.bananasays.module.common.AgeRangeDialog
 import com.norrovel.bananasays.net.ResponseHandler
 import com.norrovel.bananasays.view.dialog.LoadingDialog
-import com.norrovel.libcore.annotation.StatusColor
+import io.github.evnevan.android.annotation.StatusColor
 import com.norrovel.libcore.core.BaseActivity
 import com.norrovel.libcore.event.EventCenter
 import com.norrovel.libmedia.oss.OssUploader

@@ -18,7 +18,7 @@ import com.norrovel.bananasays.helper.AccountHelper
 import com.norrovel.bananasays.helper.ResultHandler
 import com.norrovel.bananasays.module.draft.DraftBoxActivity
 import com.norrovel.bananasays.widget.loading.LoadingController
-import com.norrovel.libcore.annotation.StatusColor
+import io.github.evnevan.android.annotation.StatusColor
 import com.norrovel.libcore.core.BaseBindingActivity
 import com.norrovel.libutils.CacheUtils
 import com.norrovel.libutils.ToastUtils

@@ -36,6 +36,9 @@ fun <T> Context.getService(service: String): T {
     return services[service] as T
 }
 
+@JvmName("getServiceOf")
+fun <T> getService(context: Context, service: String): T = context.getService(service)
+
 fun <T> Context.registerServices(vararg providers: ComponentServiceProvider<T>) {
     providers.forEach {
         val serviceName = it.componentName

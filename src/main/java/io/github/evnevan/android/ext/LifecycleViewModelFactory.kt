@@ -30,7 +30,7 @@ class LifecycleViewModelFactory : ViewModelProvider.NewInstanceFactory {
     /**
      * Tries a (LifecycleOwner) constructor first, then (LifecycleOwner, Context).
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return try {
             modelClass.getDeclaredConstructor(LifecycleOwner::class.java).newInstance(lifecycleOwner)
         } catch (e: NoSuchMethodException) {

@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Login and phone binding use /c/ paths. Clearing the user and token checks use /b/ paths.
  */
-interface LoginApi {
+interface LoginService {
     @POST("R-LOGIN/b/clearUser")
     fun clearUser():Observable<PublicProto.ResultResponse>
 

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface MediaApi {
+interface MediaService {
 
     /**
      * Takes no body and returns a signature for uploading to Aliyun OSS.

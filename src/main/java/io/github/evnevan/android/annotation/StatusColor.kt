@@ -1,4 +1,4 @@
-package com.norrovel.libcore.annotation
+package io.github.evnevan.android.annotation
 
 /**
  * Kept at runtime so it can be read by reflection; both colour fields default to -1.

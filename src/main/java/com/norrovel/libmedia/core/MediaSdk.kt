@@ -1,8 +1,9 @@
-package com.norrovel.libmedia.oss
+package com.norrovel.libmedia.core
 
 import android.content.Context
 
 import com.alibaba.sdk.android.oss.OSSClient
+import com.norrovel.libmedia.oss.CredentialProviderFactory
 
 @Deprecated("3.0.8版本进行删除")
 class MediaSdk {

@@ -1,4 +1,4 @@
-package com.norrovel.libcore.core
+package io.github.evnevan.android.ext
 
 import android.app.Application
 import android.arch.lifecycle.AndroidViewModel
@@ -6,16 +6,18 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
+import android.content.Context
 import com.orhanobut.logger.Logger
 import com.norrovel.libcore.lifecycle.LifecycleBinder
 import com.norrovel.libcore.lifecycle.LifecycleEvent
+import io.github.evnevan.android.utilities.RxSchedulers
 import io.reactivex.ObservableTransformer
 
 /**
  * 1、让module跟随activity or fragment的一声周期
  * 2、通知RxJava做自动垃圾回收
  */
-open class LifeCycleViewModule(application: Application, private val owner: LifecycleOwner) : AndroidViewModel(application),
+open class LifeCycleViewModule(application: Application, protected val owner: LifecycleOwner) : AndroidViewModel(application),
     LifecycleObserver {
 
     /**
@@ -24,6 +26,8 @@ open class LifeCycleViewModule(application: Application, private val owner: Life
     private val mSubject = io.reactivex.subjects.BehaviorSubject.create<LifecycleEvent>()
 
     protected val app: Application = application
+
+    protected val context: Context get() = app
 
 
     init {
@@ -71,5 +75,13 @@ open class LifeCycleViewModule(application: Application, private val owner: Life
      * Streams composed with this end when the owner reaches DESTROY.
      */
     fun <T> bindUntilDestroy(): ObservableTransformer<T, T> = LifecycleBinder.bindUntilEvent(mSubject, LifecycleEvent.DESTROY)
+
+    /**
+     * Ends with the owner like bindUntilDestroy, and runs upstream on the io scheduler with results
+     * on the main thread.
+     */
+    fun <T> observableBindLifecycleWithSwitchSchedule(): ObservableTransformer<T, T> = ObservableTransformer {
+        it.compose(bindUntilDestroy<T>()).compose(RxSchedulers.getObservableTransformer<T>())
+    }
 
 }
