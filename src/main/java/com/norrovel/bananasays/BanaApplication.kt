@@ -32,7 +32,10 @@ import io.reactivex.subjects.PublishSubject
  */
 class BanaApplication : MultiDexApplication(), ComponentApplication {
   companion object {
-    private lateinit var instance: BanaApplication
+    // Read by other screens as BanaApplication.instance; assigned only in onCreate.
+    @get:JvmName("instance")
+    lateinit var instance: BanaApplication
+      private set
 
     /**
      * Throws UninitializedPropertyAccessException if called before onCreate assigns instance.

@@ -38,7 +38,7 @@ import io.github.evnevan.rx.SimpleObserver
 
 import java.lang.ref.WeakReference
 
-class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
+class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance, owner) {
 
     val countdown = ObservableInt(-1)
 
