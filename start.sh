@@ -1,0 +1,24 @@
+#!/usr/bin/env bash
+# Starts the app as a phone would, under Robolectric: the stand-in API server of stubs/server on
+# 127.0.0.1, then the manifest's launcher activity with the real BanaApplication. Prints what the
+# screen shows (activity, visible views with ids and texts), saves screenshots under
+# target/screens, then follows the user's steps, one a line, from the file given or from standard
+# input:
+#   tap KEY          tap the view whose id name or text is KEY
+#   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
+#   back             press back
+#   wait [MILLIS]    let pending work and timers run (default 1000)
+#   show             print the screen and save a screenshot
+# Usage: ./start.sh [STEPS-FILE]   or   ./start.sh < STEPS-FILE
+set -euo pipefail
+cd "$(dirname "$0")"
+steps=""
+if [ $# -gt 0 ]; then
+  steps=$(realpath "$1")
+elif [ ! -t 0 ]; then
+  mkdir -p target
+  cat > target/steps.txt
+  steps=$PWD/target/steps.txt
+fi
+mvn -q -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="$steps" \
+  -Dsurefire.useFile=false
