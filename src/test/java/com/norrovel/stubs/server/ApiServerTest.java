@@ -110,6 +110,27 @@ public class ApiServerTest {
         assertEquals(404, unknown.getResponseCode());
     }
 
+    @Test
+    public void thirdPartyLoginBindsAPhoneFirst() throws Exception {
+        LoginProto.ThirdPlatformLoginRequest qqLogin = LoginProto.ThirdPlatformLoginRequest.newBuilder().setQqopenid("qq-1").setQqaccesstoken("t")
+                .setOs(LoginProto.EnumOS.ANDROID).build();
+        LoginProto.LoginResponse unknown = LoginProto.LoginResponse.parseFrom(post("R-LOGIN/c/thirdPlatformLogin", null, qqLogin));
+        assertEquals(ErrorCodeProto.EnumErrorCode.MissingUser, unknown.getResult().getErrcode());
+
+        post("R-USER/c/getSecurityCode", null, MeProto.SecurityCodeRequest.newBuilder().setPhone(PHONE).build());
+        LoginProto.LoginResponse bound = LoginProto.LoginResponse.parseFrom(post("R-LOGIN/c/thirdPlatformBindPhone", null,
+                LoginProto.BindPhoneNumberRequest.newBuilder().setPhone(PHONE).setSecuritycode(server.issuedCode(PHONE))
+                        .setChannel("xiaomi").setOs(LoginProto.EnumOS.ANDROID)
+                        .setThirtPlatformInfo(LoginProto.ThirdPlatformInfo.newBuilder().setQqopenid("qq-1")
+                                .setUsername("Kiwi").setGenderValue(3).build()).build()));
+        assertEquals(ErrorCodeProto.EnumErrorCode.Success, bound.getResult().getErrcode());
+        assertEquals("Kiwi", bound.getUserInfo().getUsername());
+
+        LoginProto.LoginResponse known = LoginProto.LoginResponse.parseFrom(post("R-LOGIN/c/thirdPlatformLogin", null, qqLogin));
+        assertEquals(ErrorCodeProto.EnumErrorCode.Success, known.getResult().getErrcode());
+        assertEquals(bound.getUserInfo().getUserid(), known.getUserInfo().getUserid());
+    }
+
     private LoginProto.LoginResponse login(String code) throws IOException {
         return LoginProto.LoginResponse.parseFrom(post("R-LOGIN/c/phoneNumberLogin", null,
                 LoginProto.PhoneLoginRequest.newBuilder().setPhone(PHONE).setSecuritycode(code)
