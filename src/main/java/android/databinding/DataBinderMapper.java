@@ -7,6 +7,9 @@ import android.view.View;
  * lookup to the app's generated mapper, {@link e}, which lists the layouts and their bindings.
  */
 public class DataBinderMapper {
+  /** The app's minSdkVersion; ViewDataBinding reads it when it loads. */
+  static final int TARGET_MIN_SDK = 19;
+
   private DataBinderMapper appMapper;
 
   private DataBinderMapper appMapper() {

@@ -17,13 +17,13 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.data.entity.ArticleHeaderBindingEntity;
 import com.norrovel.bananasays.widget.UserHeadView;
 
-import io.github.evnevan.android.widget.TextViewPlus;
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.widget.TextViewPlus;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * Binding for the article header layout. Each observable on the entity owns one dirty bit: 0x1
  * origin title, 0x2 user sign, 0x4 user name, 0x8 comment count, 0x10 publish time, 0x20 topic
- * title, 0x40 content. 0x100 is set by markAllDirty. Together with 0x80 it belongs to every group
+ * title, 0x40 content. 0x100 is set by invalidateAll. Together with 0x80 it belongs to every group
  * mask, so a full rebind refreshes all seven bound views.
  */
 public class ArticleHeaderBinding extends ViewDataBinding {
@@ -72,7 +72,7 @@ public class ArticleHeaderBinding extends ViewDataBinding {
     private ArticleHeaderBindingEntity entity;
     /**
      * Starts with every bit set, so a rebind is pending from creation. The constructor's
-     * markAllDirty then narrows it to 0x100.
+     * invalidateAll then narrows it to 0x100.
      */
     private long dirtyFlags = -1;
     @NonNull
@@ -114,7 +114,7 @@ public class ArticleHeaderBinding extends ViewDataBinding {
         this.userHeaderView = (UserHeadView) bindings[9];
         setRootTag(root);
         // Forces the first executeBindings to fill all seven bound views.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ArticleHeaderBinding extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x100 is part of every mask in executeBindings, so every bound view is rewritten on
             // the next pass.
@@ -417,4 +417,8 @@ public class ArticleHeaderBinding extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -19,7 +19,7 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.widget.HostVoiceLayout;
 import com.norrovel.libui.widget.TitleBar;
 
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * View holder for the certification screen with no bound variables. Its views are reached only
@@ -181,14 +181,14 @@ public class CertificationBinding extends ViewDataBinding {
     this.waitCertificationLayout = (ConstraintLayout) bindings[2];
     // Associates this binding with the root view so it can be fetched again from that view.
     setRootTag(root);
-    // Comes last, so every field is assigned before the flag is set and f() is called.
-    j();
+    // Comes last, so every field is assigned before the flag is set and requestRebind() is called.
+    invalidateAll();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
-      // Reads and resets under the same lock as j() and d(). A concurrent j() either lands before
+      // Reads and resets under the same lock as invalidateAll() and hasPendingBindings(). A concurrent invalidateAll() either lands before
       // the reset and is wiped, or lands after it and stays pending.
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
@@ -196,7 +196,7 @@ public class CertificationBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -205,13 +205,13 @@ public class CertificationBinding extends ViewDataBinding {
     return false;
   }
 
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       // A plain assignment, not an OR: any other bits are dropped and only 0x1 remains.
       mDirtyFlags = 0x1L;
     }
-    // Called outside the lock, so the lock is not held while f() runs.
-    f();
+    // Called outside the lock, so the lock is not held while requestRebind() runs.
+    requestRebind();
   }
 
   @Override
@@ -225,4 +225,9 @@ public class CertificationBinding extends ViewDataBinding {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

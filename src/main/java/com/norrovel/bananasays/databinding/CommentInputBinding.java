@@ -19,7 +19,7 @@ public class CommentInputBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    public final ChatInputBinding newCommentBar;
+    public final ChatInputBinding contentLayout;
     public final FrameLayout emojiLayout;
     private final LinearLayout rootLayout;
     public final View view;
@@ -41,9 +41,9 @@ public class CommentInputBinding extends ViewDataBinding {
         // One observable slot, local field 0, which onFieldChange routes to onChangeNewCommentBar.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.newCommentBar = (ChatInputBinding) bindings[1];
+        this.contentLayout = (ChatInputBinding) bindings[1];
         // Ties the included binding to this one as its parent.
-        setContainedBinding(this.newCommentBar);
+        setContainedBinding(this.contentLayout);
         this.emojiLayout = (FrameLayout) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -83,7 +83,7 @@ public class CommentInputBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         // The included bar's pending bindings run as part of this pass.
-        executeBindingsOn(this.newCommentBar);
+        executeBindingsOn(this.contentLayout);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class CommentInputBinding extends ViewDataBinding {
         }
         // This binding also counts as pending while the included bar has work, even when its own
         // flags are clear.
-        if (newCommentBar.hasPendingBindings()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,12 @@ public class CommentInputBinding extends ViewDataBinding {
             // bar is invalidated as well, so both rebind.
             mDirtyFlags = 0x2L;
         }
-        newCommentBar.invalidateAll();
+        contentLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import com.norrovel.bananasays.data.entity.CommentEntity;
 import com.norrovel.bananasays.emoji.widget.EmojiTextView;
 import com.norrovel.bananasays.widget.UserHeadView;
 
-import io.github.evnevan.android.widget.TextViewPlus;
+import com.norrovel.libcore.widget.TextViewPlus;
 
 /**
  * Binds a CommentEntity to a comment row. The user name, publish time, content, like count and the
@@ -39,13 +39,13 @@ public class CommentItemBinding extends ViewDataBinding {
   @NonNull
   public final EmojiTextView contentText;
   @NonNull
-  public final TextViewPlus likeCountText;
+  public final TextViewPlus tvLikeNumber;
   @NonNull
   public final TextView userNameText;
   @NonNull
   public final TextView checkOriginText;
   @NonNull
-  public final UserHeadView userHeadView;
+  public final UserHeadView ivUserAvatar;
   @NonNull
   public final TextView publishTimeText;
   // variables
@@ -65,14 +65,14 @@ public class CommentItemBinding extends ViewDataBinding {
     this.commentCountText = (TextViewPlus) bindings[8];
     this.contentText = (EmojiTextView) bindings[5];
     this.contentText.setTag(null);
-    this.likeCountText = (TextViewPlus) bindings[4];
-    this.likeCountText.setTag(null);
+    this.tvLikeNumber = (TextViewPlus) bindings[4];
+    this.tvLikeNumber.setTag(null);
     this.publishTimeText = (TextView) bindings[2];
     this.publishTimeText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.checkOriginText = (TextView) bindings[9];
-    this.userHeadView = (UserHeadView) bindings[6];
+    this.ivUserAvatar = (UserHeadView) bindings[6];
     this.userNameText = (TextView) bindings[1];
     this.userNameText.setTag(null);
     setRootTag(view);
@@ -212,7 +212,7 @@ public class CommentItemBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCountTextAndroidStringValueOfCommentEntityThumbUpCount);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLikeNumber, likeCountTextAndroidStringValueOfCommentEntityThumbUpCount);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
@@ -344,4 +344,12 @@ public class CommentItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvCheckOriginArticle, 9);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (3 == variableId) {
+      setCommentEntity((com.norrovel.bananasays.data.entity.CommentEntity) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -19,11 +19,11 @@ import com.norrovel.bananasays.data.entity.CommentEntity;
 import com.norrovel.bananasays.emoji.widget.EmojiTextView;
 import com.norrovel.bananasays.widget.UserHeadView;
 
-import io.github.evnevan.android.widget.TextViewPlus;
+import com.norrovel.libcore.widget.TextViewPlus;
 
 /**
  * Binding for one comment row. Dirty bits: 0x1 publish time, 0x2 user name, 0x4 converted content,
- * 0x8 thumb-up count, 0x10 setComment, 0x20 markAllDirty. Every group mask includes 0x10 and 0x20,
+ * 0x8 thumb-up count, 0x10 setComment, 0x20 invalidateAll. Every group mask includes 0x10 and 0x20,
  * so replacing the comment or a full rebind refreshes all four bound views.
  */
 public class CommentItemBinding2 extends ViewDataBinding {
@@ -32,9 +32,9 @@ public class CommentItemBinding2 extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final View bottomDividerView;
+    public final View bottomDivider;
     @NonNull
-    public final EmojiTextView commentContentView;
+    public final EmojiTextView tvContent;
     @NonNull
     public final ImageView genderImageView;
     @NonNull
@@ -42,13 +42,13 @@ public class CommentItemBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout subCommentLayout;
     @NonNull
-    public final TextViewPlus thumbUpCountView;
+    public final TextViewPlus tvLikeNumber;
     @NonNull
-    public final UserHeadView userAvatarView;
+    public final UserHeadView ivUserAvatar;
     @NonNull
     public final TextView userNameView;
     @NonNull
-    public final TextViewPlus userTypeView;
+    public final TextViewPlus tvUserType;
 
     static {
         // ID-only views take indexes 5 to 9, after the root and the four bound views (1 to 4),
@@ -70,24 +70,24 @@ public class CommentItemBinding2 extends ViewDataBinding {
         // 4 observable local field ids, 0 to 3, matching onFieldChange.
         super(bindingComponent, root, 4);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        this.bottomDividerView = (View) bindings[9];
+        this.bottomDivider = (View) bindings[9];
         this.genderImageView = (ImageView) bindings[7];
-        this.userAvatarView = (UserHeadView) bindings[5];
+        this.ivUserAvatar = (UserHeadView) bindings[5];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.subCommentLayout = (LinearLayout) bindings[8];
         this.userNameView = (TextView) bindings[1];
         // The tag is cleared after mapBindings has located the bound view by it.
         this.userNameView.setTag(null);
-        this.commentContentView = (EmojiTextView) bindings[4];
-        this.commentContentView.setTag(null);
-        this.thumbUpCountView = (TextViewPlus) bindings[3];
-        this.thumbUpCountView.setTag(null);
+        this.tvContent = (EmojiTextView) bindings[4];
+        this.tvContent.setTag(null);
+        this.tvLikeNumber = (TextViewPlus) bindings[3];
+        this.tvLikeNumber.setTag(null);
         this.publishTimeView = (TextView) bindings[2];
         this.publishTimeView.setTag(null);
-        this.userTypeView = (TextViewPlus) bindings[6];
+        this.tvUserType = (TextViewPlus) bindings[6];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CommentItemBinding2 extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
@@ -168,6 +168,11 @@ public class CommentItemBinding2 extends ViewDataBinding {
         // Notifies observers of this binding under property id 3.
         notifyPropertyChanged(3);
         super.requestRebind();
+    }
+
+    @Nullable
+    public CommentEntity getComment() {
+        return comment;
     }
 
     /**
@@ -279,11 +284,11 @@ public class CommentItemBinding2 extends ViewDataBinding {
         }
         if ((dirtyFlagsLocal & (0x34L)) != 0) {
 
-            TextViewBindingAdapter.setText(this.commentContentView, ConvertCommentContentGet);
+            TextViewBindingAdapter.setText(this.tvContent, ConvertCommentContentGet);
         }
         if ((dirtyFlagsLocal & (0x38L)) != 0) {
 
-            TextViewBindingAdapter.setText(this.thumbUpCountView, ThumbUpCountJavaLangObjectNull0JavaLangIntegervalueJavaLangStringvalueOf);
+            TextViewBindingAdapter.setText(this.tvLikeNumber, ThumbUpCountJavaLangObjectNull0JavaLangIntegervalueJavaLangStringvalueOf);
         }
         if ((dirtyFlagsLocal & (0x31L)) != 0) {
 
@@ -291,4 +296,12 @@ public class CommentItemBinding2 extends ViewDataBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setComment((CommentEntity) variable);
+            return true;
+        }
+        return false;
+    }
 }

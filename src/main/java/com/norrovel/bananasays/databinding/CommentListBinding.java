@@ -73,12 +73,12 @@ public class CommentListBinding extends ViewDataBinding {
     this.toolbar = (View) bindings[1];
     this.tvSend = (TextView) bindings[8];
     setRootTag(root);
-    // Leaves only the lowest dirty bit set, so d() reports a pending pass until c() clears it.
-    j();
+    // Leaves only the lowest dirty bit set, so hasPendingBindings() reports a pending pass until executeBindings() clears it.
+    invalidateAll();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
@@ -86,7 +86,7 @@ public class CommentListBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -95,13 +95,13 @@ public class CommentListBinding extends ViewDataBinding {
     return false;
   }
 
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces every other bit rather than adding to them. With no variables, 0x1 is the only
       // flag in use.
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -115,4 +115,9 @@ public class CommentListBinding extends ViewDataBinding {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -105,4 +105,8 @@ public class LoadMoreFooterBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.load_more_load_end_view, 5);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

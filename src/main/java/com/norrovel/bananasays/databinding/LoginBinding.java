@@ -91,6 +91,11 @@ public class LoginBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    @Nullable
+    public LoginModel getLoginModel() {
+        return mLoginModel;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -179,4 +184,13 @@ public class LoginBinding extends ViewDataBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setLoginModel((LoginModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.module.login.LoginModel;
 
-import io.github.evnevan.android.widget.TextViewPlus;
-import io.github.evnevan.pineapple.SquaredMiddlewareView;
+import com.norrovel.libcore.widget.TextViewPlus;
+import com.norrovel.libcore.image.SquaredMiddlewareView;
 
 /**
  * Binds the login layout. The text of etInput is two-way bound to the model's inputText field;
@@ -128,6 +128,11 @@ public class LoginBinding2 extends ViewDataBinding {
         super.requestRebind();
     }
 
+    @Nullable
+    public LoginModel getModel() {
+        return model;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -190,5 +195,14 @@ public class LoginBinding2 extends ViewDataBinding {
             dirtyFlags = 4;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setModel((LoginModel) variable);
+            return true;
+        }
+        return false;
     }
 }

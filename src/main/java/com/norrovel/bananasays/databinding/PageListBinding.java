@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.github.evnevan.android.widget.PageStateLayout;
+import com.norrovel.libui.widget.PageStateLayout;
 
 /**
  * View holder for a refreshable list with a page state layout. No variables are bound.
@@ -51,12 +51,12 @@ public class PageListBinding extends ViewDataBinding {
     this.recyclerView = (RecyclerView) bindings[3];
     this.refreshLayout = (SmartRefreshLayout) bindings[1];
     setRootTag(root);
-    // Sets the single dirty bit and calls f() once all fields are assigned.
-    j();
+    // Sets the single dirty bit and calls requestRebind() once all fields are assigned.
+    invalidateAll();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
@@ -64,9 +64,9 @@ public class PageListBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // True from construction until c() resets the flags to 0.
+      // True from construction until executeBindings() resets the flags to 0.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -74,11 +74,11 @@ public class PageListBinding extends ViewDataBinding {
     return false;
   }
 
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -92,4 +92,9 @@ public class PageListBinding extends ViewDataBinding {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

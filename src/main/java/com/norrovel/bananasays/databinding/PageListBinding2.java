@@ -11,7 +11,7 @@ import android.view.View;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.github.evnevan.android.widget.PageStateLayout;
+import com.norrovel.libui.widget.PageStateLayout;
 
 /**
  * View references for a refreshable list with a page state view; no values are bound.
@@ -85,5 +85,10 @@ public class PageListBinding2 extends ViewDataBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

@@ -18,9 +18,9 @@ import com.norrovel.bananasays.message.widget.MsgSettingView;
 import com.norrovel.libui.widget.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.github.evnevan.android.widget.PageStateLayout;
-import io.github.evnevan.android.widget.TextViewPlus;
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libui.widget.PageStateLayout;
+import com.norrovel.libcore.widget.TextViewPlus;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * View references for the personal center layout. There are no binding expressions, so the binding
@@ -231,5 +231,10 @@ public class PersonalCenterBinding extends ViewDataBinding {
             dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

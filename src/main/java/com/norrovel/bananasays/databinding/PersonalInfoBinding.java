@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.libui.widget.TitleBar;
 
-import io.github.evnevan.android.widget.TextViewPlus;
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.widget.TextViewPlus;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * Direct references to the views of the personal info layout. The layout has no variables or
@@ -176,5 +176,10 @@ public class PersonalInfoBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.widget.PostHeadLayout;
 
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * Binding for the post header with no bound expressions. The views, including the PostHeadLayout,
@@ -29,11 +29,11 @@ public class PostHeadBinding extends ViewDataBinding {
     @NonNull
     public final PostHeadLayout mixHeadLayout;
     @NonNull
-    public final TextView topicContentView;
+    public final TextView tvTopicContent;
     @NonNull
-    public final MiddlewareView topicImageView;
+    public final MiddlewareView ivTopicImage;
     @NonNull
-    public final TextView topicNameView;
+    public final TextView tvTopicName;
 
     static {
         sViewsWithIds.put(R.id.mixHead, 1);
@@ -53,13 +53,13 @@ public class PostHeadBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.contentView = (TextView) bindings[2];
         this.mixHeadLayout = (PostHeadLayout) bindings[1];
-        this.topicContentView = (TextView) bindings[5];
-        this.topicImageView = (MiddlewareView) bindings[3];
+        this.tvTopicContent = (TextView) bindings[5];
+        this.ivTopicImage = (MiddlewareView) bindings[3];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.topicNameView = (TextView) bindings[4];
+        this.tvTopicName = (TextView) bindings[4];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class PostHeadBinding extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 only keeps hasPendingBindings true until executeBindings runs.
             this.dirtyFlags = 1;
@@ -98,4 +98,8 @@ public class PostHeadBinding extends ViewDataBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -109,4 +109,8 @@ public class PostItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvLine, 6);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -25,7 +25,7 @@ public class RecommendUserBinding extends ViewDataBinding {
   }
   // views
   @NonNull
-  public final RecyclerView recommendList;
+  public final RecyclerView rvRecommendUser;
   @NonNull
   public final View lineView;
   @NonNull
@@ -36,7 +36,7 @@ public class RecommendUserBinding extends ViewDataBinding {
     // Four slots: the root at 0, then tvType, rvRecommendUser and tvLine at 1 to 3, as listed in
     // sViewsWithIds.
     final Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
-    this.recommendList = (RecyclerView) bindings[2];
+    this.rvRecommendUser = (RecyclerView) bindings[2];
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // A plain View, so any widget with the id tvLine passes this cast.
@@ -95,4 +95,8 @@ public class RecommendUserBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvLine, 3);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.github.evnevan.android.widget.PageStateLayout;
+import com.norrovel.libui.widget.PageStateLayout;
 
 /**
  * Holds direct references to the views of the refresh-list layout. It declares no variables, so
@@ -97,4 +97,8 @@ public class RefreshListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.github.evnevan.android.widget.PageStateLayout;
+import com.norrovel.libui.widget.PageStateLayout;
 
 /**
  * Views for a refreshable list page: the refresh layout, the page state wrapper, the list and a
@@ -80,5 +80,10 @@ public class RefreshListBinding2 extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.norrovel.bananasays.R;
-import com.norrovel.libui.NoScrollViewPager;
+import io.github.evnevan.android.widget.NoScrollViewPager;
 import com.norrovel.libui.widget.TitleBar;
 
 /**
@@ -46,11 +46,11 @@ public class TitleViewPagerBinding extends ViewDataBinding {
     this.titleBar = (TitleBar) bindings[1];
     this.viewPager = (NoScrollViewPager) bindings[2];
     setRootTag(root);
-    j();
+    invalidateAll();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
@@ -58,9 +58,9 @@ public class TitleViewPagerBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // True right after construction, since j() leaves mDirtyFlags at 0x1. False after c() resets
+      // True right after construction, since invalidateAll() leaves mDirtyFlags at 0x1. False after executeBindings() resets
       // it to 0.
       if (mDirtyFlags != 0) {
         return true;
@@ -69,11 +69,11 @@ public class TitleViewPagerBinding extends ViewDataBinding {
     return false;
   }
 
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -87,4 +87,9 @@ public class TitleViewPagerBinding extends ViewDataBinding {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

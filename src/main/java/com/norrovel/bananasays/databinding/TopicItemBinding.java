@@ -30,13 +30,13 @@ public class TopicItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView topicTitleText;
   @NonNull
-  public final TextView expandText;
+  public final TextView tvExpand;
   @NonNull
-  public final TextView followStatusText;
+  public final TextView tvFollowStatus;
   @NonNull
-  public final TextView topicDescText;
+  public final TextView tvContent;
   @NonNull
-  public final TextView topicLabelText;
+  public final TextView tvTopicLabel;
   // variables
   @Nullable
   private TopicListModel topicListModel;
@@ -51,13 +51,13 @@ public class TopicItemBinding extends ViewDataBinding {
     this.replyCountText.setTag(null);
     this.topicTitleText = (TextView) bindings[2];
     this.topicTitleText.setTag(null);
-    this.expandText = (TextView) bindings[4];
-    this.followStatusText = (TextView) bindings[6];
+    this.tvExpand = (TextView) bindings[4];
+    this.tvFollowStatus = (TextView) bindings[6];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.topicDescText = (TextView) bindings[1];
-    this.topicDescText.setTag(null);
-    this.topicLabelText = (TextView) bindings[5];
+    this.tvContent = (TextView) bindings[1];
+    this.tvContent.setTag(null);
+    this.tvTopicLabel = (TextView) bindings[5];
     setRootTag(view);
     invalidateAll();
   }
@@ -147,7 +147,7 @@ public class TopicItemBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.topicDescText, topicListModelTopicDescGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, topicListModelTopicDescGet);
     }
   }
   public void invalidateAll() {
@@ -225,6 +225,11 @@ public class TopicItemBinding extends ViewDataBinding {
     notifyPropertyChanged(3);
     super.requestRebind();
   }
+
+  @Nullable
+  public TopicListModel getTopicListModel() {
+    return topicListModel;
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -245,4 +250,12 @@ public class TopicItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvFollowStatus, 6);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (3 == variableId) {
+      setTopicListModel((com.norrovel.bananasays.module.topic.TopicListModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

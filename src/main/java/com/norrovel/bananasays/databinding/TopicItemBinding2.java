@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.norrovel.bananasays.R;
 
-import io.github.evnevan.android.widget.TextViewPlus;
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.widget.TextViewPlus;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * Binding for a topic item with no observable fields. The constructor passes 0 field ids,
@@ -25,17 +25,17 @@ public class TopicItemBinding2 extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final TextViewPlus commentCountView;
+    public final TextViewPlus tvPlusComment;
     @NonNull
-    public final TextView contentView;
+    public final TextView tvContent;
     @NonNull
-    public final MiddlewareView topicImageView;
+    public final MiddlewareView ivTopic;
     @NonNull
-    public final TextViewPlus thumbUpCountView;
+    public final TextViewPlus tvPlusZan;
     @NonNull
-    public final TextView timeView;
+    public final TextView tvTime;
     @NonNull
-    public final TextView topicNameView;
+    public final TextView tvTopicName;
 
     static {
         sViewsWithIds.put(R.id.ivTopic, 1);
@@ -54,16 +54,16 @@ public class TopicItemBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The root at index 0 plus IDs 1 to 6 gives 7 slots.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.commentCountView = (TextViewPlus) bindings[5];
-        this.contentView = (TextView) bindings[3];
-        this.topicImageView = (MiddlewareView) bindings[1];
+        this.tvPlusComment = (TextViewPlus) bindings[5];
+        this.tvContent = (TextView) bindings[3];
+        this.ivTopic = (MiddlewareView) bindings[1];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.thumbUpCountView = (TextViewPlus) bindings[4];
-        this.timeView = (TextView) bindings[6];
-        this.topicNameView = (TextView) bindings[2];
+        this.tvPlusZan = (TextViewPlus) bindings[4];
+        this.tvTime = (TextView) bindings[6];
+        this.tvTopicName = (TextView) bindings[2];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class TopicItemBinding2 extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single bit 0x1 only keeps hasPendingBindings true until the next pass runs.
             this.dirtyFlags = 1;
@@ -102,4 +102,8 @@ public class TopicItemBinding2 extends ViewDataBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

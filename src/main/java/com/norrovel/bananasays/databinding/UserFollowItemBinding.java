@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.message.widget.MsgRelationshipButton;
 
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * View holder for a follow-list row: avatar, name, gender text, signature and a relationship
@@ -28,28 +28,28 @@ public class UserFollowItemBinding extends ViewDataBinding {
   }
   // views
   @NonNull
-  public final MiddlewareView avatarView;
+  public final MiddlewareView ivAvatar;
   @NonNull
   public final MsgRelationshipButton followButton;
   @NonNull
-  public final TextView genderText;
+  public final TextView tvGender;
   @NonNull
-  public final TextView nickNameText;
+  public final TextView tvUserName;
   @NonNull
-  public final TextView signatureText;
+  public final TextView tvSignature;
 
   public UserFollowItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
     super(bindingComponent, view, 0);
     // Six slots. Indices 1 to 5 come from sViewsWithIds and must match the casts below; for
     // example, slot 5 is tvFollowStatus cast to MsgRelationshipButton.
     final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-    this.avatarView = (MiddlewareView) bindings[1];
+    this.ivAvatar = (MiddlewareView) bindings[1];
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.followButton = (MsgRelationshipButton) bindings[5];
-    this.genderText = (TextView) bindings[3];
-    this.signatureText = (TextView) bindings[4];
-    this.nickNameText = (TextView) bindings[2];
+    this.tvGender = (TextView) bindings[3];
+    this.tvSignature = (TextView) bindings[4];
+    this.tvUserName = (TextView) bindings[2];
     // Runs after the root's layout tag is cleared. It ties this binding to the view.
     setRootTag(view);
     invalidateAll();
@@ -105,4 +105,8 @@ public class UserFollowItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvFollowStatus, 5);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.norrovel.bananasays.R;
 
-import io.github.evnevan.android.widget.TextViewPlus;
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.widget.TextViewPlus;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * View holder for a user row: avatar, nickname, gender icon, signature and attention text. No
@@ -29,28 +29,28 @@ public class UserItemBinding extends ViewDataBinding {
   }
   // views
   @NonNull
-  public final MiddlewareView avatarView;
+  public final MiddlewareView ivAvatar;
   @NonNull
-  public final TextViewPlus attentionText;
+  public final TextViewPlus tvAttention;
   @NonNull
   public final ImageView genderImage;
   @NonNull
-  public final TextView nickNameText;
+  public final TextView tvNickName;
   @NonNull
-  public final TextView signatureText;
+  public final TextView tvUserSignature;
 
   public UserItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
     super(bindingComponent, view, 0);
     // Six slots: the root plus the five ids in sViewsWithIds. The casts depend on those index
     // values.
     final Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-    this.avatarView = (MiddlewareView) bindings[1];
+    this.ivAvatar = (MiddlewareView) bindings[1];
     this.genderImage = (ImageView) bindings[3];
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.attentionText = (TextViewPlus) bindings[5];
-    this.nickNameText = (TextView) bindings[2];
-    this.signatureText = (TextView) bindings[4];
+    this.tvAttention = (TextViewPlus) bindings[5];
+    this.tvNickName = (TextView) bindings[2];
+    this.tvUserSignature = (TextView) bindings[4];
     setRootTag(view);
     // Marks the binding dirty and schedules a pass. That pass only clears the flag.
     invalidateAll();
@@ -107,4 +107,8 @@ public class UserItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvAttention, 5);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

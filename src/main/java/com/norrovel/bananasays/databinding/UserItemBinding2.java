@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.norrovel.bananasays.R;
 
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * Binding with no observable fields. The constructor passes 0 field ids, onFieldChange never
@@ -25,15 +25,15 @@ public class UserItemBinding2 extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
-    public final MiddlewareView avatarView;
+    public final MiddlewareView ivAvatar;
     @NonNull
     public final TextView blackStateView;
     @NonNull
     public final ImageView genderImageView;
     @NonNull
-    public final TextView nickNameView;
+    public final TextView tvNickName;
     @NonNull
-    public final TextView userSignatureView;
+    public final TextView tvUserSignature;
 
     static {
         sViewsWithIds.put(R.id.ivAvatar, 1);
@@ -51,15 +51,15 @@ public class UserItemBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // The root takes index 0 and IDs 1 to 5 fill the rest, giving 6 slots.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.avatarView = (MiddlewareView) bindings[1];
+        this.ivAvatar = (MiddlewareView) bindings[1];
         this.genderImageView = (ImageView) bindings[3];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.blackStateView = (TextView) bindings[5];
-        this.nickNameView = (TextView) bindings[2];
-        this.userSignatureView = (TextView) bindings[4];
+        this.tvNickName = (TextView) bindings[2];
+        this.tvUserSignature = (TextView) bindings[4];
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class UserItemBinding2 extends ViewDataBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag. It just keeps hasPendingBindings true until the next
             // executeBindings.
@@ -99,4 +99,8 @@ public class UserItemBinding2 extends ViewDataBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

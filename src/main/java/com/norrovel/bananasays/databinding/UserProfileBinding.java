@@ -22,8 +22,8 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.widget.RelationShipButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.github.evnevan.android.widget.TextViewPlus;
-import io.github.evnevan.pineapple.MiddlewareView;
+import com.norrovel.libcore.widget.TextViewPlus;
+import com.norrovel.libcore.image.MiddlewareView;
 
 /**
  * View holder for the user profile screen. It binds no variables and only exposes the views found
@@ -188,14 +188,14 @@ public class UserProfileBinding extends ViewDataBinding {
     this.voiceChatContainer = (FrameLayout) bindings[31];
     // Ties this binding to the root view so it can be looked up from that view later.
     setRootTag(root);
-    // Runs after every field is assigned, so nothing is left unset when f() is called.
-    j();
+    // Runs after every field is assigned, so nothing is left unset when requestRebind() is called.
+    invalidateAll();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
-      // Resets under the lock shared with d() and j(). A j() that lands after the reset stays
+      // Resets under the lock shared with hasPendingBindings() and invalidateAll(). An invalidateAll() that lands after the reset stays
       // pending.
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
@@ -203,9 +203,9 @@ public class UserProfileBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // Any non-zero value counts, so both the initial all-ones value and the 0x1 set by j()
+      // Any non-zero value counts, so both the initial all-ones value and the 0x1 set by invalidateAll()
       // report true.
       if (mDirtyFlags != 0) {
         return true;
@@ -214,12 +214,12 @@ public class UserProfileBinding extends ViewDataBinding {
     return false;
   }
 
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwrites rather than ORs, leaving exactly 0x1 whatever was set before.
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -235,4 +235,9 @@ public class UserProfileBinding extends ViewDataBinding {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -205,4 +205,13 @@ public class VerifyCodeBinding extends ViewDataBinding {
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setLoginModel((LoginModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -43,11 +43,11 @@ public class WebPageBinding extends ViewDataBinding {
     this.coordinatorLayout.setTag(null);
     this.webView = (WebView) bindings[1];
     setRootTag(root);
-    j();
+    invalidateAll();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     synchronized (this) {
       long dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public class WebPageBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,11 +64,11 @@ public class WebPageBinding extends ViewDataBinding {
     return false;
   }
 
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
@@ -82,4 +82,9 @@ public class WebPageBinding extends ViewDataBinding {
   }
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -18,9 +18,9 @@ import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.components.RouteComponentService
 import com.norrovel.bananasays.message.R
-import com.norrovel.bananasays.message.databinding.MsgItemSocialFollowBindingBinding
-import com.norrovel.bananasays.message.databinding.MsgItemSocialNormalBindingBinding
-import com.norrovel.bananasays.message.databinding.MsgItemSocialThumbupBindingBinding
+import com.norrovel.bananasays.message.databinding.MsgItemSocialFollowBinding
+import com.norrovel.bananasays.message.databinding.MsgItemSocialNormalBinding
+import com.norrovel.bananasays.message.databinding.MsgItemSocialThumbupBinding
 import com.norrovel.bananasays.message.badge.GenderBadgeStyle
 import com.norrovel.bananasays.message.data.entity.MessageEntity
 import com.norrovel.bananasays.message.widget.MsgRelationshipButton
@@ -78,7 +78,7 @@ class SocialAdapter(private val activity: Activity,
   }
 
   private fun bindCommentMessage(holder: BaseViewHolder, commentEntity: MessageProto.CommentMessageInfo, time: Long) {
-    val binding = holder.binding as MsgItemSocialNormalBindingBinding
+    val binding = holder.binding as MsgItemSocialNormalBinding
     val tvGender = binding.tvGender
     val gender = commentEntity.userAbstract.gender
     GenderBadgeStyle.applyGenderBadge(tvGender, gender, commentEntity.userAbstract.age)
@@ -176,7 +176,7 @@ class SocialAdapter(private val activity: Activity,
   }
 
   private fun bindThumbUpMessage(holder: BaseViewHolder, thumbUpEntity: MessageProto.ThumbUpMessageInfo, time: Long) {
-    val binding = holder.binding as MsgItemSocialThumbupBindingBinding
+    val binding = holder.binding as MsgItemSocialThumbupBinding
     val tvGender = binding.tvGender
     val gender = thumbUpEntity.userAbstract.gender
     GenderBadgeStyle.applyGenderBadge(tvGender, gender, thumbUpEntity.userAbstract.age)
@@ -243,7 +243,7 @@ class SocialAdapter(private val activity: Activity,
   }
 
   private fun bindFollowingMessage(holder: BaseViewHolder, followingEntity: MessageProto.FollowingMessageInfo, time: Long, position: Int) {
-    val binding = holder.binding as MsgItemSocialFollowBindingBinding
+    val binding = holder.binding as MsgItemSocialFollowBinding
     val tvGender = binding.tvGender
     val gender = followingEntity.userAbstract.gender
     GenderBadgeStyle.applyGenderBadge(tvGender, gender, followingEntity.userAbstract.age)

@@ -17,7 +17,7 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.data.remote.UserService
-import com.norrovel.bananasays.databinding.FragmentLoginWithInputInfoBinding
+import com.norrovel.bananasays.databinding.LoginBinding2
 import com.norrovel.bananasays.dialog.loading.LoadingDialog
 import com.norrovel.bananasays.module.common.UploadModel
 import com.norrovel.bananasays.transition.RequestManager
@@ -48,7 +48,7 @@ import io.reactivex.functions.Predicate
 import java.io.File
 import java.util.Calendar
 
-class LoginInfoFragment : BaseBindingFragment<FragmentLoginWithInputInfoBinding>() {
+class LoginInfoFragment : BaseBindingFragment<LoginBinding2>() {
     //user service
     private val userService by lazy {
         // Lazy so requireContext is only called on first use, after the fragment is attached; an

@@ -8,7 +8,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.UserInfo
-import com.norrovel.bananasays.databinding.ItemBlackListBinding
+import com.norrovel.bananasays.databinding.UserItemBinding2
 import com.norrovel.bananasays.launch.resizeImageUrl
 import com.norrovel.bananasays.module.personal.BlackListModel
 import com.norrovel.bananasays.module.personal.PersonalActivity
@@ -22,7 +22,7 @@ class BlackListAdapter(private val model: BlackListModel) : BaseItemAdapter() {
     override fun getLayoutId(): Int = R.layout.item_black_list
 
     override fun bindViewHolder(holder: BaseViewHolder, i: Int) {
-        val binding = holder.dataBinding as ItemBlackListBinding
+        val binding = holder.dataBinding as UserItemBinding2
 
         bindItem(i, binding, holder.itemView.context, holder)
     }
@@ -33,7 +33,7 @@ class BlackListAdapter(private val model: BlackListModel) : BaseItemAdapter() {
         return LinearLayoutHelper()
     }
 
-    private fun bindItem(i: Int, binding: ItemBlackListBinding, context: Context, holder: BaseViewHolder) {
+    private fun bindItem(i: Int, binding: UserItemBinding2, context: Context, holder: BaseViewHolder) {
         // The position indexes model.users directly, so users must be updated before the adapter
         // is notified.
         val user = model.users[i]

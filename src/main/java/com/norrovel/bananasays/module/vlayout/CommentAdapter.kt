@@ -15,7 +15,7 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.CommentEntity
 import com.norrovel.bananasays.data.entity.SubCommentEntity
-import com.norrovel.bananasays.databinding.ItemCommentBindingBinding
+import com.norrovel.bananasays.databinding.CommentItemBinding2
 import com.norrovel.bananasays.launch.resizeImageUrl
 import com.norrovel.bananasays.module.common.CommonModel
 import com.norrovel.bananasays.module.common.ProfileLinkSpan
@@ -96,8 +96,8 @@ class CommentAdapter(
         return textView
     }
 
-    private fun bindComment(holder: BaseViewHolder, comment: CommentEntity, position: Int): ItemCommentBindingBinding {
-        val binding = holder.dataBinding as ItemCommentBindingBinding
+    private fun bindComment(holder: BaseViewHolder, comment: CommentEntity, position: Int): CommentItemBinding2 {
+        val binding = holder.dataBinding as CommentItemBinding2
 
         comment.isArticlePublish.set(authorId == comment.user.userid)
 
@@ -128,7 +128,7 @@ class CommentAdapter(
         return binding
     }
 
-    private fun bindThumbUp(binding: ItemCommentBindingBinding, comment: CommentEntity, position: Int) {
+    private fun bindThumbUp(binding: CommentItemBinding2, comment: CommentEntity, position: Int) {
         val drawable = if (comment.thumbUpStatus == 1) {
             ContextCompat.getDrawable(BanaApplication.instance, R.drawable.icon_zan_light)
         } else {
@@ -178,7 +178,7 @@ class CommentAdapter(
         }
     }
 
-    private fun renderSubComments(binding: ItemCommentBindingBinding, entity: CommentEntity, position: Int) {
+    private fun renderSubComments(binding: CommentItemBinding2, entity: CommentEntity, position: Int) {
         // Rows are recycled, so old sub-comment views are cleared first or they would pile up.
         binding.subCommentLayout.removeAllViews()
         binding.subCommentLayout.visibility = if (entity.subCommentList.isEmpty()) View.GONE else View.VISIBLE
@@ -238,8 +238,8 @@ class CommentAdapter(
         val lastPayload = payloads[0]
         when (lastPayload) {
             is CommentEntity -> {
-                bindThumbUp(holder.dataBinding as ItemCommentBindingBinding, comment, i)
-                renderSubComments(holder.dataBinding as ItemCommentBindingBinding, comment, i)
+                bindThumbUp(holder.dataBinding as CommentItemBinding2, comment, i)
+                renderSubComments(holder.dataBinding as CommentItemBinding2, comment, i)
             }
         }
     }

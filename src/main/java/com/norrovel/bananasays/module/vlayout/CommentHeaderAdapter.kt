@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.CommentEntity
-import com.norrovel.bananasays.databinding.ItemSubListCommentHeaderBinding
+import com.norrovel.bananasays.databinding.CommentItemBinding
 import com.norrovel.bananasays.module.common.CommonModel
 import com.norrovel.bananasays.module.detail.ArticleDetailActivity
 import com.norrovel.bananasays.module.personal.PersonalActivity
@@ -60,7 +60,7 @@ class CommentHeaderAdapter(
                 // The current observable value is used rather than the payload object itself.
                 val commentEntity = commentObservable.get()
                 if (commentEntity != null) {
-                    val itemBinding = holder.getBinding() as ItemSubListCommentHeaderBinding
+                    val itemBinding = holder.getBinding() as CommentItemBinding
                     bindThumbUp(itemBinding, commentEntity, position)
                 }
             }
@@ -68,7 +68,7 @@ class CommentHeaderAdapter(
     }
 
     override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
-        val binding = holder.getBinding() as ItemSubListCommentHeaderBinding
+        val binding = holder.getBinding() as CommentItemBinding
         binding.setCommentEntity(commentObservable.get())
         val userTypeView = holder.findView<TextViewPlus>(R.id.tvUserType)
         // Each full bind adds a callback that redraws avatar, badge and likes whenever
@@ -119,7 +119,7 @@ class CommentHeaderAdapter(
         return LinearLayoutHelper()
     }
 
-    private fun bindThumbUp(binding: ItemSubListCommentHeaderBinding, entity: CommentEntity, index: Int) {
+    private fun bindThumbUp(binding: CommentItemBinding, entity: CommentEntity, index: Int) {
         // Only the drawable depends on thumbUpStatus: 1 picks the highlighted icon.
         val icon =
             ContextCompat.getDrawable(

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.CommunityTopicEntity
-import com.norrovel.bananasays.databinding.ItemDynamicFollowTopicBinding
+import com.norrovel.bananasays.databinding.PostHeadBinding
 import com.norrovel.bananasays.module.personal.PersonalActivity
 import com.norrovel.bananasays.module.topic.TopicListActivity
 import com.norrovel.bananasays.widget.PostHeadLayout
@@ -36,7 +36,7 @@ class CommunityTopicAdapter : MultiTypeDelegateAdapter.ItemAdapter<CommunityTopi
       PersonalActivity.launch(context, entity.userAbstract!!.userid)
     }
 
-    val binding = holder.getBinding() as ItemDynamicFollowTopicBinding
+    val binding = holder.getBinding() as PostHeadBinding
 
     binding.mixHeadLayout.hideMoreButton()
     entity.userAbstract?.let { binding.mixHeadLayout.bindUser(it) }

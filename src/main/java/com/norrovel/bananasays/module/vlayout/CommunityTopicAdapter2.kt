@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.CommunityTopicEntity
-import com.norrovel.bananasays.databinding.ItemCommunityTopicBinding
+import com.norrovel.bananasays.databinding.TopicItemBinding2
 import com.norrovel.bananasays.launch.loadSmallImageUrl
 import com.norrovel.bananasays.module.topic.TopicListActivity
 import com.norrovel.bananasays.utilities.HtmlUtils
@@ -41,7 +41,7 @@ open class CommunityTopicAdapter2(
     }
 
     override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
-        val binding = holder.getBinding() as ItemCommunityTopicBinding
+        val binding = holder.getBinding() as TopicItemBinding2
         val topicEntity = topics[position]
 
         // Every topic must have postInfo and a topicTitle, because the !! operators throw

@@ -8,7 +8,7 @@ import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.databinding.ItemPersonalFollowBinding
+import com.norrovel.bananasays.databinding.UserItemBinding
 import com.norrovel.bananasays.launch.resizeImageUrl
 import com.norrovel.bananasays.module.personal.PersonalActivity
 import com.norrovel.bananasays.module.personal.PersonalFollowModel
@@ -96,7 +96,7 @@ class PersonalFollowDelegate(private val model: PersonalFollowModel) : BaseItemA
     return R.layout.item_personal_follow
   }
 
-  private fun bindUserItem(position: Int, binding: ItemPersonalFollowBinding, context: Context, holder: BaseViewHolder) {
+  private fun bindUserItem(position: Int, binding: UserItemBinding, context: Context, holder: BaseViewHolder) {
     val user = model.users[position]
     binding.ivAvatar.setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View) {
@@ -134,7 +134,7 @@ class PersonalFollowDelegate(private val model: PersonalFollowModel) : BaseItemA
 
 
   override fun bindView(holder: BaseViewHolder, position: Int) {
-    val binding = holder.binding as ItemPersonalFollowBinding
+    val binding = holder.binding as UserItemBinding
     val context = holder.itemView.context
     //绑定Item数据
     bindUserItem(position, binding, context, holder)

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.databinding.ItemRecommendUserGridBinding
+import com.norrovel.bananasays.databinding.UserFollowItemBinding
 import com.norrovel.bananasays.message.badge.GenderBadgeStyle
 import com.norrovel.bananasays.module.personal.PersonalActivity
 import com.norrovel.proto.UserInfoProto
@@ -33,7 +33,7 @@ class RecommendUserGridAdapter(private val data: ArrayList<Any>) : BaseItemAdapt
   }
 
   override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
-    val binding = holder.binding as ItemRecommendUserGridBinding
+    val binding = holder.binding as UserFollowItemBinding
     val userAbstract: UserInfoProto.UserAbstract = data[position] as UserInfoProto.UserAbstract
     imageLoader.loadImage(binding.ivAvatar, userAbstract.headThumbNailUrl, ImageOptions().apply {
       this.setCircleImage(true)

@@ -2,7 +2,7 @@ package com.norrovel.bananasays.module.vlayout
 
 import android.support.v7.widget.LinearLayoutManager
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.databinding.ItemRecommendUserBinding
+import com.norrovel.bananasays.databinding.RecommendUserBinding
 import io.github.evnevan.android.adapter.BaseViewHolder
 import io.github.evnevan.android.adapter.MultiTypeDelegateAdapter
 
@@ -20,7 +20,7 @@ class RecommendUsersDelegate : MultiTypeDelegateAdapter.ItemAdapter<ArrayList<*>
    * over data.
    */
   override fun bindData(holder: BaseViewHolder, data: ArrayList<*>, position: Int) {
-    val binding = holder.binding as ItemRecommendUserBinding
+    val binding = holder.binding as RecommendUserBinding
     binding.rvRecommendUser.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     binding.rvRecommendUser.adapter = RecommendUserGridAdapter(data)
   }

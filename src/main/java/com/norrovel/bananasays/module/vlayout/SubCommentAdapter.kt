@@ -9,7 +9,7 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.CommentEntity
 import com.norrovel.bananasays.data.entity.SubCommentEntity
-import com.norrovel.bananasays.databinding.ItemCommentBindingBinding
+import com.norrovel.bananasays.databinding.CommentItemBinding2
 import com.norrovel.bananasays.launch.resizeImageUrl
 import com.norrovel.bananasays.module.common.CommonModel
 import com.norrovel.bananasays.module.common.ColoredClickableSpan
@@ -65,7 +65,7 @@ class SubCommentAdapter(
       super.onBindViewHolder(holder, position, payloads)
     } else {
       if (payloads[0] is CommentEntity) {
-        bindLikeNumber(holder.binding as ItemCommentBindingBinding, comment, position)
+        bindLikeNumber(holder.binding as CommentItemBinding2, comment, position)
       }
     }
   }
@@ -81,13 +81,13 @@ class SubCommentAdapter(
     }
   }
 
-  private fun bindLikeNumber(binding: ItemCommentBindingBinding, entity: SubCommentEntity, position: Int) {
+  private fun bindLikeNumber(binding: CommentItemBinding2, entity: SubCommentEntity, position: Int) {
     // The like count is always hidden in this list, whatever the entity holds.
     binding.tvLikeNumber.visibility = View.GONE
   }
 
-  private fun bindComment(holder: BaseViewHolder, comment: SubCommentEntity, position: Int): ItemCommentBindingBinding {
-    val binding = holder.binding as ItemCommentBindingBinding
+  private fun bindComment(holder: BaseViewHolder, comment: SubCommentEntity, position: Int): CommentItemBinding2 {
+    val binding = holder.binding as CommentItemBinding2
     comment.isArticlePublish.set(currentUserId == comment.user.userid)
     com.norrovel.bananasays.utilities.GenderBadgeBinder(comment.user.gender, comment.user.age)
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.databinding.ItemTopicListHeaderBinding
+import com.norrovel.bananasays.databinding.TopicItemBinding
 import com.norrovel.bananasays.module.topic.TopicListModel
 import io.github.evnevan.android.adapter.BaseItemAdapter
 import io.github.evnevan.android.adapter.BaseViewHolder
@@ -20,7 +20,7 @@ class TopicListHeaderAdapter(
   private var expand = false
 
   override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
-    val binding = holder.getBinding() as ItemTopicListHeaderBinding
+    val binding = holder.getBinding() as TopicItemBinding
     binding.topicListModel = model
 
     model.followingCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
@@ -75,7 +75,7 @@ class TopicListHeaderAdapter(
     )
   }
 
-  private fun bindClickListeners(binding: ItemTopicListHeaderBinding) {
+  private fun bindClickListeners(binding: TopicItemBinding) {
     val tvExpand = binding.tvExpand
     val tvContent = binding.tvContent
     tvExpand.setOnClickListener {
@@ -110,7 +110,7 @@ class TopicListHeaderAdapter(
     followView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableRes, 0, 0, 0)
   }
 
-  private fun bindLabel(binding: ItemTopicListHeaderBinding) {
+  private fun bindLabel(binding: TopicItemBinding) {
     binding.tvTopicLabel.text = if (model.items.size > 0) {
       context.getString(R.string.str_format_following_count, model.followingCount.get())
     } else context.getString(R.string.str_empty_follow)
