@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.norrovel.libui.attrs.Styleable
+import com.norrovel.libui.R.styleable as Styleable
 
 /**
  * Wraps one content child from XML and adds optional state views from layout attributes; each show
@@ -24,7 +24,7 @@ class PageStateLayout : FrameLayout {
     constructor(context: Context?) : this(context, null) {}
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0) {}
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context,
+        context!!,
         attrs,
         defStyleAttr
     ) {

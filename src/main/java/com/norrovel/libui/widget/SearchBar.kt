@@ -21,12 +21,12 @@ class SearchBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                                           defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val edInput by lazy { findViewById<EditText>(R.id.etInput) }
-    val ibDelete by lazy { findViewById<ImageButton>(R.id.ibDelete) }
+    private val edInput by lazy { findViewById<EditText>(R.id.etInput)!! }
+    val ibDelete by lazy { findViewById<ImageButton>(R.id.ibDelete)!! }
     val tvCancel by lazy {
-        findViewById<TextView>(R.id.tvCancel)
+        findViewById<TextView>(R.id.tvCancel)!!
     }
-    val etInput by lazy { findViewById<EditText>(R.id.etInput) }
+    val etInput by lazy { findViewById<EditText>(R.id.etInput)!! }
 
     init {
         // The layout must be inflated before any lazy view lookup runs, since they resolve against

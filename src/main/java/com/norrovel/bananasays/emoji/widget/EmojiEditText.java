@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 import com.norrovel.bananasays.emoji.EmojiLoader;
-import com.norrovel.bananasays.emoji.EmojiResources.Styleables;
+import com.norrovel.bananasays.R;
 
 /**
  * Edit field whose text is run through EmojiLoader after every change; all sizes are in pixels.
@@ -36,14 +36,14 @@ public class EmojiEditText extends AppCompatEditText {
     }
 
     private void applyEmojis() {
-        EmojiLoader.addEmojis(getContext(), getText(),
+        EmojiLoader.applySpans(getContext(), getText(),
                 emojiSize, alignment, textSize);
     }
 
     private void readAttributes(AttributeSet attrs) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.Emoji);
-        emojiSize = (int) a.getDimension(Styleables.Emoji_emojiconSize, getTextSize());
-        alignment = a.getInt(Styleables.Emoji_emojiconAlignment, 1);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.Emoji);
+        emojiSize = (int) a.getDimension(R.styleable.Emoji_emojiconSize, getTextSize());
+        alignment = a.getInt(R.styleable.Emoji_emojiconAlignment, 1);
         a.recycle();
         textSize = (int) getTextSize();
         // re-setting the text triggers onTextChanged, which applies emojis to the initial text

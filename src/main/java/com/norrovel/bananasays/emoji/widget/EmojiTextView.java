@@ -10,8 +10,7 @@ import android.util.AttributeSet;
 
 import com.norrovel.bananasays.emoji.EmojiLoader;
 import com.norrovel.bananasays.emoji.EmojiSpan;
-import com.norrovel.bananasays.emoji.EmojiResources;
-import com.norrovel.bananasays.emoji.EmojiResources.Styleables;
+import com.norrovel.bananasays.R;
 
 public class EmojiTextView extends AppCompatTextView {
 
@@ -41,9 +40,9 @@ public class EmojiTextView extends AppCompatTextView {
         // Without attributes, emojis take the text size.
         if (attrs == null) emojiSize = (int) getTextSize();
         else {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.Emoji);
-            emojiSize = (int) a.getDimension(Styleables.Emoji_emojiconSize, getTextSize());
-            alignment = a.getInt(Styleables.Emoji_emojiconAlignment, 1);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.Emoji);
+            emojiSize = (int) a.getDimension(R.styleable.Emoji_emojiconSize, getTextSize());
+            alignment = a.getInt(R.styleable.Emoji_emojiconAlignment, 1);
             a.recycle();
         }
         setText(getText());//加载表情
@@ -64,12 +63,12 @@ public class EmojiTextView extends AppCompatTextView {
         // skips this step and is shown as one ic_delete span below.
         if (!TextUtils.isEmpty(text) && !"[\u5220\u9664]".contentEquals(text)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
-            EmojiLoader.addEmojis(getContext(), builder, emojiSize, alignment, textSize);
+            EmojiLoader.applySpans(getContext(), builder, emojiSize, alignment, textSize);
             text = builder;
         }
         if (text != null && "[\u5220\u9664]".contentEquals(text)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
-            builder.setSpan(new EmojiSpan(getContext().getApplicationContext(),EmojiResources.Drawables.ic_delete,
+            builder.setSpan(new EmojiSpan(getContext().getApplicationContext(),R.drawable.ic_delete,
                             emojiSize,alignment,textSize), 0, text.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             text = builder;

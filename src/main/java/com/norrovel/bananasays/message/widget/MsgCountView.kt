@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 
 class MsgCountView : ConstraintLayout {
 
@@ -22,24 +22,24 @@ class MsgCountView : ConstraintLayout {
         // Attaching to this view means the returned view is this layout, so the lookups below
         // search the inflated children.
         val view = LayoutInflater.from(context).inflate(
-            MessageResources.Layout.msg_layout_cout_view,
+            R.layout.msg_layout_cout_view,
             this,
             true
         )
-        imageView = view.findViewById(MessageResources.Id.imageView) as ImageView
-        textView = view.findViewById(MessageResources.Id.textView) as TextView
-        textViewBadge = view.findViewById(MessageResources.Id.textViewBadge) as TextView
+        imageView = view.findViewById<ImageView>(R.id.imageView)!!
+        textView = view.findViewById<TextView>(R.id.textView)!!
+        textViewBadge = view.findViewById<TextView>(R.id.textViewBadge)!!
 
         val typedArray = context.resources.obtainAttributes(attrs,
-            MessageResources.ResourceStyleable.MsgCountView
+            R.styleable.MsgCountView
         )
         // Only attributes actually set on the element are visited, so anything unset keeps the
         // layout's own drawable and text.
         for (i in 0 until typedArray.indexCount) {
             val attr = typedArray.getIndex(i)
-            if (attr == MessageResources.ResourceStyleable.MsgCountView_msg_src) {
+            if (attr == R.styleable.MsgCountView_msg_src) {
                 imageView.setImageDrawable(typedArray.getDrawable(attr))
-            } else if (attr == MessageResources.ResourceStyleable.MsgCountView_msg_text) {
+            } else if (attr == R.styleable.MsgCountView_msg_text) {
                 textView.text = typedArray.getString(attr)
             }
         }
