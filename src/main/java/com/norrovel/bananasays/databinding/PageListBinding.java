@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.norrovel.libui.widget.PageStateLayout;
+import io.github.evnevan.android.widget.PageStateLayout;
 
 /**
  * View holder for a refreshable list with a page state layout. No variables are bound.

@@ -11,7 +11,7 @@ import android.view.View;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.norrovel.libui.widget.PageStateLayout;
+import io.github.evnevan.android.widget.PageStateLayout;
 
 /**
  * View references for a refreshable list with a page state view; no values are bound.

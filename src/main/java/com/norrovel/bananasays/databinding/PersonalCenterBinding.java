@@ -18,7 +18,7 @@ import com.norrovel.bananasays.message.widget.MsgSettingView;
 import com.norrovel.libui.widget.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.norrovel.libui.widget.PageStateLayout;
+import io.github.evnevan.android.widget.PageStateLayout;
 import com.norrovel.libcore.widget.TextViewPlus;
 import com.norrovel.libcore.image.MiddlewareView;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.norrovel.libui.widget.PageStateLayout;
+import io.github.evnevan.android.widget.PageStateLayout;
 
 /**
  * Holds direct references to the views of the refresh-list layout. It declares no variables, so

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.norrovel.bananasays.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.norrovel.libui.widget.PageStateLayout;
+import io.github.evnevan.android.widget.PageStateLayout;
 
 /**
  * Views for a refreshable list page: the refresh layout, the page state wrapper, the list and a

@@ -1,4 +1,4 @@
-package com.norrovel.libui.widget
+package io.github.evnevan.android.widget
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.norrovel.libui.R.styleable as Styleable
+import io.github.evnevan.android.R
 
 /**
  * Wraps one content child from XML and adds optional state views from layout attributes; each show
@@ -20,36 +20,41 @@ class PageStateLayout : FrameLayout {
     private var networkErrorView: View? = null
     private var loadingView: View? = null
 
+    // The state views under the names the page-state service fills in.
+    var mLoadingView: View? get() = loadingView; set(value) { loadingView = value }
+    var mNoDataView: View? get() = emptyView; set(value) { emptyView = value }
+    var mLoadError: View? get() = errorView; set(value) { errorView = value }
 
-    constructor(context: Context?) : this(context, null) {}
-    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0) {}
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
-        context!!,
+
+    constructor(context: Context) : this(context, null) {}
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {}
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
         attrs,
         defStyleAttr
     ) {
         // Only attributes actually set are iterated, so an unset state layout leaves its view null
         // and calls on it do nothing.
-        val array = resources.obtainAttributes(attrs, Styleable.PageStateLayout)
+        val array = resources.obtainAttributes(attrs, R.styleable.PageStateLayout)
         val n = array.indexCount
         for (i in 0 until n) {
             val attr = array.getIndex(i)
-            if (attr == Styleable.PageStateLayout_psl_load_error_layout) {
+            if (attr == R.styleable.PageStateLayout_psl_load_error_layout) {
                 val errorViewId = array.getResourceId(attr, -1)
                 // With this as root but attachToRoot false, the view gets FrameLayout params
                 // without being added; onFinishInflate adds it.
                 errorView = LayoutInflater.from(getContext()).inflate(errorViewId, this as ViewGroup, false)
                 errorView?.setVisibility(GONE)
-            } else if (attr == Styleable.PageStateLayout_psl_no_data_layout) {
+            } else if (attr == R.styleable.PageStateLayout_psl_no_data_layout) {
                 val resourceId = array.getResourceId(attr, -1)
                 emptyView = LayoutInflater.from(getContext()).inflate(resourceId, this as ViewGroup, false)
                 emptyView?.setVisibility(GONE)
-            } else if (attr == Styleable.PageStateLayout_psl_no_network_layout) {
+            } else if (attr == R.styleable.PageStateLayout_psl_no_network_layout) {
                 val networkError = array.getResourceId(attr, -1)
                 networkErrorView =
                     LayoutInflater.from(getContext()).inflate(networkError, this as ViewGroup, false)
                 networkErrorView?.setVisibility(GONE)
-            } else if (attr == Styleable.PageStateLayout_psl_loading_layout) {
+            } else if (attr == R.styleable.PageStateLayout_psl_loading_layout) {
                 val loading = array.getResourceId(attr, -1)
                 loadingView = LayoutInflater.from(getContext()).inflate(loading, this as ViewGroup, false)
                 loadingView?.setVisibility(GONE)
