@@ -17,8 +17,8 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.data.entity.ArticleHeaderBindingEntity;
 import com.norrovel.bananasays.widget.UserHeadView;
 
-import com.norrovel.libcore.widget.TextViewPlus;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.android.widget.TextViewPlus;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Binding for the article header layout. Each observable on the entity owns one dirty bit: 0x1

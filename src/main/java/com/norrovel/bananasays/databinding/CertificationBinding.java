@@ -19,7 +19,7 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.widget.HostVoiceLayout;
 import com.norrovel.libui.widget.TitleBar;
 
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * View holder for the certification screen with no bound variables. Its views are reached only

@@ -15,7 +15,7 @@ import com.norrovel.bananasays.data.entity.CommentEntity;
 import com.norrovel.bananasays.emoji.widget.EmojiTextView;
 import com.norrovel.bananasays.widget.UserHeadView;
 
-import com.norrovel.libcore.widget.TextViewPlus;
+import io.github.evnevan.android.widget.TextViewPlus;
 
 /**
  * Binds a CommentEntity to a comment row. The user name, publish time, content, like count and the

@@ -19,7 +19,7 @@ import com.norrovel.bananasays.data.entity.CommentEntity;
 import com.norrovel.bananasays.emoji.widget.EmojiTextView;
 import com.norrovel.bananasays.widget.UserHeadView;
 
-import com.norrovel.libcore.widget.TextViewPlus;
+import io.github.evnevan.android.widget.TextViewPlus;
 
 /**
  * Binding for one comment row. Dirty bits: 0x1 publish time, 0x2 user name, 0x4 converted content,

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.module.login.LoginModel;
 
-import com.norrovel.libcore.widget.TextViewPlus;
-import com.norrovel.libcore.image.SquaredMiddlewareView;
+import io.github.evnevan.android.widget.TextViewPlus;
+import io.github.evnevan.pineapple.SquaredMiddlewareView;
 
 /**
  * Binds the login layout. The text of etInput is two-way bound to the model's inputText field;

@@ -19,8 +19,8 @@ import com.norrovel.libui.widget.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.github.evnevan.android.widget.PageStateLayout;
-import com.norrovel.libcore.widget.TextViewPlus;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.android.widget.TextViewPlus;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * View references for the personal center layout. There are no binding expressions, so the binding

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.libui.widget.TitleBar;
 
-import com.norrovel.libcore.widget.TextViewPlus;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.android.widget.TextViewPlus;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Direct references to the views of the personal info layout. The layout has no variables or

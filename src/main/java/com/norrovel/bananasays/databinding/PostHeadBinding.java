@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.widget.PostHeadLayout;
 
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Binding for the post header with no bound expressions. The views, including the PostHeadLayout,

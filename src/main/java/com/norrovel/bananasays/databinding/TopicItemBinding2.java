@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.norrovel.bananasays.R;
 
-import com.norrovel.libcore.widget.TextViewPlus;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.android.widget.TextViewPlus;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Binding for a topic item with no observable fields. The constructor passes 0 field ids,

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.message.widget.MsgRelationshipButton;
 
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * View holder for a follow-list row: avatar, name, gender text, signature and a relationship

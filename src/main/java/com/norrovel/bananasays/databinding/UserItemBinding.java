@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.norrovel.bananasays.R;
 
-import com.norrovel.libcore.widget.TextViewPlus;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.android.widget.TextViewPlus;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * View holder for a user row: avatar, nickname, gender icon, signature and attention text. No

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.norrovel.bananasays.R;
 
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Binding with no observable fields. The constructor passes 0 field ids, onFieldChange never

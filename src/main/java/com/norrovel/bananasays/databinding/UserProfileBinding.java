@@ -22,8 +22,8 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.widget.RelationShipButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import com.norrovel.libcore.widget.TextViewPlus;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.android.widget.TextViewPlus;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * View holder for the user profile screen. It binds no variables and only exposes the views found

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norrovel.bananasays.message.R;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Binds msg_item_conversation: one conversation row (avatar, name, time, last message, unread

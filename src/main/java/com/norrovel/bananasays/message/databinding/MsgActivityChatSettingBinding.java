@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.norrovel.bananasays.message.R;
 import com.norrovel.bananasays.message.widget.MsgSettingView;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.pineapple.MiddlewareView;
 import com.norrovel.libui.widget.TitleBar;
 
 /**

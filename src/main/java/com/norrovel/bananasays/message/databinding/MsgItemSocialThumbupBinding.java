@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.norrovel.bananasays.message.R;
 import com.norrovel.bananasays.message.adapter.CommentModel;
 import com.norrovel.bananasays.widget.UserHeadView;
-import com.norrovel.libcore.image.MiddlewareView;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Binds msg_item_social_thumbup_binding: one social message row for a like of the user's post or

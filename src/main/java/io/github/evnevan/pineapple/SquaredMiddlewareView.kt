@@ -1,4 +1,4 @@
-package com.norrovel.libcore.image
+package io.github.evnevan.pineapple
 
 import android.content.Context
 import android.util.AttributeSet

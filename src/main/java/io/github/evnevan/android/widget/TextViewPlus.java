@@ -1,4 +1,4 @@
-package com.norrovel.libcore.widget;
+package io.github.evnevan.android.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
