@@ -97,4 +97,8 @@ public class RefreshListBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }
