@@ -3,50 +3,50 @@ package android.databinding;
 import android.view.View;
 
 /**
- * Maps a layout id to its generated binding, as the data binding compiler generates it for the app.
- * DataBindingUtil creates one and asks it for every inflated layout; a layout without a binding gets
- * null. The app's own layout-to-binding table is the subclass e (android/databinding/e.java), used
- * when it is part of the build.
+ * The mapper that the data binding runtime (DataBindingUtil) creates by this name. It hands each
+ * lookup to the app's generated mapper, e, which lists the layouts and their bindings. e is looked
+ * up by name, so screens can start while it is not in the build yet: until then every layout is
+ * bound to nothing (null binding, view ids read with findViewById still work).
  */
-class DataBinderMapper {
-    /** The app's minSdkVersion; ViewDataBinding reads it. */
-    static final int TARGET_MIN_SDK = 19;
+public class DataBinderMapper {
+  /** The app's minSdkVersion; ViewDataBinding reads it when it loads. */
+  static final int TARGET_MIN_SDK = 19;
 
-    private static DataBinderMapper appMapper;
-    private static boolean looked;
+  private DataBinderMapper appMapper;
 
-    public DataBinderMapper() {
+  private boolean lookedUp;
+
+  private DataBinderMapper appMapper() {
+    if (!lookedUp) {
+      lookedUp = true;
+      try {
+        appMapper = (DataBinderMapper) Class.forName("android.databinding.e").newInstance();
+      } catch (ReflectiveOperationException notInBuild) {
+        appMapper = null;
+      }
     }
+    return appMapper;
+  }
 
-    private static synchronized DataBinderMapper appMapper() {
-        if (!looked) {
-            looked = true;
-            try {
-                appMapper = (DataBinderMapper) Class.forName("android.databinding.e").newInstance();
-            } catch (ReflectiveOperationException e) {
-                appMapper = null;
-            }
-        }
-        return appMapper;
-    }
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    DataBinderMapper m = appMapper();
+    return m == null ? null : m.getDataBinder(bindingComponent, view, layoutId);
+  }
 
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        DataBinderMapper m = appMapper();
-        return m == null ? null : m.getDataBinder(bindingComponent, view, layoutId);
-    }
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+      int layoutId) {
+    DataBinderMapper m = appMapper();
+    return m == null ? null : m.getDataBinder(bindingComponent, views, layoutId);
+  }
 
-    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        DataBinderMapper m = appMapper();
-        return m == null ? null : m.getDataBinder(bindingComponent, views, layoutId);
-    }
+  public int getLayoutId(String tag) {
+    DataBinderMapper m = appMapper();
+    return m == null ? 0 : m.getLayoutId(tag);
+  }
 
-    int getLayoutId(String tag) {
-        DataBinderMapper m = appMapper();
-        return m == null ? 0 : m.getLayoutId(tag);
-    }
-
-    String convertBrIdToString(int id) {
-        DataBinderMapper m = appMapper();
-        return m == null ? null : m.convertBrIdToString(id);
-    }
+  /** No layout of the app declares a variable, so no id has a name. */
+  public String convertBrIdToString(int id) {
+    return null;
+  }
 }

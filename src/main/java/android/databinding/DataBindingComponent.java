@@ -1,8 +1,8 @@
 package android.databinding;
 
 /**
- * The binding adapters' component. The app's layouts use only static binding adapters, so it has
- * no members (the data binding compiler generates it empty in that case).
+ * The component that the data binding runtime passes to every binding. The app's layouts use no
+ * instance binding adapters, so it has no members.
  */
 public interface DataBindingComponent {
 }

@@ -1,5 +1,3 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which is not served: the 1.x class
-// name over the served 2.x kernel (io.github.scwang90:refresh-layout-kernel:2.0.5), which does the work.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -8,6 +6,12 @@ import android.util.AttributeSet;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+/**
+ * Stand-in for SmartRefreshLayout 1.x (not served): the 1.x class name over the served
+ * refresh-layout-kernel 2.0.5, which does the work. Layouts name this class; the 1.x api names the
+ * app calls (RefreshLayout, RefreshHeader, DefaultRefreshHeaderCreator) and header.ClassicsHeader
+ * are beside it.
+ */
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context) {
@@ -20,7 +24,7 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
 
     /**
      * Hands the 1.x creator to the 2.x kernel; the layout it is called with is one of these 1.x
-     * layouts, or is wrapped as one otherwise.
+     * layouts.
      */
     public static void setDefaultRefreshHeaderCreator(final DefaultRefreshHeaderCreator creator) {
         com.scwang.smart.refresh.layout.SmartRefreshLayout.setDefaultRefreshHeaderCreator(
