@@ -26,27 +26,27 @@ class StatsSdk {
                     .registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
                         // onPause and onResume must be paired for each activity so the SDK can
                         // measure how long each page is shown.
-                        override fun onActivityPaused(activity: Activity) {
+                        override fun onActivityPaused(activity: Activity?) {
                             MobclickAgent.onPause(activity)
                         }
 
-                        override fun onActivityResumed(activity: Activity) {
+                        override fun onActivityResumed(activity: Activity?) {
                             MobclickAgent.onResume(activity)
                         }
 
-                        override fun onActivityStopped(activity: Activity) {
+                        override fun onActivityStopped(activity: Activity?) {
                         }
 
-                        override fun onActivityStarted(activity: Activity) {
+                        override fun onActivityStarted(activity: Activity?) {
                         }
 
-                        override fun onActivityDestroyed(activity: Activity) {
+                        override fun onActivityDestroyed(activity: Activity?) {
                         }
 
-                        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                        override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
                         }
 
-                        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+                        override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {
                         }
                     })
         }

@@ -32,8 +32,8 @@ class EmptyStateView : LinearLayout {
         view = LayoutInflater.from(context).inflate(
                 R.layout.layout_statue_empty_topic, this, true
         )
-        contentText = view.findViewById<TextView>(R.id.tvEmptyContent)!!
-        emptyImage = view.findViewById<AppCompatImageView>(R.id.imgEmptyRecourse)!!
+        contentText = view.findViewById(R.id.tvEmptyContent)
+        emptyImage = view.findViewById(R.id.imgEmptyRecourse)
     }
 
     private val view: View

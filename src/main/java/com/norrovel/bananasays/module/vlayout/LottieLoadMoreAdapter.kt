@@ -19,7 +19,7 @@ class LottieLoadMoreAdapter(recyclerView: RecyclerView) : LoadMoreAdapter2(recyc
 
         // The layout from layoutId must hold a LottieAnimationView with id loading_progress, or
         // this lookup yields null and the call below throws.
-        val progress = binding.findViewById<LottieAnimationView>(R.id.loading_progress)!!
+        val progress = binding.findViewById<LottieAnimationView>(R.id.loading_progress)
 
         if (isLoading) {
             progress.playAnimation()
