@@ -1,0 +1,314 @@
+package com.norrovel.bananasays.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app as a phone would, inside Robolectric: starts the manifest's launcher activity, then
+ * starts each activity the app asks for and finishes those it closes, and lets a user (the start
+ * command) or a test look at the screen and tap, type and go back.
+ */
+public class AppDriver {
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final PrintStream out;
+  private final File screenDir;
+  private int screens;
+  private CharSequence lastToast;
+
+  public AppDriver(PrintStream out, File screenDir) {
+    this.out = out;
+    this.screenDir = screenDir;
+  }
+
+  public Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** Starts the activity that the manifest names as launcher, as the home screen does. */
+  public AppDriver launch() {
+    // Every phone has an Android id; Robolectric's device starts without one.
+    Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9e1b7d4c60");
+    Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    if (intent == null) {
+      throw new IllegalStateException("the manifest names no launcher activity");
+    }
+    start(intent);
+    return settle(0);
+  }
+
+  public Activity current() {
+    ActivityController<? extends Activity> top = stack.peek();
+    return top == null ? null : top.get();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void start(Intent intent) {
+    ComponentName component = intent.getComponent();
+    if (component == null) {
+      ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+      if (info == null) {
+        out.println("! nothing answers " + intent);
+        return;
+      }
+      component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+    }
+    Class<? extends Activity> type;
+    try {
+      type = (Class<? extends Activity>) Class.forName(component.getClassName());
+    } catch (ClassNotFoundException e) {
+      out.println("! no class " + component.getClassName());
+      return;
+    }
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      while (!stack.isEmpty()) {
+        stack.pop().pause().stop().destroy();
+      }
+    } else if (!stack.isEmpty()) {
+      stack.peek().pause().stop();
+    }
+    stack.push(Robolectric.buildActivity(type, intent).setup());
+  }
+
+  /**
+   * Lets the main looper, its timers and background work run for about {@code millis}, starting
+   * the activities the app starts and closing the ones it finishes.
+   */
+  public AppDriver settle(long millis) {
+    long end = System.currentTimeMillis() + millis;
+    int quiet = 0;
+    for (int round = 0; round < 500 && (quiet < 3 || System.currentTimeMillis() < end); round++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      boolean changed = false;
+      Intent next;
+      while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+        start(next);
+        changed = true;
+      }
+      while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+        stack.pop().pause().stop().destroy();
+        if (!stack.isEmpty()) {
+          stack.peek().restart().resume();
+        }
+        changed = true;
+      }
+      if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0) {
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        changed = true;
+      }
+      quiet = changed ? 0 : quiet + 1;
+      sleep(20);
+    }
+    CharSequence toast = ShadowToast.getTextOfLatestToast();
+    if (toast != null && toast != lastToast) {
+      lastToast = toast;
+      out.println("toast: " + toast);
+    }
+    return this;
+  }
+
+  private static void sleep(long millis) {
+    try {
+      Thread.sleep(millis);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /** The window on top: a showing dialog, else the current activity's. */
+  public View screen() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+      return dialog.getWindow().getDecorView();
+    }
+    Activity activity = current();
+    return activity == null ? null : activity.getWindow().getDecorView();
+  }
+
+  /** A visible view whose id name or text is {@code key}, or null. */
+  public View find(String key) {
+    View root = screen();
+    if (root == null) {
+      return null;
+    }
+    List<View> views = new ArrayList<>();
+    collect(root, views);
+    for (View v : views) {
+      if (key.equals(idName(v))) {
+        return v;
+      }
+    }
+    for (View v : views) {
+      if (v instanceof TextView && (key.contentEquals(((TextView) v).getText())
+          || key.contentEquals(String.valueOf(((TextView) v).getHint())))) {
+        return v;
+      }
+    }
+    return null;
+  }
+
+  private View require(String key) {
+    View view = find(key);
+    if (view == null) {
+      throw new IllegalArgumentException("no visible view " + key + " on " + describe(current()));
+    }
+    return view;
+  }
+
+  public AppDriver tap(String key) {
+    View view = require(key);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+    return settle(0);
+  }
+
+  public AppDriver type(String key, String text) {
+    View view = require(key);
+    if (!(view instanceof EditText)) {
+      throw new IllegalArgumentException(key + " is no text field");
+    }
+    view.requestFocus();
+    ((EditText) view).setText(text);
+    return settle(0);
+  }
+
+  public AppDriver back() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      dialog.onBackPressed();
+    } else if (current() != null) {
+      current().onBackPressed();
+    }
+    return settle(0);
+  }
+
+  /** Prints the activity and its visible views (id and text), and saves a screenshot. */
+  public AppDriver show() {
+    Activity activity = current();
+    out.println("== " + describe(activity));
+    View root = screen();
+    if (root != null) {
+      List<View> views = new ArrayList<>();
+      collect(root, views);
+      for (View v : views) {
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
+          text = "(" + ((EditText) v).getHint() + ")";
+        }
+        if (id != null || !text.isEmpty()) {
+          out.println("  " + v.getClass().getSimpleName() + (id == null ? "" : " #" + id)
+              + (text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+      }
+      out.println("  screenshot: " + screenshot(root));
+    }
+    return this;
+  }
+
+  private String screenshot(View root) {
+    if (root.getWidth() == 0 || root.getHeight() == 0) {
+      return "(nothing laid out)";
+    }
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    screenDir.mkdirs();
+    File file = new File(screenDir, String.format("%02d-%s.png", ++screens,
+        current() == null ? "none" : current().getClass().getSimpleName()));
+    try (OutputStream stream = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+    } catch (IOException e) {
+      return "(not saved: " + e.getMessage() + ")";
+    }
+    return file.getPath();
+  }
+
+  private static String describe(Activity activity) {
+    return activity == null ? "no activity" : activity.getClass().getName();
+  }
+
+  private static void collect(View view, List<View> into) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    into.add(view);
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        collect(group.getChildAt(i), into);
+      }
+    }
+  }
+
+  private static String idName(View view) {
+    if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) {
+      return null;
+    }
+    try {
+      return view.getResources().getResourceEntryName(view.getId());
+    } catch (RuntimeException e) {
+      return null;
+    }
+  }
+
+  /**
+   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show. Blank lines and
+   * lines starting with # are skipped.
+   */
+  public void step(String line) {
+    line = line.trim();
+    if (line.isEmpty() || line.startsWith("#")) {
+      return;
+    }
+    out.println("> " + line);
+    String[] parts = line.split("\\s+", 3);
+    switch (parts[0]) {
+      case "tap":
+        tap(line.substring(4).trim());
+        break;
+      case "type":
+        type(parts[1], parts.length > 2 ? parts[2] : "");
+        break;
+      case "back":
+        back();
+        break;
+      case "wait":
+        settle(parts.length > 1 ? Long.parseLong(parts[1]) : 1000);
+        break;
+      case "show":
+        show();
+        break;
+      default:
+        out.println("! unknown step; use tap, type, back, wait or show");
+    }
+  }
+}

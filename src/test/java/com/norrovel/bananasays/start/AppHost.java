@@ -1,0 +1,38 @@
+package com.norrovel.bananasays.start;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command's host (start.sh runs it through surefire): the real app from its launcher,
+ * against the stand-in server, following the steps of the file named by -Dsteps.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost extends StandInServers {
+  @Test
+  public void run() throws IOException {
+    AppDriver driver = new AppDriver(System.out, new File("target/screens"));
+    driver.launch().show();
+    String steps = System.getProperty("steps");
+    if (steps != null && !steps.isEmpty()) {
+      try (BufferedReader reader = new BufferedReader(new FileReader(steps))) {
+        String line;
+        while ((line = reader.readLine()) != null) {
+          try {
+            driver.step(line);
+          } catch (RuntimeException e) {
+            System.out.println("! " + e);
+          }
+        }
+      }
+    }
+    driver.settle(0).show();
+  }
+}
