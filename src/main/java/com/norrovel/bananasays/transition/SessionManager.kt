@@ -5,6 +5,7 @@ import android.content.Intent
 import android.support.v4.content.LocalBroadcastManager
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.message.IMManager
+import com.norrovel.bananasays.module.MainActivity
 import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.rx.SimpleObserver
@@ -51,9 +52,7 @@ object SessionManager {
      */
     private class LoginSubscriber(private val context: Context,private val callback: (() -> Unit)?) : SimpleObserver<Any>() {
         override fun onSuccess(resp: Any) {
-            // module.MainActivity is not in the build yet: started by its class name until it joins.
-            context.startActivity(Intent().setClassName(context, "com.norrovel.bananasays.module.MainActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            MainActivity.start(context)
             callback?.invoke()
             LocalBroadcastManager.getInstance(context)
                 .sendBroadcast(Intent("com.norrovel.bananasays.login_successful"))

@@ -84,7 +84,7 @@ open class StringPickerDialog : DialogFragment() {
       return StringPickerDialog()
           .apply {
             items.addAll(list)
-            adapter.setOnItemClickListener(object : ClickableAdapter.OnItemClickListener {
+            adapter.onItemClickListener = object : ClickableAdapter.OnItemClickListener {
               override fun onItemClick(v: View, i: Int) {
                 l.onItemClick(v, i)
 
@@ -92,7 +92,7 @@ open class StringPickerDialog : DialogFragment() {
                 // saved does not throw.
                 dismissAllowingStateLoss()
               }
-            })
+            }
           }
     }
   }

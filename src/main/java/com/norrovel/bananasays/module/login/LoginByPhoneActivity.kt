@@ -33,10 +33,10 @@ class LoginByPhoneActivity : AbstractActivity<TitleViewPagerBinding>() {
      */
     private val model by lazy { ViewModelProviders.of(this, LifecycleViewModelFactory(this)).get(LoginModel::class.java) }
 
-    override fun getResId(): Int = R.layout.activity_login_by_phone
+    override val resId: Int = R.layout.activity_login_by_phone
 
     override fun initVariables(savedInstanceState: Bundle?) {
-        model.handleIntent(intent)
+        model.readLoginIntent(intent)
         // Set by startInitialized; when true the pager holds only the info page.
         val onlyInitialized = intent.getBooleanExtra("onlyInitialized", false)
         dataBinding.titleBar.findViewById<View>(R.id.ivBack).setOnClickListener {

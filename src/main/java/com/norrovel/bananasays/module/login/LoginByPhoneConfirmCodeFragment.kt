@@ -22,9 +22,9 @@ class LoginByPhoneConfirmCodeFragment : BaseBindingFragment<VerifyCodeBinding>()
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         dataBinding.setLoginModel(model)
 
-        model.countDown.addOnPropertyChangedCallback(object : android.databinding.Observable.OnPropertyChangedCallback() {
+        model.countdown.addOnPropertyChangedCallback(object : android.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: android.databinding.Observable?, propertyId: Int) {
-                val seconds = model.countDown.get()
+                val seconds = model.countdown.get()
                 // -1 means no countdown is running, so a new code may be requested. Any other
                 // value is the seconds left, and the button stays disabled.
                 if (seconds == -1) {
@@ -47,7 +47,7 @@ class LoginByPhoneConfirmCodeFragment : BaseBindingFragment<VerifyCodeBinding>()
 
                     }
                 } else {
-                    model.sendCode()
+                    model.sendSecurityCode {}
                 }
             }
         })
@@ -65,11 +65,11 @@ class LoginByPhoneConfirmCodeFragment : BaseBindingFragment<VerifyCodeBinding>()
                 val content = s.toString()
                 // && binds tighter than ||. The check needs 4 characters when isUserInit and 6
                 // otherwise, and a valid phone in both cases, before it submits automatically.
-                if (model.isUserInit && model.isPhoneValid
+                if (model.isUserInit && model.isPhoneValid()
                         && content.length == 4
-                        || !model.isUserInit && model.isPhoneValid
+                        || !model.isUserInit && model.isPhoneValid()
                         && content.length == 6) {
-                    model.sendCode()
+                    model.submitLogin()
                     LoadingDialog.controller.showLoading(requireFragmentManager())
                 }
             }

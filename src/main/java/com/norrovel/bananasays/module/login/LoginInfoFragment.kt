@@ -24,8 +24,8 @@ import com.norrovel.bananasays.transition.RequestManager
 import com.norrovel.bananasays.transition.SessionManager
 import com.norrovel.bananasays.utilities.loadResource
 import com.norrovel.bananasays.utilities.loadUri
-import com.norrovel.libui.dialog.OptionListDialog
-import com.norrovel.libui.widget.ItemAdapter
+import com.norrovel.libui.dialog.StringPickerDialog
+import com.norrovel.libui.widget.ClickableAdapter
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
@@ -230,7 +230,7 @@ class LoginInfoFragment : BaseBindingFragment<LoginBinding2>() {
                 .isShowGif(true)
                 .isShowWebGif(true)
                 .enablePreviewBottomBar(arrayOf(pickMode))
-                .imageLoader(PejoyImageLoader(BanaApplication.getInstance() as ImageLoaderManager))
+                .imageLoader(PejoyImageLoader(BanaApplication.imageLoaderManager))
                 .cropResource(1, 1)
                 .clipPath(true)
                 .start()
@@ -256,7 +256,7 @@ class LoginInfoFragment : BaseBindingFragment<LoginBinding2>() {
     @SuppressLint("CheckResult")
     private fun showAvatarSourceDialog(){
         val listOf = arrayListOf<Int>(R.string.str_album, R.string.str_camera)
-        val dialog = OptionListDialog.newInstance(listOf, object : ItemAdapter.OnItemClickListener {
+        val dialog = StringPickerDialog.newInstance(listOf, object : ClickableAdapter.OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {
                 // Matching on the string id rather than the position keeps each action tied to its
                 // label if the list order changes.
@@ -312,14 +312,14 @@ class LoginInfoFragment : BaseBindingFragment<LoginBinding2>() {
         // The profile update is sent only after the initialization check passes the handleResult
         // filter.
         userService.checkInitializationState()
-                .compose(RxSchedulers.observableTransformer)
+                .compose(RxSchedulers.getObservableTransformer())
                 .filter(Predicate<PublicProto.ResultResponse> { RequestManager.handleResult(it.result) })
                 .flatMap {
                     // 更新本地用户信息
                     val myUser = UserRepository.getInstance().getCurrentUser()
                     // The local user is marked initialized and saved as soon as the check passes,
                     // before the profile update is sent.
-                    myUser.isInitialized = true
+                    myUser.initialized = true
                     UserRepository.getInstance().saveUser(myUser)
 
                     // 上传用户头像

@@ -82,7 +82,18 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
 
     var gender = ObservableField<UserInfoProto.EnumGender>(UserInfoProto.EnumGender.UNKNOWN)
         private set
-    val nickname = ObservableField<String>()
+    val username = ObservableField<String>()
+    /** The nickname field of the profile page's binding. */
+    val inputText get() = username
+    /** The code field of the confirm page's binding. */
+    val confirmCode get() = securityCode
+
+    /** The picked birthday; -1 until one is picked. Month is 1 to 12. */
+    var year = -1
+    var month = -1
+    var day = -1
+    /** The file of the picked avatar; empty for the gender's default avatar. */
+    val avatarPath = ObservableField<String>()
 
     /**
      * Lazy, so the service is created on the first request rather than at construction.
@@ -373,6 +384,36 @@ class LoginModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.in
         return str?.let {
             it.length == 11 || it.length == 8
         } ?: false
+    }
+
+    /**
+     * Whether the number gets its code by SMS (set by the phone page before it moves on); a number
+     * without SMS logs in with its own 4-digit code.
+     */
+    private var smsRequired = true
+
+    fun markSmsRequired(required: Boolean) {
+        smsRequired = required
+    }
+
+    fun needSendSms(): Boolean = smsRequired
+
+    /**
+     * True for a number without SMS: the confirm page then asks for its 4-digit code and sends no
+     * SMS.
+     */
+    val isUserInit: Boolean
+        get() = !smsRequired
+
+    /**
+     * Runs block when the user agreed to the terms; otherwise asks them to.
+     */
+    fun checkAgreement(block: () -> Unit) {
+        if (agreementChecked) {
+            block()
+        } else {
+            ToastUtils.show("请先同意用户协议和隐私权限")
+        }
     }
 
     fun submitLogin() {

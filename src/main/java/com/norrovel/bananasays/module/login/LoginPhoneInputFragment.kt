@@ -74,7 +74,7 @@ class LoginPhoneInputFragment : BaseBindingFragment<LoginBinding>() {
                     // With SMS, onNext waits for sendSms to call back; without it, the flow
                     // advances at once.
                     if (model.needSendSms()) {
-                        model.sendSms {
+                        model.sendSecurityCode {
                             // Throws if the host is not LoginByPhoneActivity or the fragment is
                             // detached.
                             val loginActivity = activity as LoginByPhoneActivity
@@ -94,25 +94,25 @@ class LoginPhoneInputFragment : BaseBindingFragment<LoginBinding>() {
             override fun onClick(view: View?) {
                 // The install check returns before the loading dialog is shown, so a missing app
                 // leaves no dialog open.
-                if (!AppInstallChecker.isWeChatInstalled(context)) {
+                if (!AppInstallChecker.isWeChatInstalled(requireContext())) {
                     ToastUtils.show("未安装微信")
                     return
                 }
-                LoadingDialog.show(requireFragmentManager(), false)
+                LoadingDialog.showLoadingCancelable(requireFragmentManager(), false)
                 // The model gets only a WeakReference, so it does not by itself keep the activity
                 // reachable.
-                model.loginByWeChat(WeakReference(requireActivity()))
+                model.loginWithWechat(WeakReference(requireActivity()))
             }
         })
 
         dataBinding.ivQQ.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                if (!AppInstallChecker.isQQInstalled(context)) {
+                if (!AppInstallChecker.isQQInstalled(requireContext())) {
                     ToastUtils.show("未安装QQ")
                     return
                 }
-                LoadingDialog.show(requireFragmentManager(), false)
-                model.loginByQQ(WeakReference(requireActivity()))
+                LoadingDialog.showLoadingCancelable(requireFragmentManager(), false)
+                model.loginWithQq(WeakReference(requireActivity()))
             }
         })
     }
