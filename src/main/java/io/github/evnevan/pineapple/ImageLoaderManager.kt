@@ -2,10 +2,13 @@ package io.github.evnevan.pineapple
 
 import android.app.Application
 import android.content.Context
+import android.graphics.drawable.Animatable
 import android.net.Uri
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 /**
@@ -41,6 +44,7 @@ class ImageLoaderManager private constructor() {
      */
     fun load(view: MiddlewareView, uri: Uri, options: ImageOptions) {
         view.hierarchy.roundingParams = options.roundingParams()
+        options.applyTo(view.hierarchy)
         view.setImageURI(uri, null)
     }
 
@@ -53,9 +57,14 @@ class ImageLoaderManager private constructor() {
      */
     fun showImage(view: MiddlewareView, uri: Uri, options: ImageLoaderOptions) {
         options.placeholder?.let { view.hierarchy.setPlaceholderImage(it) }
+        if (options.placeholderRes != 0) view.hierarchy.setPlaceholderImage(options.placeholderRes)
         if (options.scale == ImageLoaderOptions.ScaleType.CENTER_CROP) {
             view.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
         }
+        if (options.scale == ImageLoaderOptions.ScaleType.FOCUS_CROP) {
+            view.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FOCUS_CROP
+        }
+        view.hierarchy.roundingParams = options.roundingParams()
         val request = ImageRequestBuilder.newBuilderWithSource(uri)
         if (options.width > 0 && options.height > 0) {
             request.resizeOptions = ResizeOptions(options.width, options.height)
@@ -63,6 +72,26 @@ class ImageLoaderManager private constructor() {
         view.controller = Fresco.newDraweeControllerBuilder()
             .setImageRequest(request.build())
             .setOldController(view.controller)
+            .setControllerListener(object : BaseControllerListener<ImageInfo>() {
+                override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+                    options.onSuccess?.invoke()
+                }
+
+                override fun onFailure(id: String?, throwable: Throwable?) {
+                    options.onFail?.invoke()
+                }
+            })
             .build()
+    }
+
+    /**
+     * Shows the image at url with the default options.
+     */
+    fun load(view: MiddlewareView, url: String) {
+        load(view, url, ImageOptions())
+    }
+
+    fun showImage(view: MiddlewareView, url: String, options: ImageLoaderOptions) {
+        showImage(view, Uri.parse(url), options)
     }
 }

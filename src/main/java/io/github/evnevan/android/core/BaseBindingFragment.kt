@@ -4,6 +4,7 @@ import android.content.Context
 import android.databinding.DataBindingUtil
 import android.databinding.ViewDataBinding
 import android.os.Bundle
+import android.support.annotation.IdRes
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,42 @@ abstract class BaseBindingFragment<out DB : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initVariables(view, savedInstanceState)
+        lazyLoaded = false
+        tryLazyLoad()
+    }
+
+    private var lazyLoaded = false
+
+    /**
+     * Runs once per view, when the fragment is first visible (shown and, in a pager, the current
+     * page).
+     */
+    open fun lazyLoad(container: View?) {}
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        tryLazyLoad()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        tryLazyLoad()
+    }
+
+    private fun tryLazyLoad() {
+        if (!lazyLoaded && view != null && userVisibleHint && !isHidden) {
+            lazyLoaded = true
+            lazyLoad(view)
+        }
+    }
+
+    fun <V : View> findViewById(@IdRes id: Int): V = view!!.findViewById(id)
+
+    /**
+     * Dark status bar text when true, on an AbstractActivity host.
+     */
+    fun setStatusTextColor(isDarkMode: Boolean) {
+        (activity as? AbstractActivity<*>)?.setStateTextColor(isDarkMode)
     }
 
     override fun onDestroy() {
