@@ -27,7 +27,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Shown in a Dialog (true) or laid over the activity's content (false). */
+    /** Shown in a Dialog (true); the stand-in has no other way to show the picker. */
     public TimePickerBuilder isDialog(boolean dialog) {
         this.dialog = dialog;
         return this;

@@ -1,7 +1,8 @@
 // Stand-in for Android-PickerView (com.bigkoo.pickerview), which is not served: a date picker with
 // a wheel (NumberPicker) per shown field of year, month and day, a "取消" (cancel) and a "确定"
 // (confirm) button. Confirm tells the listener the picked date and closes the picker. Hours,
-// minutes and seconds are not offered (the app picks dates only).
+// minutes and seconds are not offered (the app picks dates only). Only the dialog form is shown:
+// built without isDialog(true), show() shows nothing.
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
