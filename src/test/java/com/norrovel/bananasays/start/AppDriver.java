@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -256,8 +257,9 @@ public class AppDriver {
     return activity == null ? "no activity" : activity.getClass().getName();
   }
 
+  /** The views a user sees: shown, and at least partly on the screen (not a pager's next page). */
   private static void collect(View view, List<View> into) {
-    if (view.getVisibility() != View.VISIBLE) {
+    if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
       return;
     }
     into.add(view);
