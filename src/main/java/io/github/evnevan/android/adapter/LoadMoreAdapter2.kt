@@ -18,6 +18,12 @@ abstract class LoadMoreAdapter2(protected val recyclerView: RecyclerView) : Dele
 
     private var state = STATE_HIDDEN
 
+    /**
+     * Whether the row shows loading, or the end of the list.
+     */
+    val isLoading: Boolean get() = state == STATE_LOADING
+    val isLoadEnd: Boolean get() = state == STATE_END
+
     var isLoadMoreEnabled = true
         set(value) {
             field = value

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
-import io.github.evnevan.android.observer.DataListObserver
+import io.github.evnevan.android.databinding.DataListObserver
 
 class MultiTypeDelegateAdapter(private val data: ObservableList<Any>) : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
 
@@ -80,20 +80,20 @@ class MultiTypeDelegateAdapter(private val data: ObservableList<Any>) : Delegate
 
     override fun getItemViewType(position: Int): Int = getItemAdapter(position).getItemViewType(position)
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only builds BaseViewHolder, so this cast holds for holders it
         // created.
         bindItemViewHolder(holder as BaseViewHolder, position)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int, payloads: MutableList<Any>?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         // A null payload list throws here.
         bindViewHolderWithPayloads(holder as BaseViewHolder, position, payloads!!)
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper = LinearLayoutHelper()
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder = createItemViewHolder(parent!!, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = createItemViewHolder(parent!!, viewType)
 
     /**
      * 子adapter

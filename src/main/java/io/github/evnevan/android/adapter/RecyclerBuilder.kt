@@ -2,7 +2,7 @@ package io.github.evnevan.android.adapter
 
 import android.content.Context
 import android.databinding.ObservableList
-import io.github.evnevan.android.core.DefaultValueProvider
+import io.github.evnevan.android.load.DefaultValueProvider
 
 /**
  * 多类型列表的builder
@@ -30,7 +30,7 @@ class RecyclerBuilder(context: Context, private val data: ObservableList<Any>) :
     /**
      * Adapters are matched by exact item class and item type.
      */
-    fun addAdapter(adapter: MultiTypeDelegateAdapter.ItemAdapter<*>): RecyclerBuilder {
+    fun addAdapter(adapter: MultiTypeDelegateAdapter.ItemAdapter<out Any>): RecyclerBuilder {
         delegate.registerAdapter2(adapter)
         return this
     }

@@ -107,4 +107,16 @@ class PageStateLayout : FrameLayout {
         }
     }
 
+    fun showNoData() = showEmpty()
+
+    fun showLoading() {
+        hideAllStateViews()
+        loadingView?.setVisibility(VISIBLE)
+    }
+
+    fun showError() {
+        hideAllStateViews()
+        errorView?.setVisibility(VISIBLE)
+    }
+
 }
