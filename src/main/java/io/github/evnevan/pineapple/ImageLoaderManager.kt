@@ -2,7 +2,14 @@ package io.github.evnevan.pineapple
 
 import android.app.Application
 import android.content.Context
+import android.graphics.drawable.Animatable
+import android.net.Uri
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.imagepipeline.common.ResizeOptions
+import com.facebook.imagepipeline.image.ImageInfo
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 
 /**
  * Image loading over Fresco: init sets Fresco up once for the process.
@@ -30,5 +37,61 @@ class ImageLoaderManager private constructor() {
         if (Fresco.hasBeenInitialized()) {
             Fresco.getImagePipeline().clearMemoryCaches()
         }
+    }
+
+    /**
+     * Shows the image at uri (http(s), file://, res://PACKAGE/ID) in view, shaped by options.
+     */
+    fun load(view: MiddlewareView, uri: Uri, options: ImageOptions) {
+        view.hierarchy.roundingParams = options.roundingParams()
+        options.applyTo(view.hierarchy)
+        view.setImageURI(uri, null)
+    }
+
+    fun load(view: MiddlewareView, url: String, options: ImageOptions) {
+        load(view, Uri.parse(url), options)
+    }
+
+    /**
+     * Shows the image at uri in view, decoded no larger than the options' size.
+     */
+    fun showImage(view: MiddlewareView, uri: Uri, options: ImageLoaderOptions) {
+        options.placeholder?.let { view.hierarchy.setPlaceholderImage(it) }
+        if (options.placeholderRes != 0) view.hierarchy.setPlaceholderImage(options.placeholderRes)
+        if (options.scale == ImageLoaderOptions.ScaleType.CENTER_CROP) {
+            view.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
+        }
+        if (options.scale == ImageLoaderOptions.ScaleType.FOCUS_CROP) {
+            view.hierarchy.actualImageScaleType = ScalingUtils.ScaleType.FOCUS_CROP
+        }
+        view.hierarchy.roundingParams = options.roundingParams()
+        val request = ImageRequestBuilder.newBuilderWithSource(uri)
+        if (options.width > 0 && options.height > 0) {
+            request.resizeOptions = ResizeOptions(options.width, options.height)
+        }
+        view.controller = Fresco.newDraweeControllerBuilder()
+            .setImageRequest(request.build())
+            .setOldController(view.controller)
+            .setControllerListener(object : BaseControllerListener<ImageInfo>() {
+                override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+                    options.onSuccess?.invoke()
+                }
+
+                override fun onFailure(id: String?, throwable: Throwable?) {
+                    options.onFail?.invoke()
+                }
+            })
+            .build()
+    }
+
+    /**
+     * Shows the image at url with the default options.
+     */
+    fun load(view: MiddlewareView, url: String) {
+        load(view, url, ImageOptions())
+    }
+
+    fun showImage(view: MiddlewareView, url: String, options: ImageLoaderOptions) {
+        showImage(view, Uri.parse(url), options)
     }
 }

@@ -16,7 +16,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import io.github.evnevan.android.R
-import io.github.evnevan.android.lifecycle.LifecycleEvent
+import com.norrovel.libcore.lifecycle.LifecycleEvent
 import io.reactivex.subjects.BehaviorSubject
 
 abstract class BaseDialogFragment<DB: ViewDataBinding>: DialogFragment() {

@@ -7,8 +7,8 @@ import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import io.github.evnevan.pejoy.VideoPlayerFactory
 import io.github.evnevan.pejoy.VideoPlayerFactory.PickMode
-import io.github.evnevan.pejoy.ui.PejoyActivity
 import io.reactivex.subjects.PublishSubject
 import java.io.Serializable
 
@@ -43,7 +43,8 @@ class PejoyPickerFragment : Fragment() {
     }
     // only launch the picker once, even if the view is recreated
     if (!(arguments?.getBoolean("onCreateView") ?: false)) {
-      val intent = Intent(activity, PejoyActivity::class.java).apply {
+      // PejoyActivity is not in the build yet: started by its class name until it joins.
+      val intent = Intent().setClassName(requireContext(), VideoPlayerFactory.PICKER_ACTIVITY).apply {
         // modes must be assigned before the view is created, or DEFAULT is sent.
         putExtra("mode", modes as Serializable)
       }

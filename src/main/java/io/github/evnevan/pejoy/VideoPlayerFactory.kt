@@ -1,0 +1,82 @@
+package io.github.evnevan.pejoy
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.support.v4.app.Fragment
+import io.github.evnevan.pejoy.imageloader.ImageLoader
+import io.github.evnevan.pejoy.internal.PejoyPickerFragment
+import io.reactivex.Observable
+
+/**
+ * Entry of the media picker: from(fragment) starts a request, the calls after it say what may be
+ * picked, and start() opens the picker (PejoyActivity, through PejoyPickerFragment) and emits the
+ * Intent it returns: "extra_result_selection_type" (1 images, 0 videos) and
+ * "extra_result_selection_path" (the picked files).
+ */
+class VideoPlayerFactory private constructor(private val fragment: Fragment) {
+
+    /**
+     * Which pages the picker opens with: the album, taking a photo, recording a video; DEFAULT lets
+     * the picker choose.
+     */
+    enum class PickMode { DEFAULT, ALBUM, TAKE_PHOTO, TAKE_VIDEO }
+
+    var mimeTypes: Set<MimeType> = emptySet()
+        private set
+    var showGif = false
+        private set
+    var showWebGif = false
+        private set
+    var modes: Array<PickMode> = arrayOf(PickMode.DEFAULT)
+        private set
+    var imageLoader: ImageLoader? = null
+        private set
+    /** Crop ratio width:height; 0:0 when the picked image is not cropped. */
+    var cropRatio = Pair(0, 0)
+        private set
+    var clipPath = false
+        private set
+
+    fun choose(mimeTypes: Set<MimeType>) = apply { this.mimeTypes = mimeTypes }
+
+    fun isShowGif(show: Boolean) = apply { showGif = show }
+
+    fun isShowWebGif(show: Boolean) = apply { showWebGif = show }
+
+    /** The pick modes offered, in the order of the picker's tabs. */
+    fun enablePreviewBottomBar(modes: Array<PickMode>) = apply { this.modes = modes }
+
+    fun imageLoader(loader: ImageLoader) = apply { imageLoader = loader }
+
+    fun cropResource(width: Int, height: Int) = apply { cropRatio = Pair(width, height) }
+
+    /** Whether the result holds file paths (true) or content Uris. */
+    fun clipPath(clip: Boolean) = apply { clipPath = clip }
+
+    /**
+     * Opens the picker; an error when the fragment is detached or the picker is not installed in
+     * the app.
+     */
+    fun start(): Observable<Intent> {
+        val activity = fragment.activity
+            ?: return Observable.error(IllegalStateException("fragment is not attached"))
+        val picker = Intent().setClassName(activity, PICKER_ACTIVITY)
+        if (picker.resolveActivity(activity.packageManager) == null) {
+            return Observable.error(ActivityNotFoundException("媒体选择器不可用"))
+        }
+        val pickerFragment = PejoyPickerFragment.newInstance(REQUEST_CODE)
+        pickerFragment.modes = modes
+        fragment.childFragmentManager.beginTransaction()
+            .add(pickerFragment, PejoyPickerFragment::class.java.simpleName)
+            .commitNow()
+        return pickerFragment.resultSubject
+    }
+
+    companion object {
+        internal const val PICKER_ACTIVITY = "io.github.evnevan.pejoy.ui.PejoyActivity"
+        private const val REQUEST_CODE = 101
+
+        @JvmStatic
+        fun from(fragment: Fragment) = VideoPlayerFactory(fragment)
+    }
+}
