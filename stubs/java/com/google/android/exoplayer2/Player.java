@@ -15,4 +15,17 @@ public interface Player {
     int getPlaybackState();
 
     void release();
+
+    void addListener(EventListener listener);
+
+    void removeListener(EventListener listener);
+
+    /** Hears state changes and errors; every method does nothing unless overridden. */
+    interface EventListener {
+        default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        }
+
+        default void onPlayerError(ExoPlaybackException error) {
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 
 import java.io.IOException;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SimpleExoPlayer implements Player {
     private final Context context;
@@ -18,6 +19,8 @@ public class SimpleExoPlayer implements Player {
     private boolean playWhenReady;
     private boolean prepared;
     private int state = STATE_IDLE;
+    private float volume = 1f;
+    private final CopyOnWriteArrayList<EventListener> listeners = new CopyOnWriteArrayList<>();
 
     SimpleExoPlayer(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -25,26 +28,31 @@ public class SimpleExoPlayer implements Player {
 
     public void prepare(MediaSource mediaSource) {
         releasePlayer();
-        state = STATE_BUFFERING;
+        setState(STATE_BUFFERING);
         mediaPlayer = new MediaPlayer();
+        mediaPlayer.setVolume(volume, volume);
         if (surfaceHolder != null) {
             mediaPlayer.setDisplay(surfaceHolder);
         }
         mediaPlayer.setOnPreparedListener(mp -> {
             prepared = true;
-            state = STATE_READY;
             if (playWhenReady) {
                 mp.start();
             }
+            setState(STATE_READY);
         });
-        mediaPlayer.setOnCompletionListener(mp -> state = STATE_ENDED);
+        mediaPlayer.setOnCompletionListener(mp -> setState(STATE_ENDED));
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            fail(new IOException("MediaPlayer error " + what + "/" + extra));
+            return true;
+        });
         try {
             if (mediaSource instanceof ExtractorMediaSource) {
                 mediaPlayer.setDataSource(context, ((ExtractorMediaSource) mediaSource).getUri());
             }
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
-            state = STATE_IDLE;
+            fail(e);
         }
     }
 
@@ -76,6 +84,57 @@ public class SimpleExoPlayer implements Player {
     @Override
     public int getPlaybackState() {
         return state;
+    }
+
+    @Override
+    public void addListener(EventListener listener) {
+        listeners.addIfAbsent(listener);
+    }
+
+    @Override
+    public void removeListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Stops playback; reset also drops the media, as after a fresh start. */
+    public void stop(boolean reset) {
+        if (mediaPlayer != null && prepared && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+        if (reset) {
+            releasePlayer();
+        }
+        setState(STATE_IDLE);
+    }
+
+    /** Audio volume, 0 (silent) to 1 (full). */
+    public void setVolume(float volume) {
+        this.volume = volume;
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
+
+    public float getVolume() {
+        return volume;
+    }
+
+    private void setState(int newState) {
+        if (state != newState) {
+            state = newState;
+            for (EventListener listener : listeners) {
+                listener.onPlayerStateChanged(playWhenReady, state);
+            }
+        }
+    }
+
+    private void fail(Exception cause) {
+        releasePlayer();
+        setState(STATE_IDLE);
+        ExoPlaybackException error = ExoPlaybackException.createForSource(cause);
+        for (EventListener listener : listeners) {
+            listener.onPlayerError(error);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.norrovel.bananasays.emoji;
 
+import com.norrovel.bananasays.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,16 +19,16 @@ class EmojiAdapter  extends ArrayAdapter<String> {
 	 * Shows one page of emoji names in the item_emoji layout.
 	 */
 	public EmojiAdapter(Context context, List<String> data) {
-		super(context, EmojiResources.layout.item_emoji, data);
+		super(context, R.layout.item_emoji, data);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Inflates only when there is no recycled view. The holder saves repeated lookups.
 		if (convertView == null) {
-			convertView = View.inflate(getContext(), EmojiResources.layout.item_emoji, null);
+			convertView = View.inflate(getContext(), R.layout.item_emoji, null);
 			ViewHolder holder = new ViewHolder();
-			holder.textView = (EmojiTextView) convertView.findViewById(EmojiResources.id.tvEmoji);
+			holder.textView = (EmojiTextView) convertView.findViewById(R.id.tvEmoji);
 			convertView.setTag(holder);
 		}
 

@@ -1,5 +1,7 @@
 package com.norrovel.bananasays.emoji;
 
+import com.norrovel.bananasays.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -50,7 +52,7 @@ public class EmojiPageFragment extends Fragment implements AdapterView.OnItemCli
 
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View v = inflater.inflate(EmojiResources.layout.fragment_grid_emoji, container, false);
+		View v = inflater.inflate(R.layout.fragment_grid_emoji, container, false);
 		return v;
 	}
 
@@ -64,7 +66,7 @@ public class EmojiPageFragment extends Fragment implements AdapterView.OnItemCli
 
 	@Override
 	public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-		GridView gridView = (GridView) view.findViewById(EmojiResources.id.Emoji_GridView);
+		GridView gridView = (GridView) view.findViewById(R.id.Emoji_GridView);
 		List<String> emojis;
 		Bundle arguments = getArguments();
 		if (arguments != null) {
@@ -75,8 +77,8 @@ public class EmojiPageFragment extends Fragment implements AdapterView.OnItemCli
 		}
 
 		// Never shows more than one full grid of row × column cells.
-		int maxNum = getResources().getInteger(EmojiResources.integer.row)
-			* getResources().getInteger(EmojiResources.integer.column);
+		int maxNum = getResources().getInteger(R.integer.row)
+			* getResources().getInteger(R.integer.column);
 		if (emojis.size() > maxNum)
 			emojis = emojis.subList(0, maxNum);
 

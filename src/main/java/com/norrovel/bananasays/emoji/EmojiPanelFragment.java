@@ -1,5 +1,7 @@
 package com.norrovel.bananasays.emoji;
 
+import com.norrovel.bananasays.R;
+
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -37,16 +39,16 @@ public class EmojiPanelFragment extends Fragment{
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View v = inflater.inflate(EmojiResources.layout.fragment_emoji, container, false);
-		ViewPager viewPager = (ViewPager) v.findViewById(EmojiResources.id.viewPager);
+		View v = inflater.inflate(R.layout.fragment_emoji, container, false);
+		ViewPager viewPager = (ViewPager) v.findViewById(R.id.viewPager);
 
 		if(getArguments()!=null) {
 			// Type 1 is the default when the argument is missing.
 			type = getArguments().getInt(TYPE, 1);
 		}
 
-		int row =  getResources().getInteger(EmojiResources.integer.row);
-		int column = getResources().getInteger(EmojiResources.integer.column);
+		int row =  getResources().getInteger(R.integer.row);
+		int column = getResources().getInteger(R.integer.column);
 		ArrayList<EmojiPageFragment> emojiPages = new ArrayList<EmojiPageFragment>();
 		ArrayList<String> list = EmojiLoader.getEmojiNames(type);
 
@@ -86,7 +88,7 @@ public class EmojiPanelFragment extends Fragment{
 
 		EmojiPagerAdapter adapter = new EmojiPagerAdapter(getFragmentManager(),emojiPages);
 		viewPager.setAdapter(adapter);
-		ViewPagerIndicator indicator = (ViewPagerIndicator) v.findViewById(EmojiResources.id.indicator);
+		ViewPagerIndicator indicator = (ViewPagerIndicator) v.findViewById(R.id.indicator);
 		indicator.setViewPager(viewPager,adapter);
 
 		return v;

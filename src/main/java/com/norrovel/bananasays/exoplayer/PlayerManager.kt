@@ -126,7 +126,7 @@ class PlayerManager private constructor(applicationContext: Context) {
     interface PlayListener {
         fun onReady()
         fun onEnded()
-        fun onPlayError()
+        fun onPlayError() {}
     }
 
 

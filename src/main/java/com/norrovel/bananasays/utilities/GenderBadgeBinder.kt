@@ -57,3 +57,14 @@ fun TextViewPlus.bindGenderBadge(gender: EnumGender, value: Int) {
     )
     setCompoundDrawables(drawable, null, null, null)
 }
+
+/**
+ * bindGenderBadge for callers that name it through its class.
+ */
+object GenderBadgeBinder {
+    @JvmStatic
+    fun bind(view: TextViewPlus, gender: EnumGender, value: Int) = view.bindGenderBadge(gender, value)
+
+    @JvmStatic
+    fun bindGenderBadge(view: TextViewPlus, gender: EnumGender, value: Int) = view.bindGenderBadge(gender, value)
+}

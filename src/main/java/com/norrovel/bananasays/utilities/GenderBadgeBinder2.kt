@@ -49,3 +49,12 @@ fun BaseViewHolder.bindGenderBadge(@IdRes id: Int, gender: UserInfoProto.EnumGen
     drawable.setBounds(0, 0, size, size)
     textView.setCompoundDrawables(drawable, null, null, null)
 }
+
+/**
+ * BaseViewHolder.bindGenderBadge for callers that name it through its class.
+ */
+object GenderBadgeBinder2 {
+    @JvmStatic
+    fun bindGenderBadge(holder: BaseViewHolder, @IdRes id: Int, gender: UserInfoProto.EnumGender, number: Int, context: Context) =
+        holder.bindGenderBadge(id, gender, number, context)
+}

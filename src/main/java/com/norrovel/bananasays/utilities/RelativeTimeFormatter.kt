@@ -38,3 +38,11 @@ fun formatRelative(timestamp: Long): String {
         return fullDateFormat.format(targetCalendar.time)
     }
 }
+
+/**
+ * formatRelative for callers that name it through its class.
+ */
+object RelativeTimeFormatter {
+    @JvmStatic
+    fun formatRelative(timestamp: Long): String = com.norrovel.bananasays.utilities.formatRelative(timestamp)
+}

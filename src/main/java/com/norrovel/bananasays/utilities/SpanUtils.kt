@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 
 /**
  * Builds styled text piece by piece: append adds a piece, the set* calls style the piece appended
@@ -29,6 +30,14 @@ class SpanUtils(private val context: Context) {
      */
     fun setClickSpan(span: ClickableSpan): SpanUtils {
         builder.setSpan(span, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return this
+    }
+
+    /**
+     * Colours the last piece.
+     */
+    fun setForegroundColor(color: Int): SpanUtils {
+        builder.setSpan(ForegroundColorSpan(color), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return this
     }
 

@@ -7,6 +7,14 @@ class TimeFormatFacade {
         fun formatTime2(timestamp: Long): String {
             return formatRelative(timestamp)
         }
+
+        /**
+         * How long ago timestamp (ms) was: "刚刚", "N分钟前", the time today, "昨天 HH:mm", the date.
+         */
+        @JvmStatic
+        fun format(timestamp: Long): String {
+            return formatRelative(timestamp)
+        }
     }
 
 }

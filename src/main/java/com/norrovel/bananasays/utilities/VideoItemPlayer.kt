@@ -46,7 +46,7 @@ class VideoItemPlayer : AutoPlayScrollListener.PlaybackHandler {
      * does nothing.
      */
     override fun play(position: Int, videoView: ViewGroup) {
-        if ((PlayerMode.getMode() == 1 && isNetworkConnected(AppContext.getContext())) || PlayerMode.getMode() == 0) {
+        if ((SearchHistoryStore.getVideoPlayMode() == 1 && NetworkUtils.isNetworkConnected(AppContext.getContext())) || SearchHistoryStore.getVideoPlayMode() == 0) {
             videoProxy.start()
             // The caller must pass a position where canPlay is true, otherwise this cast throws.
             val videoEntity = originList[position] as CommunityVideoEntity
@@ -100,7 +100,7 @@ class VideoItemPlayer : AutoPlayScrollListener.PlaybackHandler {
     override fun stop(position: Int) {
         // In mode 1 this posts for any position, so the type check inside the runnable is what
         // skips non-video rows.
-        if ((canPlay(position) && PlayerMode.getMode() == 0) || PlayerMode.getMode() == 1) {
+        if ((canPlay(position) && SearchHistoryStore.getVideoPlayMode() == 0) || SearchHistoryStore.getVideoPlayMode() == 1) {
             uiHandler.post(Runnable {
                 // The item is read when the runnable runs, not when stop is called.
                 val videoEntity = originList[position]

@@ -91,7 +91,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
 
 
     fun updateLikeState(like: Boolean, likeCount: Int) {
-        likeView.likeCount = likeCount
+        likeView.setLikeCount(likeCount)
         likeView.isActivated = like
     }
 
@@ -207,7 +207,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
             map["thumbUpStatus"] = article.likedStatus
             //通知此动态的点赞状态发生了变化
             map["thumbUpCount"] = article.likeCount
-            BanaApplication.eventBus.post("com.norrovel.bananasays.change_article_thumb_up_status", map)
+            BanaApplication.post("com.norrovel.bananasays.change_article_thumb_up_status", map)
 
             // The entity is passed as the payload, so the holder can rebind just the like state
             // instead of the whole row.
@@ -242,7 +242,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
             map["thumbUpStatus"] = video.likedStatus
             //通知此动态的点赞状态发生了变化
             map["thumbUpCount"] = video.likeCount
-            BanaApplication.eventBus.post("com.norrovel.bananasays.change_article_thumb_up_status", map)
+            BanaApplication.post("com.norrovel.bananasays.change_article_thumb_up_status", map)
 
             adapter.notifyItemChanged(position, video)
         }

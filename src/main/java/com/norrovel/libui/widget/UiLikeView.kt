@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.norrovel.libui.ThemeResources
+import com.norrovel.libui.R
 
 class UiLikeView : FrameLayout {
 
@@ -15,9 +15,9 @@ class UiLikeView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        LayoutInflater.from(context).inflate(ThemeResources.Layout.ui_layout_like, this, true)
-        likeIcon = findViewById(ThemeResources.Id.ivLike)
-        countView = findViewById(ThemeResources.Id.tvContent)
+        LayoutInflater.from(context).inflate(R.layout.ui_layout_like, this, true)
+        likeIcon = findViewById(R.id.ivLike)
+        countView = findViewById(R.id.tvContent)
         // Being clickable lets this view take presses itself. Turning off clipping lets children
         // draw past its bounds and padding.
         isClickable = true
@@ -34,9 +34,9 @@ class UiLikeView : FrameLayout {
     override fun setActivated(activated: Boolean) {
         super.setActivated(activated)
         val res = if (activated) {
-            ThemeResources.Drawable2.icon_zan_light
+            R.drawable.icon_zan_light
         } else {
-            ThemeResources.Drawable2.icon_zan_normal
+            R.drawable.icon_zan_normal
         }
         likeIcon.setImageResource(res)
     }

@@ -91,7 +91,7 @@ class ImageLoaderManager private constructor() {
         load(view, url, ImageOptions())
     }
 
-    fun showImage(view: MiddlewareView, url: String, options: ImageLoaderOptions) {
-        showImage(view, Uri.parse(url), options)
+    fun showImage(view: MiddlewareView, imageUrl: String, options: ImageLoaderOptions) {
+        showImage(view, Uri.parse(imageUrl), options)
     }
 }

@@ -20,6 +20,19 @@ public final class ExtractorMediaSource implements MediaSource {
         return uri;
     }
 
+    /** Builds media sources that read through one data source factory. */
+    public static final class Factory {
+        private final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public ExtractorMediaSource createMediaSource(Uri uri) {
+            return new ExtractorMediaSource(uri, dataSourceFactory, null, null, null);
+        }
+    }
+
     public interface EventListener {
         void onLoadError(java.io.IOException error);
     }

@@ -8,7 +8,7 @@ import com.norrovel.bananasays.utilities.TimeFormatFacade
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.UserInfoProto
 
-class CommentEntity {
+open class CommentEntity {
     val userName = ObservableField<String>()
     val commentPublishTime = ObservableField<String>()
     val isArticlePublish = ObservableBoolean(false)
@@ -59,7 +59,7 @@ class CommentEntity {
                     SubCommentEntity.convertSonCommentInfo2SubCommentEntity(it)
                 })
                 //时间格式装换
-                this.commentPublishTime.set(TimeFormatFacade.formatPublishTime(this.commentTimestamp))
+                this.commentPublishTime.set(TimeFormatFacade.format(this.commentTimestamp))
             }
         }
     }

@@ -35,7 +35,7 @@ class SubCommentEntity : CommentEntity() {
             // The display name comes from the comment's author, not from replyUser.
             commentEntity.userName.set(comment.userAbstract.username)
             // The time text is formatted once here and does not refresh later.
-            commentEntity.commentPublishTime.set(TimeFormatFacade.formatTimestamp(comment.commentTimestamp))
+            commentEntity.commentPublishTime.set(TimeFormatFacade.format(comment.commentTimestamp))
             return commentEntity
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.databinding.ViewDataBinding
 import android.net.Uri
 import android.os.Bundle
-import com.norrovel.bananasays.exoplayer.ResourceIds
+import com.norrovel.bananasays.R
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -20,14 +20,14 @@ class VideoPlayActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private var player: SimpleExoPlayer? = null
 
-    override val resId: Int = ResourceIds.Layout.exo_activity_video_player
+    override val resId: Int = R.layout.exo_activity_video_player
 
     override fun initVariables(savedInstanceState: Bundle?) {
         // The path comes only from the "videoPath" extra that start() puts; a missing bundle or
         // key gives null, which shows a toast and creates no player.
         val videoPath = (intent?.extras) ?.getString("videoPath",null)
         if (videoPath != null){
-            val playerView = findViewById<PlayerView>(ResourceIds.Id.playerView)
+            val playerView = findViewById<PlayerView>(R.id.playerView)
             val player = ExoPlayerFactory.newSimpleInstance(applicationContext)
             this.player = player
             playerView.player = player

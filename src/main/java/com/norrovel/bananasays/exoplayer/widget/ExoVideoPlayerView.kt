@@ -15,7 +15,7 @@ import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.airbnb.lottie.LottieAnimationView
-import com.norrovel.bananasays.exoplayer.ResourceIds
+import com.norrovel.bananasays.R
 import com.google.android.exoplayer2.SimpleExoPlayer
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderManager
@@ -41,12 +41,12 @@ class ExoVideoPlayerView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs,0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr){
-        LayoutInflater.from(context).inflate(ResourceIds.Layout.exo_widget_video_exo_player, this, true)
+        LayoutInflater.from(context).inflate(R.layout.exo_widget_video_exo_player, this, true)
 
-        playerView = findViewById(ResourceIds.Id.playerView)
-        thumbnailView = findViewById(ResourceIds.Id.ivVideoThumbnail)
-        playControlView = findViewById(ResourceIds.Id.ivPlayController)
-        loadingView = findViewById(ResourceIds.Id.loadingView)
+        playerView = findViewById(R.id.playerView)
+        thumbnailView = findViewById(R.id.ivVideoThumbnail)
+        playControlView = findViewById(R.id.ivPlayController)
+        loadingView = findViewById(R.id.loadingView)
 
         // Outline clipping needs API 21. Older devices keep square corners.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -100,7 +100,7 @@ class ExoVideoPlayerView : FrameLayout {
 
         imageProgressConfig.setPlaceHolder(ColorDrawable(ContextCompat.getColor(context, android.R.color.darker_gray)))
 
-        imageLoader.showImageView(thumbnailView,thumbnailUrl, imageProgressConfig)
+        imageLoader.load(thumbnailView,thumbnailUrl, imageProgressConfig)
     }
 
     /**

@@ -23,7 +23,7 @@ class BalanceAdapter(context: Context, private val balance: ObservableInt) : Bas
         return 1
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val tvChargeValue = holder.findView<TextView>(R.id.tvChargeValue)
         // The current value is shown at once; the callback below covers later changes.
         tvChargeValue.text = balance.get().toString()

@@ -62,7 +62,7 @@ class BillListAdapter(private val items: ObservableList<Any>) : BaseItemAdapter(
     private val calendar = Calendar.getInstance()
 
     @SuppressLint("SetTextI18n")
-    override fun render(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = items[position]
 
         val timestamp: Long

@@ -49,7 +49,7 @@ class CoinOrderAdapter(context: Context, private val data: ObservableList<CoinOr
         return R.layout.msg_item_gift_center
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val order = data[position]
         val user = order.userDetailInfo
 

@@ -174,7 +174,7 @@ class MessageListAdapter : BaseItemAdapter {
         }
     }
 
-    override fun render(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         // the helper account shows posts, every other account shows messages
         if (userId != "bananasays_helper") {
             bindMessage(position, holder)

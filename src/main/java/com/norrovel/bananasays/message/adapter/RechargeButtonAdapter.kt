@@ -32,7 +32,7 @@ class RechargeButtonAdapter(onConfirmClickListener: View.OnClickListener) : Base
         return 1
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val chargeButton = holder.findView<TextView>(R.id.btnChargeButton)
         val contractView = holder.findView<TextView>(R.id.tvChargeContract)
         val checkBox = holder.findView<CheckBox>(R.id.checkBox)

@@ -75,3 +75,11 @@ fun TextView.applyGenderBadge(
         }
     }
 }
+
+/**
+ * applyGenderBadge for callers that name it through its class.
+ */
+object GenderBadgeStyle {
+    @JvmStatic
+    fun applyGenderBadge(textView: TextView, gender: UserInfoProto.EnumGender, age: Int) = textView.applyGenderBadge(gender, age)
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.support.v4.util.ArrayMap
 import android.text.TextUtils
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.ui.charge.RechargeActivity
 import com.norrovel.bananasays.message.ui.chat.ChatActivity
 import com.norrovel.bananasays.message.ui.chat.VoiceChatActivity
@@ -52,35 +52,35 @@ object ChatUtils {
             // Only a received location names its sender, which fills the format argument of
             // msg_location_recv.
             EMMessage.Type.LOCATION -> return if (message.direct() == EMMessage.Direct.RECEIVE) {
-                String.format(resolveString(context, MessageResources.String.msg_location_recv), message.from)
+                String.format(resolveString(context, R.string.msg_location_recv), message.from)
             } else {
-                resolveString(context, MessageResources.String.msg_location_prefix)
+                resolveString(context, R.string.msg_location_prefix)
             }
             EMMessage.Type.IMAGE -> {
-                return resolveString(context, MessageResources.String.msg_picture)
+                return resolveString(context, R.string.msg_picture)
             }
             EMMessage.Type.VOICE -> {
-                return resolveString(context, MessageResources.String.msg_voice_prefix)
+                return resolveString(context, R.string.msg_voice_prefix)
             }
             EMMessage.Type.VIDEO -> {
-                return resolveString(context, MessageResources.String.msg_video)
+                return resolveString(context, R.string.msg_video)
             }
             EMMessage.Type.TXT -> {
                 val txtBody = message.body as EMTextMessageBody
                 // Call records are text messages marked by attributes. The voice flag is checked
                 // first, so it wins if both are set, and the body text is appended to the label.
                 return if (message.getBooleanAttribute("is_voice_call", false)) {
-                    resolveString(context, MessageResources.String.msg_voice_call) + txtBody.message
+                    resolveString(context, R.string.msg_voice_call) + txtBody.message
                 } else if (message.getBooleanAttribute("is_video_call", false)) {
-                    resolveString(context, MessageResources.String.msg_video_call) + txtBody.message
+                    resolveString(context, R.string.msg_video_call) + txtBody.message
                 } else if (message.getBooleanAttribute("em_is_big_expression", false) && TextUtils.isEmpty(txtBody.message)) {
-                    resolveString(context, MessageResources.String.msg_dynamic_expression)
+                    resolveString(context, R.string.msg_dynamic_expression)
                 } else {
                     return txtBody.message
                 }
             }
             EMMessage.Type.FILE -> {
-                return resolveString(context, MessageResources.String.msg_file)
+                return resolveString(context, R.string.msg_file)
             }
             else -> return ""
         }

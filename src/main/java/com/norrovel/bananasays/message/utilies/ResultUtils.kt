@@ -30,3 +30,22 @@ fun MessageLite.checkResultQuietly(result: PublicProto.Result): Boolean {
     }
     throw ApiException(result.errcode.number, result.errmsg)
 }
+
+/**
+ * checkResult under the name some callers use.
+ */
+fun MessageLite.handleResult(result: PublicProto.Result): Boolean = checkResult(result)
+
+/**
+ * The result checks for callers that name them through their class.
+ */
+object ResultUtils {
+    @JvmStatic
+    fun checkResult(message: MessageLite, result: PublicProto.Result): Boolean = message.checkResult(result)
+
+    @JvmStatic
+    fun checkResultQuietly(message: MessageLite, result: PublicProto.Result): Boolean = message.checkResultQuietly(result)
+
+    @JvmStatic
+    fun isSuccess(message: MessageLite, result: PublicProto.Result): Boolean = message.checkResult(result)
+}

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.norrovel.bananasays.components.UserComponentService
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.adapter.ChatMessageAdapter
 import com.norrovel.bananasays.message.data.local.IMUserRepository
 import com.norrovel.bananasays.utilities.RelativeTimeFormatter
@@ -55,25 +55,25 @@ abstract class BaseChatItem(context: Context) : ConstraintLayout(context) {
      * contain the id, and callers skip that view.
      */
     private val progressBarLazy = lazy {
-        val progressBar = contentView.findViewById<ProgressBar>(MessageResources.Id.progressBar)
+        val progressBar = contentView.findViewById<ProgressBar>(R.id.progressBar)
         progressBar
     }
 
     val progressBar: ProgressBar? by progressBarLazy
 
     private val timestampLazy = lazy({
-        contentView.findViewById<TextView>(MessageResources.Id.timestamp)
+        contentView.findViewById<TextView>(R.id.timestamp)
     })
 
     val timestamp: TextView? by timestampLazy
 
     private val avatarLazy = lazy {
-        contentView.findViewById<MiddlewareView>(MessageResources.Id.avatar)
+        contentView.findViewById<MiddlewareView>(R.id.avatar)
     }
     val avatar: MiddlewareView? by avatarLazy
 
     private val messageStatusLazy = lazy {
-        contentView.findViewById<ImageView>(MessageResources.Id.messageStatus)
+        contentView.findViewById<ImageView>(R.id.messageStatus)
     }
     val messageStatus: ImageView? by messageStatusLazy
 

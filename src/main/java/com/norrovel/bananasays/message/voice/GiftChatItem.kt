@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.hyphenate.chat.EMMessage
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderManager
@@ -17,22 +17,22 @@ import io.github.evnevan.pineapple.MiddlewareView
 class GiftChatItem(context: Context, val viewType: Int) : BaseChatItem(context) {
 
     private val ivGiftImageLazy = lazy {
-        contentView.findViewById<MiddlewareView>(MessageResources.Id.ivGiftImage)
+        contentView.findViewById<MiddlewareView>(R.id.ivGiftImage)
     }
     private val ivGiftImage by ivGiftImageLazy
 
     private val tvGiftNameLazy = lazy {
-        contentView.findViewById<TextView>(MessageResources.Id.tvGiftName)
+        contentView.findViewById<TextView>(R.id.tvGiftName)
     }
     private val tvGiftName by tvGiftNameLazy
 
     private val tvGiftDescriptionLazy = lazy {
-        contentView.findViewById<TextView>(MessageResources.Id.tvGiftDescription)
+        contentView.findViewById<TextView>(R.id.tvGiftDescription)
     }
     private val tvGiftDescription by tvGiftDescriptionLazy
 
     private val tvGiftTitleLazy = lazy {
-        contentView.findViewById<TextView>(MessageResources.Id.tvGiftTitle)
+        contentView.findViewById<TextView>(R.id.tvGiftTitle)
     }
     private val tvGiftTitle by tvGiftTitleLazy
 
@@ -46,9 +46,9 @@ class GiftChatItem(context: Context, val viewType: Int) : BaseChatItem(context) 
     override fun getLayoutRes(): Int {
         // Only viewType 102 selects the receive layout. Every other value gets the send layout.
         return if (viewType == 102) {
-            MessageResources.Layout.msg_chat_item_receive_gift
+            R.layout.msg_chat_item_receive_gift
         } else {
-            MessageResources.Layout.msg_chat_item_send_gift
+            R.layout.msg_chat_item_send_gift
         }
     }
 

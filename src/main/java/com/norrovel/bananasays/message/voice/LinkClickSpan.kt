@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 
 open class LinkClickSpan(private val context: Context, private val view: TextView, private val listener: View.OnClickListener) : ClickableSpan() {
 
@@ -29,7 +29,7 @@ open class LinkClickSpan(private val context: Context, private val view: TextVie
      */
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.color = ContextCompat.getColor(context, MessageResources.Color.undefined_4495f9)
+        ds.color = ContextCompat.getColor(context, R.color.undefined_4495f9)
         ds.isUnderlineText = false
     }
 }

@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.data.api.UserApi
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.UserInfoProto
@@ -30,7 +30,7 @@ class MsgRelationshipButton : AppCompatButton {
         defStyleAttr
     ) {
         gravity = Gravity.CENTER
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(MessageResources.ResourceDimen.text_most_small))
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_most_small))
     }
 
     /**
@@ -67,13 +67,13 @@ class MsgRelationshipButton : AppCompatButton {
             UserInfoProto.EnumRelationShip.NOBODY,
             UserInfoProto.EnumRelationShip.MYFANS -> {
                 text = "关注"
-                setTextColor(ContextCompat.getColor(context, MessageResources.Color2.white))
-                setBackgroundResource(MessageResources.AnimationDrawableRes.bg_fill_follow)
+                setTextColor(ContextCompat.getColor(context, R.color.white))
+                setBackgroundResource(R.drawable.bg_fill_follow)
             }
             UserInfoProto.EnumRelationShip.MYSELF -> {
                 text = "自己"
-                setTextColor(ContextCompat.getColor(context, MessageResources.Color2.white))
-                setBackgroundResource(MessageResources.AnimationDrawableRes.bg_fill_follow)
+                setTextColor(ContextCompat.getColor(context, R.color.white))
+                setBackgroundResource(R.drawable.bg_fill_follow)
                 // This must run after setOnClickListener above, which would otherwise turn
                 // clicking back on.
                 isClickable = false
@@ -87,24 +87,24 @@ class MsgRelationshipButton : AppCompatButton {
                 when (currentShip) {
                     UserInfoProto.EnumRelationShip.MYFOLLOWING -> {
                         text = "已关注"
-                        setTextColor(ContextCompat.getColor(context, MessageResources.Color2.bg_unlock))
+                        setTextColor(ContextCompat.getColor(context, R.color.bg_unlock))
                     }
                     UserInfoProto.EnumRelationShip.FRIEND -> {
                         text = "相互关注"
-                        setTextColor(ContextCompat.getColor(context, MessageResources.Color2.bg_unlock))
+                        setTextColor(ContextCompat.getColor(context, R.color.bg_unlock))
                     }
                     UserInfoProto.EnumRelationShip.BLOCKED ->{
                         text = "已拉黑"
-                        setTextColor(ContextCompat.getColor(context, MessageResources.Color2.bg_unlock))
+                        setTextColor(ContextCompat.getColor(context, R.color.bg_unlock))
                     }
                     UserInfoProto.EnumRelationShip.BLOCKING -> {
                         text = "被拉黑"
-                        setTextColor(ContextCompat.getColor(context, MessageResources.Color2.bg_unlock))
+                        setTextColor(ContextCompat.getColor(context, R.color.bg_unlock))
                     }
                 }
 
                 val drawable = GradientDrawable()
-                drawable.setColor(ContextCompat.getColor(context, MessageResources.Color2.undefined_F3F4F5))
+                drawable.setColor(ContextCompat.getColor(context, R.color.undefined_F3F4F5))
                 // The 15dp radius is converted to pixels, e.g. 45px at density 3.
                 drawable.cornerRadius = 15 * resources.displayMetrics.density
                 background = drawable

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.libui.widget.SwitchView
 
 import io.github.evnevan.android.ext.dpToPx
@@ -52,26 +52,26 @@ class MsgSettingView : LinearLayout {
         // Inflation must happen before the attribute loop, because setLeftDrawable and
         // setBottomLineVisible look up the inflated children.
         LayoutInflater.from(context).inflate(
-            MessageResources.Layout.msg_layout_setting_view,
+            R.layout.msg_layout_setting_view,
             this,
             true
         )
 
         val typedArray = resources.obtainAttributes(attrs,
-            MessageResources.ResourceStyleable.MsgSettingView
+            R.styleable.MsgSettingView
         )
         for (i in 0 until typedArray.indexCount) {
             val attr = typedArray.getIndex(i)
-            if (attr == MessageResources.ResourceStyleable.MsgSettingView_msg_setting_mode) {
+            if (attr == R.styleable.MsgSettingView_msg_setting_mode) {
                 mode = typedArray.getInteger(attr, MODE_TEXT)
-            } else if (attr == MessageResources.ResourceStyleable.MsgSettingView_msg_setting_left_text) {
+            } else if (attr == R.styleable.MsgSettingView_msg_setting_left_text) {
                 leftText = typedArray.getString(attr)
-            } else if (attr == MessageResources.ResourceStyleable.MsgSettingView_msg_setting_right_text) {
+            } else if (attr == R.styleable.MsgSettingView_msg_setting_right_text) {
                 rightText = typedArray.getString(attr)
-            } else if (attr == MessageResources.ResourceStyleable.MsgSettingView_msg_setting_drawable_left) {
+            } else if (attr == R.styleable.MsgSettingView_msg_setting_drawable_left) {
                 drawableLeft = typedArray.getDrawable(attr)
                 setLeftDrawable(drawableLeft)
-            } else if (attr == MessageResources.ResourceStyleable.MsgSettingView_msg_setting_visibility_bottom_line) {
+            } else if (attr == R.styleable.MsgSettingView_msg_setting_visibility_bottom_line) {
                 // The fallback of true is unused here, since only attributes present in XML reach
                 // this loop.
                 bottomLineVisible = typedArray.getBoolean(attr, true)
@@ -82,11 +82,11 @@ class MsgSettingView : LinearLayout {
         typedArray.recycle()
 
 
-        val tvLeftText = findViewById<TextViewPlus>(MessageResources.Id.tvLeftText)
-        val tvRightText = findViewById<TextView>(MessageResources.Id.tvRightText)
-        val switchView = findViewById<SwitchView>(MessageResources.Id.svSwitchView)
-        val circleIconLayout = findViewById<RelativeLayout>(MessageResources.Id.circleIconLayout)
-        val ivRight = findViewById<ImageView>(MessageResources.Id.iv_right)
+        val tvLeftText = findViewById<TextViewPlus>(R.id.tvLeftText)
+        val tvRightText = findViewById<TextView>(R.id.tvRightText)
+        val switchView = findViewById<SwitchView>(R.id.svSwitchView)
+        val circleIconLayout = findViewById<RelativeLayout>(R.id.circleIconLayout)
+        val ivRight = findViewById<ImageView>(R.id.iv_right)
 
         tvLeftText.text = leftText
         // Any other mode value matches no branch and leaves the inflated layout's own
@@ -120,7 +120,7 @@ class MsgSettingView : LinearLayout {
         }
     }
     fun toggleSwitch() {
-        val switchView = findViewById<SwitchView>(MessageResources.Id.svSwitchView)
+        val switchView = findViewById<SwitchView>(R.id.svSwitchView)
         switchView.setOpened(!switchView.isOpened())
     }
 
@@ -129,8 +129,8 @@ class MsgSettingView : LinearLayout {
      * left text.
      */
     fun setLeftDrawable(drawable: Drawable, marginLeft: Int = 16,size: Int = 26) {
-        val tvLeftText = findViewById<TextViewPlus>(MessageResources.Id.tvLeftText)
-        val ivLeft = findViewById<ImageView>(MessageResources.Id.ivLeft)
+        val tvLeftText = findViewById<TextViewPlus>(R.id.tvLeftText)
+        val ivLeft = findViewById<ImageView>(R.id.ivLeft)
         ivLeft.visibility = View.VISIBLE
         ivLeft.setImageDrawable(drawable)
         val lp = tvLeftText.layoutParams as ConstraintLayout.LayoutParams
@@ -142,7 +142,7 @@ class MsgSettingView : LinearLayout {
      * set.
      */
     fun setImageUrls(urlLists: List<String>, size: Int = 30,borderFac: Float = 0.8f) {
-        val relativeLayout = findViewById<RelativeLayout>(MessageResources.Id.circleIconLayout)
+        val relativeLayout = findViewById<RelativeLayout>(R.id.circleIconLayout)
 
         // Each avatar is shifted right by size * borderFac. With 30dp and 0.8 that is 24dp per
         // index, so neighbours overlap by 6dp and later ones draw on top.
@@ -158,7 +158,7 @@ class MsgSettingView : LinearLayout {
                 val imageLoader = ImageLoaderManager.getInstance()
                 val imageOptions = ImageOptions()
                 imageOptions.setCircleImage(true)
-                imageOptions.setBorderColor(ContextCompat.getColor(context, MessageResources.Color2.colorDivider))
+                imageOptions.setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
                 imageOptions.setBorderWidth(1f * context.resources.displayMetrics.density)
                 imageLoader.showImageView(middlewareImageView, url, imageOptions)
                 relativeLayout.addView(middlewareImageView,params)
@@ -167,7 +167,7 @@ class MsgSettingView : LinearLayout {
     }
 
     fun setBottomLineVisible(visible: Boolean) {
-        val line = findViewById<View>(MessageResources.Id.line)
+        val line = findViewById<View>(R.id.line)
         line.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -175,7 +175,7 @@ class MsgSettingView : LinearLayout {
      * Only MiddlewareView children are removed. Other children of the icon layout stay in place.
      */
     fun clearImages() {
-        val relativeLayout = findViewById<RelativeLayout>(MessageResources.Id.circleIconLayout)
+        val relativeLayout = findViewById<RelativeLayout>(R.id.circleIconLayout)
         val childCount = relativeLayout.childCount
         // 从后往前遍历，删除时不影响尚未检查的下标
         repeat(childCount) {
@@ -187,22 +187,22 @@ class MsgSettingView : LinearLayout {
     }
 
     fun setLeftText(leftText:String){
-        val tvLeftText = findViewById<TextViewPlus>(MessageResources.Id.tvLeftText)
+        val tvLeftText = findViewById<TextViewPlus>(R.id.tvLeftText)
         tvLeftText.text = leftText
     }
     fun setRightText(rightText:String){
-        val tvRightText = findViewById<TextView>(MessageResources.Id.tvRightText)
+        val tvRightText = findViewById<TextView>(R.id.tvRightText)
         tvRightText.text = rightText
     }
     /**
      * The state is set directly. Whether the state listener fires depends on SwitchView.
      */
     fun setSwitch(checked:Boolean){
-        val switchView = findViewById<SwitchView>(MessageResources.Id.svSwitchView)
+        val switchView = findViewById<SwitchView>(R.id.svSwitchView)
         switchView.setOpened(checked)
     }
     fun setSwitchListener(listener: SwitchView.OnStateChangedListener){
-        val switchView = findViewById<SwitchView>(MessageResources.Id.svSwitchView)
+        val switchView = findViewById<SwitchView>(R.id.svSwitchView)
         switchView.setOnStateChangedListener(listener)
     }
 }

@@ -30,7 +30,7 @@ import com.norrovel.bananasays.data.entity.CommunityVideoEntity
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.emoji.widget.EmojiTextView
 import com.norrovel.bananasays.error.ApiException
-import com.norrovel.bananasays.exoplayer.MediaPlayerManager
+import com.norrovel.bananasays.exoplayer.PlayerManager
 import com.norrovel.bananasays.module.common.CommonModel
 import com.norrovel.bananasays.module.common.ShareDialogFragment
 import com.norrovel.bananasays.module.dialog.CommentDialog
@@ -68,7 +68,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     companion object {
         const val ARTICLE_ID = "article_id"
 
-        fun start(context: Context, articleId: Int) {
+        fun launch(context: Context, articleId: Int) {
             context.startActivity(Intent(context, ArticleDetailActivity::class.java).run {
                 this.putExtra(ARTICLE_ID, articleId)
                 // Required because the given context may not be an activity.
@@ -77,8 +77,8 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         }
     }
 
-    private val playerManager: MediaPlayerManager by lazy {
-        MediaPlayerManager.getInstance(applicationContext)
+    private val playerManager: PlayerManager by lazy {
+        PlayerManager.getInstance(applicationContext)
     }
 
     val recyclerView by ViewFinderDelegate<RecyclerView>(R.id.recyclerView)
@@ -174,8 +174,8 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         //空出view
         val emptyView = EmptyStateView(this)
         emptyView.apply {
-            setEmptyImageRes(R.drawable.ic_empty_no_message)
-            setEmptyTextContent(R.string.str_empty_article_not_found)
+            setEmptyImageResource(R.drawable.ic_empty_no_message)
+            setTextContent(R.string.str_empty_article_not_found)
             visibility = View.GONE
         }
         // Each state view is registered with the layout and added hidden; the layout decides which
@@ -186,8 +186,8 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // error view
         val errorView = EmptyStateView(this)
         errorView.apply {
-            setEmptyImageRes(R.drawable.ic_empty_no_message)
-            setEmptyTextContent(R.string.str_err_no_network_click_reload)
+            setEmptyImageResource(R.drawable.ic_empty_no_message)
+            setTextContent(R.string.str_err_no_network_click_reload)
             visibility = View.GONE
         }
         pageStateLayout.mLoadError = errorView
@@ -205,7 +205,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val entity = model.articleObservable.get()!!
 
         //自行拼装adapter
-        if (entity.isPGCArticle()) {//pgc 文章排布结构
+        if (entity.isPGCArticle) {//pgc 文章排布结构
             // 最顶部是 HeaderDelegate
             // 之后是 WebView
             // 之后是 分割线
@@ -226,8 +226,8 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             model.items.add(0, entity)
             multiTypeAdapter = MultiTypeDelegateAdapter(model.items)
 
-            multiTypeAdapter.registerAdapter(PgcDividingDelegate())
-            multiTypeAdapter.registerAdapter(articleDetailsCommentAdapter)
+            multiTypeAdapter.registerAdapter2(PgcDividingDelegate())
+            multiTypeAdapter.registerAdapter2(articleDetailsCommentAdapter)
 
             val adapterList =
                     arrayOf(headerAdapter, webViewAdapter, multiTypeAdapter, refreshLoadMoreAdapter.loadMoreAdapter)
@@ -271,17 +271,17 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             articleDetailsVideoAdapter = VideoHeadAdapter(video, this)
             articleDetailsCommentAdapter = CommentAdapter(model.articleObservable.get()!!.postId,
                     model.commonModel)
-            val adapters = RecyclerBuilder.with(this, model.items)
+            val adapters = RecyclerBuilder(this, model.items)
                     .addAdapter(articleDetailsVideoAdapter)
                     .addAdapter(articleDetailsCommentAdapter)
-                    .setMaxRecycledViews(2, 1)
-                    .setMaxRecycledViews(4, 10)
+                    .setMaxRecycledViews2(2, 1)
+                    .setMaxRecycledViews2(4, 10)
                     .addListener(model)
                     .build(recyclerView, refreshLayout)
 
             refreshLayout.setEnableRefresh(false)
             multiTypeAdapter = adapters.multiTypeAdapter
-            articleDetailsVideoAdapter.setMultiTypeAdapter(adapters.multiTypeAdapter)
+            articleDetailsVideoAdapter.multiTypeAdapter = adapters.multiTypeAdapter
             delegateAdapter = adapters.delegateAdapter
             refreshLoadMoreAdapter = adapters.refreshLoadMoreAdapter
 
@@ -291,13 +291,13 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
             // Plays at once when mode is 0, or when mode is 1 and Wi-Fi is connected; in any other
             // case playback waits for a tap on the video head.
-            if ((SearchHistoryStore.videoPlayMode == 1 && NetworkUtils.isWifiConnected(
-                            applicationContext)) || SearchHistoryStore.videoPlayMode == 0
+            if ((SearchHistoryStore.getVideoPlayMode() == 1 && NetworkUtils.isWifiConnected(
+                            applicationContext)) || SearchHistoryStore.getVideoPlayMode() == 0
             ) {
                 videoPlayer.startPlayback(video, 0)
             }
 
-            articleDetailsVideoAdapter.setClickListener {
+            articleDetailsVideoAdapter.clickListener = {
                 videoPlayer.startPlayback(video, 0)
             }
         } else {
@@ -306,20 +306,20 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             articleDetailsImageAdapter = ArticleHeadAdapter()
             articleDetailsCommentAdapter = CommentAdapter(model.articleObservable.get()!!.postId,
                     model.commonModel)
-            val adapters = RecyclerBuilder.with(this, model.items)
+            val adapters = RecyclerBuilder(this, model.items)
                     .addAdapter(articleDetailsImageAdapter)
                     .addAdapter(articleDetailsCommentAdapter)
                     .addListener(model)
                     .build(recyclerView, refreshLayout)
             multiTypeAdapter = adapters.multiTypeAdapter
             refreshLayout.setEnableRefresh(false)
-            articleDetailsImageAdapter.setMultiTypeAdapter(adapters.multiTypeAdapter)
+            articleDetailsImageAdapter.multiTypeAdapter = adapters.multiTypeAdapter
             delegateAdapter = adapters.delegateAdapter
             refreshLoadMoreAdapter = adapters.refreshLoadMoreAdapter
         }
         // Load-more is turned off for every layout once the adapters are built.
         refreshLoadMoreAdapter.setEnableLoadMore(false)
-        articleDetailsCommentAdapter.setOnItemClickListener { view, commentEntity, position ->
+        articleDetailsCommentAdapter.onItemClickListener = { view, commentEntity, position ->
             if (view.id == R.id.tvLikeNumber) {
                 model.requestThumbUp(commentEntity)
                         .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
@@ -334,7 +334,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 showSubCommentDialog(commentEntity.commentId, commentEntity.user, commentEntity, position)
             }
         }
-        articleDetailsCommentAdapter.setOnItemLongClickListener { commentEntity, position ->
+        articleDetailsCommentAdapter.onItemLongClickListener = { commentEntity, position ->
             showCommentSelectorDialog(commentEntity)
         }
     }
@@ -384,8 +384,8 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     ) {
         val beCommentUserId = beCommentUser.userid
         val beCommentUserName = beCommentUser.username
-        CommentDialog.newInstance(articleId, parentCommentId, beCommentUserId, beCommentUserName
-        ) { resp, _, _, _, _ ->
+        CommentDialog.newInstance(articleId, parentCommentId, beCommentUserId, beCommentUserName,
+                onCommentSuccess = { resp, _, _, _, _ ->
             if (parentCommentId > 0 && beTopLevelCommentEntity != null) {
                 multiTypeAdapter.notifyItemChanged(model.insertReplyIntoComments(resp,
                         beTopLevelCommentEntity.commentId))
@@ -393,7 +393,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 model.addLocalComment(resp)
                 delegateAdapter.notifyItemChanged(0, null)
             }
-        }.show(supportFragmentManager, "commentDialog")
+        }).show(supportFragmentManager, "commentDialog")
     }
 
     private fun showCommentSelectorDialog(comment: CommentEntity) {
@@ -409,7 +409,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 .build()
 
         dialog.show(this@ArticleDetailActivity.supportFragmentManager, dialog.tag)
-        dialog.setOnOptionClickListener { dialogFragment, view ->
+        dialog.onOptionClickListener = { dialogFragment, view ->
             when (view.id) {
                 R.id.tvCancel -> {
                     dialogFragment.dismiss()
@@ -489,7 +489,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 R.id.menu_share -> {
                     // PGC content is HTML, so tags are stripped and then &nbsp; is dropped
                     // entirely; for example "<p>Hi&nbsp;there</p>" becomes "Hithere".
-                    var content = if (article.isPGCArticle()) {
+                    var content = if (article.isPGCArticle) {
                         //正则处理content
                         val p: Pattern = Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE)
                         val m: Matcher = p.matcher(article.postdetail)
@@ -544,7 +544,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 })
 
         SubCommentListActivity
-                .eventObservable()
+                .observeEvents()
                 .compose(bindObservableLifeCycle())
                 .subscribe(object : SimpleObserver<Pair<String, Any>>() {
                     override fun onSuccess(pair: Pair<String, Any>) {

@@ -9,3 +9,12 @@ import com.norrovel.bananasays.data.entity.CommunityArticleEntity
 fun launch(context: Context, article: CommunityArticleEntity) {
     ArticleDetailActivity.launch(context, article.postId)
 }
+
+/**
+ * launch for callers that name it through its file.
+ */
+object ArticleDetailLauncher {
+    @JvmStatic
+    fun launch(context: Context, article: CommunityArticleEntity) =
+        com.norrovel.bananasays.module.detail.launch(context, article)
+}

@@ -30,9 +30,9 @@ import com.norrovel.proto.UserInfoProto.EnumGender
 import com.norrovel.proto.UserInfoProto.UserAbstract
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.ext.getService
-import io.github.evnevan.android.paging.DefaultValueProvider
-import io.github.evnevan.android.paging.PagedAdapters
-import io.github.evnevan.android.paging.Pager
+import io.github.evnevan.android.load.DefaultValueProvider
+import io.github.evnevan.android.load.PagedAdapters
+import io.github.evnevan.android.load.Pager
 import io.github.evnevan.android.state.PageStateController
 import io.github.evnevan.android.utilities.RxSchedulers
 import io.github.evnevan.android.utilities.ToastUtils
@@ -95,7 +95,7 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
                 .setSonCommentCount(sonCommentCount)
                 .build()
         )
-            .compose(RxSchedulers.observableTransformer())
+            .compose(RxSchedulers.getObservableTransformer())
             .compose(observableBindLifecycleWithSwitchSchedule())
             .filter {
                 // Responses whose result fails the check are dropped, so doOnNext and subscribers
@@ -180,7 +180,7 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
                 .setUserid(userId)
                 .build()
         )
-            .compose(RxSchedulers.observableTransformer())
+            .compose(RxSchedulers.getObservableTransformer())
             .filter {
                 RequestManager.handleResult(it.result)
             }
@@ -202,7 +202,7 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
         val newComment = CommentEntity()
         newComment.commentContent.set(resp.comment)
         newComment.thumbUpStatus = 0
-        val commentTimeFormat = TimeFormatFacade.formatRelative(publishTime)
+        val commentTimeFormat = TimeFormatFacade.format(publishTime)
         newComment.commentPublishTime.set(commentTimeFormat)
         newComment.user = userAbstract
         newComment.userName.set(userAbstract.username)
@@ -372,14 +372,14 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
         // pager.value is cast to Int, so the pager must hold Int page values.
         requestPostDetailPage((pager.value as Int).toLong())
             .subscribe(object :
-                PagedAdapters.LoadObserver<PostDetailResponse>(adapters) {
+                PagedAdapters.PagedObserver<PostDetailResponse>(adapters) {
                 override fun isLastPage(resp: PostDetailResponse): Boolean {
                     // A page with fewer than 10 comments ends paging. This must match the count of
                     // 10 set in requestPostDetailPage.
                     return resp.commentInfoList.size < 10
                 }
 
-                override fun onSuccess(resp: PostDetailResponse, pager: Pager) {
+                override fun onResponse(resp: PostDetailResponse, pager: Pager) {
                     //第一页时移除旧评论
                     if (pager.value == pager.defaultValue) {
                         val iter = items.iterator()
@@ -397,7 +397,7 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
                     }
                     // super.onSuccess runs after the new comments are in items, and only then is
                     // the refresh indicator stopped.
-                    super.onSuccess(resp, pager)
+                    super.onResponse(resp, pager)
                     adapters.setRefreshing(false)
                 }
             })

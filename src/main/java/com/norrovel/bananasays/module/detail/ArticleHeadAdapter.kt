@@ -34,7 +34,7 @@ class ArticleHeadAdapter : MultiTypeDelegateAdapter.ItemAdapter<CommunityArticle
 		holder.findView<EmojiTextView>(R.id.content).text = data.postdetail
 
 		//设置图片
-		val nineGridImageView = holder.findView<NineGridImageView>(R.id.nineGrid)
+		val nineGridImageView = holder.findView<NineGridImageView<String>>(R.id.nineGrid)
 		var imageUrls = data.imageInfo.map {
 			it.url
 		}

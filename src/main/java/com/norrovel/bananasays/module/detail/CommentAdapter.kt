@@ -131,7 +131,7 @@ class CommentAdapter(val articleId:Int,private val model: CommonModel) : MultiTy
 		})
 
 		view.setOnClickListener {
-			SubCommentListActivity.start(context,comment.commentId,articleId)
+			SubCommentListActivity.launch(context,comment.commentId,articleId)
 		}
 
 		return view
@@ -178,7 +178,7 @@ class CommentAdapter(val articleId:Int,private val model: CommonModel) : MultiTy
 			// Tapping a name span leaves a selection around it, so only taps outside every span
 			// (both ends -1) open the full list.
 			if(view.selectionStart == -1 && view.selectionEnd == -1) {
-				SubCommentListActivity.start(context,comment.commentId,articleId)
+				SubCommentListActivity.launch(context,comment.commentId,articleId)
 			}
 		}
 

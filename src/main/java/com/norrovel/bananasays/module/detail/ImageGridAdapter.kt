@@ -21,13 +21,13 @@ class ImageGridAdapter(private val imageUrls: List<String>,private val article: 
 	override fun generateImageView(context: Context): ImageView = MiddlewareView(context)
 
 	override fun onDisplayImage(context: Context, imageView: ImageView, url: String) {
-		val loaderManager = BanaApplication.getImageLoaderManager()
+		val loaderManager = BanaApplication.imageLoaderManager
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// The view's transition name is the context hash plus the URL, keeping names distinct
 			// per screen; transitionName exists only from API 21.
 			imageView.transitionName = context.hashCode().toString() + url
 		}
-		loaderManager.showImageView(imageView as MiddlewareView, url.appendImageProcessing(), ImageLoaderOptions().apply {
+		loaderManager.showImage(imageView as MiddlewareView, appendImageProcessing(url), ImageLoaderOptions().apply {
 			// Corner radius 4 dp and border 0.5 dp in pixels; at density 3 that is 12 px and 1.5
 			// px.
 			cornersPx(context.resources.displayMetrics.density * 4)

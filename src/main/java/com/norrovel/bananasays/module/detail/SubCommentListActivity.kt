@@ -206,14 +206,14 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
         beCommentUser, position
       )
     }
-    subCommentAdapter.setLongClickListener { subComment, position ->
+    subCommentAdapter.longClickListener = { subComment, position ->
       showCommentSelectorDialog(subComment)
     }
     commentAdapter = subCommentAdapter
 
     // Keeps the adapter in step with later changes to subComments, including the clear and refill
     // done by refresh().
-    subCommentModel.subComments.addOnListChangedCallback(DataListObserver(subCommentAdapter))
+    subCommentModel.subComments.addOnListChangedCallback(DataListObserver<SubCommentEntity>(subCommentAdapter))
     subCommentAdapter.selectedIndex = (subCommentModel.postId)
 
     delegateAdapter.addAdapter(subCommentAdapter)
@@ -237,7 +237,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
 
     val mArticleCommentAdapter = CommentAdapter(
       applicationContext,
-      articleModel.commentObservable,
+      articleModel.commentList,
       articleModel.commonModel,
       { topLevelComment, parentCommentId, beCommentUser, position ->
         showCommentDialog(
@@ -246,15 +246,15 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
         )
       }
     )
-    mArticleCommentAdapter.setOnThumbUpClickListener { comment ->
+    mArticleCommentAdapter.onCommentClickListener = { comment ->
       val map = ArrayMap<String, Any>()
       map["commentId"] = comment.commentId
       map["thumbUpStatus"] = comment.thumbUpStatus
       map["thumbUpCount"] = comment.thumbUpCount.get()
-      BanaApplication.postEvent("com.norrovel.bananasays.change_comment_thumb_up_status", map)
+      BanaApplication.post("com.norrovel.bananasays.change_comment_thumb_up_status", map)
     }
-    articleModel.commentObservable.addOnListChangedCallback(
-      DataListObserver(
+    articleModel.commentList.addOnListChangedCallback(
+      DataListObserver<CommentEntity>(
         mArticleCommentAdapter
       )
     )
@@ -285,7 +285,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
       }
       CommentMode.ARTICLE_COMMENT -> {
         articleModel.pageIndex = 0
-        articleModel.commentObservable.clear()
+        articleModel.commentList.clear()
         onLoadMoreArticleComment { response ->
           val articleEntity = CommunityArticleEntity.copyFrom(response.postInfo)
           articleModel.article = articleEntity
@@ -414,7 +414,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
         .build()
 
     dialog.show(supportFragmentManager, dialog.tag)
-    dialog.setOnOptionClickListener { fragmentDialog, view ->
+    dialog.onOptionClickListener = { fragmentDialog, view ->
       when (view.id) {
         R.id.tvCancel -> {
           fragmentDialog.dismiss()
@@ -436,7 +436,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
                 }
               }
 
-              subCommentModel.subComments.remove(index)
+              subCommentModel.subComments.removeAt(index)
             }
           })
         }
@@ -485,7 +485,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
         map["resp"] = response
         map["parentCommentId"] = parentCommentId
         map["subCommend"] = subComment
-        BanaApplication.postEvent("com.norrovel.bananasays.add_sub_comment", map)
+        BanaApplication.post("com.norrovel.bananasays.add_sub_comment", map)
 
 
         commentAdapter?.notifyItemChanged(position, beCommentEntity)
@@ -502,7 +502,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
         map["resp"] = response
         map["articleId"] = articleModel.postId
         map["commentTotalCount"] = articleModel.header.commentCount.get()
-        BanaApplication.postEvent("com.norrovel.bananasays.add_article_comment", map)
+        BanaApplication.post("com.norrovel.bananasays.add_article_comment", map)
       }
       CommentMode.SUB_COMMENT -> {
         val subComment = subCommentModel.publishComment(response, parentCommentId, beCommentUser)
@@ -510,7 +510,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
         map["resp"] = response
         map["parentCommentId"] = parentCommentId
         map["subCommend"] = subComment
-        BanaApplication.postEvent("com.norrovel.bananasays.add_sub_comment", map)
+        BanaApplication.post("com.norrovel.bananasays.add_sub_comment", map)
       }
     }
   }
@@ -560,7 +560,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
      * postEvent calls.
      */
     fun observeEvents(): Observable<Pair<String, Any>> {
-      return BanaApplication.eventBus.filter(Predicate<Pair<String, Any>> { event ->
+      return BanaApplication.getEvents().filter(Predicate<Pair<String, Any>> { event ->
         event.first == "com.norrovel.bananasays.add_article_comment" ||
             event.first == "com.norrovel.bananasays.add_sub_comment" ||
             event.first == "com.norrovel.bananasays.change_comment_thumb_up_status"

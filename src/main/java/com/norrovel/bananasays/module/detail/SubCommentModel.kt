@@ -24,7 +24,7 @@ import io.reactivex.Observable
 /**
  * Holds one parent comment and its sub-comment list for the reply screen.
  */
-class SubCommentModel(owner: LifecycleOwner):LifeCycleViewModule(BanaApplication.getApplication(),owner) {
+class SubCommentModel(owner: LifecycleOwner):LifeCycleViewModule(BanaApplication.getInstance(),owner) {
     var postId:Int = 0
     var commentPosition = 0
     var loadedPage = 0
@@ -40,7 +40,7 @@ class SubCommentModel(owner: LifecycleOwner):LifeCycleViewModule(BanaApplication
      */
     val subComments = ObservableArrayList<SubCommentEntity>()
 
-    private val communityService by lazy { BanaApplication.getNetworkManager().createService(CommunityService::class.java) }
+    private val communityService by lazy { BanaApplication.networkManager.create(CommunityService::class.java) }
 
     /**
      * Adds the new reply from the send response and the current user at index 0, so it shows first

@@ -33,7 +33,7 @@ import io.github.evnevan.pineapple.MiddlewareView
 class VideoHeadAdapter(private val article: CommunityVideoEntity,
                        private val lifecycleOwner: LifecycleOwner) : MultiTypeDelegateAdapter.ItemAdapter<CommunityVideoEntity>() {
 
-    private val playerManager: PlayerManager = PlayerManager.create(AppContext.get())
+    private val playerManager: PlayerManager = PlayerManager.getInstance(AppContext.get())
 
     lateinit var multiTypeAdapter: MultiTypeDelegateAdapter
 
@@ -58,7 +58,7 @@ class VideoHeadAdapter(private val article: CommunityVideoEntity,
 
     override fun getItemClass(): Class<CommunityVideoEntity> = CommunityVideoEntity::class.java
 
-    override fun bindItem(holder: BaseViewHolder, data: CommunityVideoEntity, i: Int) {
+    override fun onBindItem(holder: BaseViewHolder, data: CommunityVideoEntity, i: Int) {
         val headLayout = holder.findView<PostHeadLayout>(R.id.headerLayout)
         headLayout.bindUser(data.userAbstract!!)
         headLayout.setOnClickListener {
@@ -68,20 +68,20 @@ class VideoHeadAdapter(private val article: CommunityVideoEntity,
 
         // Play state is read from the backing list entry. The cast throws if the entry at i is
         // another type.
-        val readEntity = originList[i] as CommunityVideoEntity
+        val readEntity = getOriginList()[i] as CommunityVideoEntity
         bindVideoState(readEntity, holder)
 
         holder.findView<EmojiTextView>(R.id.content).text = data.postdetail
 
         val feedbackLayout = holder.findView<PostFeedbackLayout>(R.id.feedbackLayout)
         // multiTypeAdapter must be assigned before the first bind, or this lateinit read throws.
-        feedbackLayout.toggleVideoLike(multiTypeAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, i, data)
+        feedbackLayout.bindVideo(multiTypeAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, i, data)
 
         holder.findView<TextView>(R.id.tvComment).text = "评论${data.commentCount}"
     }
 
-    override fun createItemHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val itemViewHolder = super.createItemHolder(parent, viewType)
+    override fun createBaseViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val itemViewHolder = super.createBaseViewHolder(parent, viewType)
         val muteSwitch = itemViewHolder.findView<VideoMuteSwitch>(R.id.muteSwitch)
         muteSwitch.setOnClickListener {
             if (muteSwitch.isMuted()) {
@@ -127,13 +127,13 @@ class VideoHeadAdapter(private val article: CommunityVideoEntity,
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                 playerManager.resume()
-                playerView.resume()
+                playerView.onResume()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause() {
                 playerManager.pause()
-                playerView.pause()
+                playerView.onPause()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -147,7 +147,7 @@ class VideoHeadAdapter(private val article: CommunityVideoEntity,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return createItemHolder(parent, viewType)
+        return createBaseViewHolder(parent, viewType)
     }
 
     private fun bindVideoState(it: CommunityVideoEntity, holder: BaseViewHolder) {
@@ -179,7 +179,7 @@ class VideoHeadAdapter(private val article: CommunityVideoEntity,
             }
 
             val view = holder.findView<MiddlewareView>(R.id.ivVideoThumbnail)
-            imageLoader.showImageView(view, appendImageProcessing(videoThumbailImageInfo.url))
+            imageLoader.load(view, appendImageProcessing(videoThumbailImageInfo.url))
         }
     }
 }

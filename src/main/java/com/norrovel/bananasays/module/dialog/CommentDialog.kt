@@ -144,7 +144,7 @@ class CommentDialog : BaseDialogFragment<CommentInputBinding>(), OnEmojiClickLis
 
     override fun getWidthAndHeight(): Array<Int> = arrayOf(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-    override fun showKeyboard() {
+    fun showKeyboard() {
         util.showKeyboard(getBinding().contentLayout!!.etEmojiEditText)
     }
 

@@ -57,7 +57,7 @@ class AdvisoryAdapter(private val data: ObservableList<SelectableUser>) : BaseIt
     val userHeadView = holder.findView<UserHeadView>(R.id.userHeader)
     userHeadView.displayHead(user.headThumbNailUrl, user)
     userHeadView.setOnClickListener {
-      PersonalActivity.start(context, user.userid, userHeadView.ivHead)
+      PersonalActivity.launch(context, user.userid, userHeadView.ivHead)
     }
 
     val tvVoice = holder.findView<TextViewPlus>(R.id.tvVoice)

@@ -29,7 +29,7 @@ import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
 import io.github.evnevan.android.adapter.BaseItemAdapter
 import io.github.evnevan.android.adapter.BaseViewHolder
-import io.github.evnevan.android.databinding.SimpleListChangedCallback
+import io.github.evnevan.android.databinding.ListChangeCallback
 import io.github.evnevan.rx.SimpleObserver
 
 class CommentAdapter(
@@ -97,7 +97,7 @@ class CommentAdapter(
     }
 
     private fun bindComment(holder: BaseViewHolder, comment: CommentEntity, position: Int): CommentItemBinding2 {
-        val binding = holder.dataBinding as CommentItemBinding2
+        val binding = holder.getBinding() as CommentItemBinding2
 
         comment.isArticlePublish.set(authorId == comment.user.userid)
 
@@ -198,7 +198,7 @@ class CommentAdapter(
     }
 
     private fun bindAvatar(url: String, view: UserHeadView, user: UserInfoProto.UserAbstract) {
-        view.displayHead(url.resizeImageUrl(view.resources.getDimension(R.dimen.user_avatar_size).toInt(), view.resources.getDimension(R.dimen.user_avatar_size).toInt()), user)
+        view.displayHead(resizeImageUrl(url, view.resources.getDimension(R.dimen.user_avatar_size).toInt(), view.resources.getDimension(R.dimen.user_avatar_size).toInt()), user)
         view.setOnClickListener {
             PersonalActivity.launch(context, user.userid)
         }
@@ -211,8 +211,8 @@ class CommentAdapter(
         val binding = bindComment(holder, comment, position)
         // Every change to the sub-comment list, whatever its range, re-renders all sub-comments of
         // this row.
-        comment.subCommentList.addOnListChangedCallback(object : SimpleListChangedCallback<SubCommentEntity>() {
-            override fun onChanged(sender: ObservableList<SubCommentEntity>, positionStart: Int, itemCount: Int) {
+        comment.subCommentList.addOnListChangedCallback(object : ListChangeCallback<SubCommentEntity>() {
+            override fun onListChanged(observable: ObservableList<SubCommentEntity>, startIndex: Int, itemCount: Int) {
                 renderSubComments(binding, comment, position)
             }
         })
@@ -225,7 +225,7 @@ class CommentAdapter(
         binding.bottomDivider.visibility = if (!showBottomDivider && position == comments.size - 1) View.GONE else View.VISIBLE
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, i: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BaseViewHolder, i: Int, payloads: MutableList<Any>) {
         val comment = comments[i]
         // With no payload the row is fully rebound through the base adapter.
         if (payloads.isEmpty()) {
@@ -238,8 +238,8 @@ class CommentAdapter(
         val lastPayload = payloads[0]
         when (lastPayload) {
             is CommentEntity -> {
-                bindThumbUp(holder.dataBinding as CommentItemBinding2, comment, i)
-                renderSubComments(holder.dataBinding as CommentItemBinding2, comment, i)
+                bindThumbUp(holder.getBinding() as CommentItemBinding2, comment, i)
+                renderSubComments(holder.getBinding() as CommentItemBinding2, comment, i)
             }
         }
     }

@@ -103,7 +103,7 @@ class CommentHeaderAdapter(
                 // When opened from the article detail, this opens that article; otherwise it only
                 // closes this activity.
                 if (fromDetail) {
-                    ArticleDetailActivity.start(context, entity.articleId)
+                    ArticleDetailActivity.launch(context, entity.articleId)
                 } else {
                     activity.finish()
                 }
@@ -123,7 +123,7 @@ class CommentHeaderAdapter(
         // Only the drawable depends on thumbUpStatus: 1 picks the highlighted icon.
         val icon =
             ContextCompat.getDrawable(
-                if (entity.thumbUpStatus == 1) BanaApplication.modules else BanaApplication.modules,
+                if (entity.thumbUpStatus == 1) BanaApplication.getInstance() else BanaApplication.getInstance(),
                 if (entity.thumbUpStatus == 1) R.drawable.icon_zan_light else R.drawable.icon_zan_normal
             )
         val iconWidth = context.resources.getDimension(R.dimen.article_icon_width)
@@ -137,7 +137,7 @@ class CommentHeaderAdapter(
             override fun onClick(v: View?) {
                 // This parses as (1 - status) == 1, so it is true only when status is 0. Status 0
                 // asks to thumb up and status 1 asks to cancel.
-                model.thumbUpComment(commentType, entity.commentId, 1 - entity.thumbUpStatus == 1)
+                model.sendLike(commentType, entity.commentId, 1 - entity.thumbUpStatus == 1)
                     .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                         override fun onSuccess(resp: PublicProto.ResultResponse) {
                             // Local state flips only after the server succeeds, toggling between 0
@@ -159,7 +159,7 @@ class CommentHeaderAdapter(
                             map.put("commentId", entity.commentId)
                             map.put("thumbUpStatus", entity.thumbUpStatus)
                             map.put("thumbUpCount", entity.thumbUpCount.get())
-                            BanaApplication.postEvent("com.norrovel.bananasays.change_comment_thumb_up_status", map)
+                            BanaApplication.post("com.norrovel.bananasays.change_comment_thumb_up_status", map)
                             // Passing the entity as payload sends this through the partial rebind
                             // above. index is the position captured at bind time.
                             notifyItemChanged(index, entity)

@@ -60,7 +60,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
         context.getService("ImageLoaderManager") as ImageLoaderManager
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_dynamic_video
     }
 
@@ -70,7 +70,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
         // userAbstract must be non-null for every bound item, or the !! throws.
         headerView.bindUser(item.userAbstract!!)
         headerView.setOnClickListener {
-            PersonalActivity.start(context, item.userAbstract!!.userid)
+            PersonalActivity.launch(context, item.userAbstract!!.userid)
         }
 
         headerView.findViewById<AppCompatImageButton>(R.id.btnMoreChose).setOnClickListener {
@@ -86,7 +86,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
         tvContent.text = item.postdetail
 
         holder.itemView.setOnClickListener {
-            ArticleDetailActivity.start(context, item.postId)
+            ArticleDetailActivity.launch(context, item.postId)
         }
     }
 

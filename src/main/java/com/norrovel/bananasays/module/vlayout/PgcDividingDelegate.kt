@@ -15,7 +15,7 @@ class PgcDividingDelegate : MultiTypeDelegateAdapter.ItemAdapter<CommunityArticl
     return R.layout.item_pgc_dividing
   }
 
-  override fun bindData(holder: BaseViewHolder, data: CommunityArticleEntity, position: Int) {
+  override fun onBindItem(holder: BaseViewHolder, data: CommunityArticleEntity, position: Int) {
     holder.findView<TextView>(R.id.tvComment).text = "评论 ${data.commentCount}"
   }
 

@@ -42,7 +42,7 @@ class PgcHeaderDelegate(private val article: ObservableField<CommunityArticleEnt
     return R.layout.item_pgc_header
   }
 
-  override fun bindView(holder: BaseViewHolder, position: Int) {
+  override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
     val entity = article.get()
 
     // Nothing is bound until an article is set. Once it is set, userAbstract must be non-null or
@@ -61,7 +61,7 @@ class PgcHeaderDelegate(private val article: ObservableField<CommunityArticleEnt
         }
 
       with(imageLoader) {
-        load(
+        showImage(
           view = holder.findView(R.id.ivHead),
           imageUrl = appendImageProcessing(userAbstract.headurl),
           options = ImageLoaderOptions().apply {

@@ -28,12 +28,12 @@ class RecommendUserGridAdapter(private val data: ArrayList<Any>) : BaseItemAdapt
     context.getService<ImageLoaderManager>("ImageLoaderManager")
   }
 
-  override fun getLayoutRes(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.item_recommend_user_grid
   }
 
   override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
-    val binding = holder.binding as UserFollowItemBinding
+    val binding = holder.getBinding() as UserFollowItemBinding
     val userAbstract: UserInfoProto.UserAbstract = data[position] as UserInfoProto.UserAbstract
     imageLoader.loadImage(binding.ivAvatar, userAbstract.headThumbNailUrl, ImageOptions().apply {
       this.setCircleImage(true)

@@ -19,8 +19,8 @@ class RecommendUsersDelegate : MultiTypeDelegateAdapter.ItemAdapter<ArrayList<*>
    * The whole list is one row. Each bind installs a fresh horizontal layout manager and adapter
    * over data.
    */
-  override fun bindData(holder: BaseViewHolder, data: ArrayList<*>, position: Int) {
-    val binding = holder.binding as RecommendUserBinding
+  override fun onBindItem(holder: BaseViewHolder, data: ArrayList<*>, position: Int) {
+    val binding = holder.getBinding() as RecommendUserBinding
     binding.rvRecommendUser.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     binding.rvRecommendUser.adapter = RecommendUserGridAdapter(data)
   }

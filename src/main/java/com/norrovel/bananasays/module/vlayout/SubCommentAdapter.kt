@@ -14,7 +14,7 @@ import com.norrovel.bananasays.launch.resizeImageUrl
 import com.norrovel.bananasays.module.common.CommonModel
 import com.norrovel.bananasays.module.common.ColoredClickableSpan
 import com.norrovel.bananasays.module.personal.PersonalActivity
-import com.norrovel.bananasays.utilities.GenderBadgeBinder
+import com.norrovel.bananasays.utilities.bindGenderBadge
 import com.norrovel.bananasays.utilities.SpanUtils
 import com.norrovel.bananasays.widget.UserHeadView
 import com.norrovel.proto.UserInfoProto
@@ -36,7 +36,7 @@ class SubCommentAdapter(
    */
   var currentUserId = 0
 
-  override fun getLayoutRes() = R.layout.item_comment_binding
+  override fun getLayoutId() = R.layout.item_comment_binding
 
   override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
 
@@ -65,7 +65,7 @@ class SubCommentAdapter(
       super.onBindViewHolder(holder, position, payloads)
     } else {
       if (payloads[0] is CommentEntity) {
-        bindLikeNumber(holder.binding as CommentItemBinding2, comment, position)
+        bindLikeNumber(holder.getBinding() as CommentItemBinding2, comment, position)
       }
     }
   }
@@ -74,7 +74,7 @@ class SubCommentAdapter(
     // The URL is built for the avatar's pixel size taken from R.dimen.user_avatar_size, used for
     // both width and height.
     val avatarSize = iv.resources.getDimension(R.dimen.user_avatar_size).toInt()
-    val newUrl = imageUrl.resizeImageUrl(avatarSize, avatarSize)
+    val newUrl = resizeImageUrl(imageUrl, avatarSize, avatarSize)
     iv.displayHead(newUrl, user)
     iv.setOnClickListener {
       PersonalActivity.launch(context, user.userid)
@@ -87,9 +87,9 @@ class SubCommentAdapter(
   }
 
   private fun bindComment(holder: BaseViewHolder, comment: SubCommentEntity, position: Int): CommentItemBinding2 {
-    val binding = holder.binding as CommentItemBinding2
+    val binding = holder.getBinding() as CommentItemBinding2
     comment.isArticlePublish.set(currentUserId == comment.user.userid)
-    com.norrovel.bananasays.utilities.GenderBadgeBinder(comment.user.gender, comment.user.age)
+    binding.tvUserType.bindGenderBadge(comment.user.gender, comment.user.age)
 
     // The content is reset from commentContent on every bind, so a reused holder never keeps an
     // earlier "@name" prefix.
@@ -105,7 +105,7 @@ class SubCommentAdapter(
       // The prefix is added only when the reply targets someone other than the comment's author.
       if (comment.replyUser.userid != comment.user.userid) {
         // prefix the reply target as a clickable "@name" span
-        val span = SpanUtils(BanaApplication.getContext())
+        val span = SpanUtils(BanaApplication.getInstance())
         span.append("@" + comment.replyUser.username)
           .setClickSpan(object : ColoredClickableSpan(context) {
             override fun onClick(widget: View) {

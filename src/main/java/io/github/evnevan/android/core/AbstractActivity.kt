@@ -11,6 +11,7 @@ import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import com.gyf.barlibrary.ImmersionBar
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.utilities.RxSchedulers
 import io.reactivex.ObservableTransformer
@@ -37,6 +38,11 @@ abstract class AbstractActivity<out DB : ViewDataBinding> : AppCompatActivity() 
         get() = binding as? DB ?: throw IllegalStateException("${javaClass.simpleName}: layout has no data binding")
 
     private val destroyed = BehaviorSubject.create<Boolean>()
+
+    /**
+     * The window's bars and soft input, set up by the subclass and applied by its init().
+     */
+    val immersionBar: ImmersionBar by lazy { ImmersionBar.with(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

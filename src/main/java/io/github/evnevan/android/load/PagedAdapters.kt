@@ -116,7 +116,7 @@ class PagedAdapters private constructor(
      * (moving pager.value on to the next page). The page state, when given, shows the content, or
      * NO_DATA for an empty first page, or LOAD_ERROR when the first page fails.
      */
-    abstract class PagedObserver<R>(
+    open class PagedObserver<R>(
         private val adapters: PagedAdapters,
         private val pageState: PageStateController? = null
     ) : Observer<R> {
@@ -160,6 +160,10 @@ class PagedAdapters private constructor(
          */
         open fun isEmpty(resp: R): Boolean = false
 
-        abstract fun onResponse(resp: R, pager: Pager)
+        /**
+         * Takes the page in; moves pager.value on to the next page when the value is not a page
+         * number.
+         */
+        open fun onResponse(resp: R, pager: Pager) {}
     }
 }

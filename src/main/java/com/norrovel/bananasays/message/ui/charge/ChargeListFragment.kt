@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v7.util.DiffUtil
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.adapter.BillListAdapter
 import com.norrovel.bananasays.message.data.remote.ChargeService
 import com.norrovel.bananasays.message.utilies.ResultUtils
@@ -40,13 +40,13 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
 
     private lateinit var creator: RecyclerBuilderBase
 
-    private val recyclerView: RecyclerView by ViewFinderDelegate(MessageResources.Id.recyclerView)
+    private val recyclerView: RecyclerView by ViewFinderDelegate(R.id.recyclerView)
 
-    private val refreshLayout: SmartRefreshLayout by ViewFinderDelegate(MessageResources.Id.refreshLayout)
+    private val refreshLayout: SmartRefreshLayout by ViewFinderDelegate(R.id.refreshLayout)
 
-    private val pageStateLayout: PageStateLayout by ViewFinderDelegate(MessageResources.Id.pageStateLayout)
+    private val pageStateLayout: PageStateLayout by ViewFinderDelegate(R.id.pageStateLayout)
 
-    override val resId: Int = MessageResources.Layout.msg_fragment_bill_list
+    override val resId: Int = R.layout.msg_fragment_bill_list
 
     /**
      * Holds both RmbOrder and CoinOrder items as Any. Each update is diffed on a background list
@@ -65,8 +65,8 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
 
         EmptyStateView.create(
                 applicationContext,
-                MessageResources.AnimationDrawableRes.ic_empty_no_message,
-                MessageResources.String.str_empty_result_default
+                R.drawable.ic_empty_no_message,
+                R.string.str_empty_result_default
         ).apply {
             // The same view is registered as the no-data view and also added as a child of the
             // layout.
@@ -76,8 +76,8 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
 
         EmptyStateView.create(
                 applicationContext,
-                MessageResources.AnimationDrawableRes.ic_empty_no_message,
-                MessageResources.String.str_err_no_network_click_reload
+                R.drawable.ic_empty_no_message,
+                R.string.str_err_no_network_click_reload
         ).apply {
             pageStateLayout.setMLoadError(this)
             pageStateLayout.addView(this)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.permission.PermissionCallback
 import com.norrovel.bananasays.message.permission.PermissionRequester
 import io.github.evnevan.android.core.BaseBindingFragment
@@ -22,7 +22,7 @@ import io.reactivex.functions.Consumer
 
 class AlbumFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    private val resId = MessageResources.Layout.msg_fragment_album
+    private val resId = R.layout.msg_fragment_album
 
     /**
      * Resolved on first picker launch; the cast requires applicationContext to be an Application.
@@ -47,7 +47,7 @@ class AlbumFragment : BaseBindingFragment<ViewDataBinding>() {
         container.background = null
 
         //拍照
-        findViewById<View>(MessageResources.Id.takePhoto)
+        findViewById<View>(R.id.takePhoto)
                 .setOnClickListener {
 
                     val permissionRequester = PermissionRequester.getInstance()
@@ -93,7 +93,7 @@ class AlbumFragment : BaseBindingFragment<ViewDataBinding>() {
 
                 }
 
-        findViewById<View>(MessageResources.Id.takeAlbum)
+        findViewById<View>(R.id.takeAlbum)
                 .setOnClickListener {
 
                     val permissionRequester = PermissionRequester.getInstance()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.support.annotation.StringRes
 import android.support.v4.content.LocalBroadcastManager
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.ui.charge.NoticeActivity
 import com.orhanobut.logger.Logger
 import com.hyphenate.chat.EMCallStateChangeListener
@@ -41,11 +41,11 @@ class CallStateListener(private val applicationContext: Context,
                     }
                     CallState.CONNECTING -> { //正在连接对方
                         sendBroadcast("com.norrovel.bananasays.change_call_state",
-                                MessageResources.String.msg_connecting)
+                                R.string.msg_connecting)
                     }
                     CallState.CONNECTED -> { //双方已经建立连接
                         sendBroadcast("com.norrovel.bananasays.change_call_state",
-                                MessageResources.String.msg_connected)
+                                R.string.msg_connected)
                     }
                     CallState.ACCEPTED -> { //电话接通成功
                         // The order here is stop the call sounds, turn the speaker off, start the
@@ -60,19 +60,19 @@ class CallStateListener(private val applicationContext: Context,
                     CallState.DISCONNECTED -> { //电话断了
                         sendBroadcast("com.norrovel.bananasays.change_call_state_disconnected")
                         voiceChatManager.stopCountDown()
-                        var msg = MessageResources.String.msg_other_error
+                        var msg = R.string.msg_other_error
 
                         // A null error keeps the generic msg_other_error.
                         if (callError != null) {
                             msg = when (callError) {
                                 CallError.ERROR_TRANSPORT ->
-                                    MessageResources.String.msg_connection_failure
+                                    R.string.msg_connection_failure
                                 CallError.REJECTED ->
-                                    MessageResources.String.msg_the_other_party_refused_to_accept
+                                    R.string.msg_the_other_party_refused_to_accept
                                 CallError.ERROR_NORESPONSE ->
-                                    MessageResources.String.msg_the_other_party_did_not_answer
+                                    R.string.msg_the_other_party_did_not_answer
                                 CallError.ERROR_BUSY ->
-                                    MessageResources.String.msg_the_other_is_on_the_phone_please
+                                    R.string.msg_the_other_is_on_the_phone_please
                                 // Besides the offline message, this opens NoticeActivity. NEW_TASK
                                 // is needed because it is started from a non-Activity context.
                                 CallError.ERROR_UNAVAILABLE -> {
@@ -81,12 +81,12 @@ class CallStateListener(private val applicationContext: Context,
                                     intent.putExtra("notice", "是否申请语音通话")
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     applicationContext.startActivity(intent)
-                                    MessageResources.String.msg_the_other_party_is_not_online
+                                    R.string.msg_the_other_party_is_not_online
                                 }
                                 CallError.ERROR_LOCAL_SDK_VERSION_OUTDATED, CallError.ERROR_REMOTE_SDK_VERSION_OUTDATED ->
-                                    MessageResources.String.msg_call_version_inconsistent
+                                    R.string.msg_call_version_inconsistent
                                 else ->
-                                    MessageResources.String.msg_other_error
+                                    R.string.msg_other_error
                             }
                         }
 
@@ -106,8 +106,8 @@ class CallStateListener(private val applicationContext: Context,
                         // as unstable network.
                         sendBroadcast("com.norrovel.bananasays.change_call_state",
                                 if (callError == CallError.ERROR_NO_DATA)
-                                    MessageResources.String.msg_no_call_data
-                                else MessageResources.String.msg_network_unstable)
+                                    R.string.msg_no_call_data
+                                else R.string.msg_network_unstable)
                     }
                     CallState.VOICE_PAUSE -> { //语音暂停
                     }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import io.github.evnevan.android.ext.dpToPx
 import kotlin.math.abs
 import kotlin.math.min
@@ -48,7 +48,7 @@ class FloatingCallView : AppCompatImageView {
 
   constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
     scaleType = ImageView.ScaleType.FIT_CENTER
-    setImageResource(MessageResources.DrawableRes.msg_ic_chat_offline)
+    setImageResource(R.drawable.msg_ic_chat_offline)
     // Stays hidden until show() is called.
     visibility = View.GONE
   }
@@ -179,6 +179,6 @@ class FloatingCallView : AppCompatImageView {
   }
 
   fun setOnlineState(isOnline: Boolean) {
-    setImageResource(if (isOnline) MessageResources.DrawableRes.msg_ic_chat_online else MessageResources.DrawableRes.msg_ic_chat_offline)
+    setImageResource(if (isOnline) R.drawable.msg_ic_chat_online else R.drawable.msg_ic_chat_offline)
   }
 }

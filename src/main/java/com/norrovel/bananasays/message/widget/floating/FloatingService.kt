@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.widget.TextView
-import com.norrovel.bananasays.message.MessageResources
+import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.ui.chat.VoiceChatActivity
 import com.norrovel.bananasays.message.ui.chat.VoiceChatManager
 import java.text.SimpleDateFormat
@@ -50,7 +50,7 @@ class FloatingService : Service() {
     VoiceChatManager.getInstance(applicationContext).addOnUpdateTimeListener {
       // Switches to HH:mm:ss only once at least one full hour has elapsed, and shows mm:ss before
       // that.
-      floatingView.findViewById<TextView>(MessageResources.Id.tvCountTime).text = if ((it / 1000 / 60 / 60) > 0) {
+      floatingView.findViewById<TextView>(R.id.tvCountTime).text = if ((it / 1000 / 60 / 60) > 0) {
         hhmmssFormat
       } else {
         mmssFormat
