@@ -69,6 +69,9 @@ public class RealmResults<E> extends ArrayList<E> {
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+    }
+
     public void removeAllChangeListeners() {
     }
 }

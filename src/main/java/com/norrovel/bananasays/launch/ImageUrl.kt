@@ -53,3 +53,8 @@ fun resizeImageUrl(url: String, width: Int, height: Int, params: String = "", qu
 fun ensureHttps(url: String): String {
     return if (url.startsWith("https://") || url.startsWith("http://")) url else "https://$url"
 }
+
+/**
+ * The playable address of a voice file: its url with a scheme (https when it has none).
+ */
+fun formatVoiceUrl(url: String): String = ensureHttps(url)

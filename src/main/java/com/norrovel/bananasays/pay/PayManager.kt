@@ -19,7 +19,7 @@ class PayManager {
          * owner nothing clears currentParams later.
          */
         fun createChannel(pay: PayType, lifecycleOwner: LifecycleOwner?, params: InitParams?): PayChannel {
-            lifecycleOwner?.lifecycle.addObserver(object : LifecycleObserver {
+            lifecycleOwner?.lifecycle?.addObserver(object : LifecycleObserver {
 
                 // Drops the shared reference so the params do not outlive the owner.
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

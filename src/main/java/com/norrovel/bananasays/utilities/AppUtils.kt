@@ -1,6 +1,7 @@
 package com.norrovel.bananasays.utilities
 
 import io.github.evnevan.android.AppContext
+import java.io.File
 import java.security.MessageDigest
 
 object AppUtils {
@@ -11,4 +12,10 @@ object AppUtils {
     @JvmStatic
     fun getEncryptionKey(): ByteArray =
         MessageDigest.getInstance("SHA-512").digest((AppContext.get().packageName + ".realm").toByteArray())
+
+    /**
+     * Where the local databases are kept: the app's files directory.
+     */
+    @JvmStatic
+    fun getRealmDirectory(): File = AppContext.get().filesDir
 }

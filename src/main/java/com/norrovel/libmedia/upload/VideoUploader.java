@@ -12,7 +12,7 @@ import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClientImpl;
 import com.alibaba.sdk.android.vod.upload.model.SvideoInfo;
 import com.alibaba.sdk.android.vod.upload.session.VodHttpClientConfig;
 import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
-import com.norrovel.libmedia.auth.CredentialProviderFactory;
+import com.norrovel.libmedia.oss.CredentialProviderFactory;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public class VideoUploader {
         // The application context is used so the client does not hold on to an activity.
         client = new VODSVideoUploadClientImpl(context.getApplicationContext());
         client.init();
-        credentialProvider = CredentialProviderFactory.create(context);
+        credentialProvider = CredentialProviderFactory.getInstance(context);
     }
 
     /**

@@ -3,6 +3,7 @@ package io.github.evnevan.pejoy
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
 import io.github.evnevan.pejoy.imageloader.ImageLoader
 import io.github.evnevan.pejoy.internal.PejoyPickerFragment
 import io.reactivex.Observable
@@ -13,7 +14,9 @@ import io.reactivex.Observable
  * Intent it returns: "extra_result_selection_type" (1 images, 0 videos) and
  * "extra_result_selection_path" (the picked files).
  */
-class VideoPlayerFactory private constructor(private val fragment: Fragment) {
+class VideoPlayerFactory private constructor(private val fragment: Fragment?, private val host: FragmentActivity?) {
+
+    private constructor(fragment: Fragment) : this(fragment, null)
 
     /**
      * Which pages the picker opens with: the album, taking a photo, recording a video; DEFAULT lets
@@ -36,6 +39,16 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment) {
         private set
     var clipPath = false
         private set
+    /** How many images and videos may be picked. */
+    var maxImages = 1
+        private set
+    var maxVideos = 1
+        private set
+    var crop = false
+        private set
+    /** Whether picked items show their order number. */
+    var countable = false
+        private set
 
     fun choose(mimeTypes: Set<MimeType>) = apply { this.mimeTypes = mimeTypes }
 
@@ -57,8 +70,23 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment) {
      * Opens the picker; an error when the fragment is detached or the picker is not installed in
      * the app.
      */
+    fun maxSelectable(maxImages: Int, maxVideos: Int = 1) = apply {
+        this.maxImages = maxImages
+        this.maxVideos = maxVideos
+    }
+
+    /** Whether a picked image goes through the crop page. */
+    fun isCrop(crop: Boolean) = apply { this.crop = crop }
+
+    fun countable(countable: Boolean) = apply { this.countable = countable }
+
+    /** Offers taking a photo besides the album. */
+    fun capture(capture: Boolean) = apply {
+        if (capture) modes = arrayOf(PickMode.ALBUM, PickMode.TAKE_PHOTO)
+    }
+
     fun start(): Observable<Intent> {
-        val activity = fragment.activity
+        val activity = (fragment?.activity ?: host)
             ?: return Observable.error(IllegalStateException("fragment is not attached"))
         val picker = Intent().setClassName(activity, PICKER_ACTIVITY)
         if (picker.resolveActivity(activity.packageManager) == null) {
@@ -66,7 +94,7 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment) {
         }
         val pickerFragment = PejoyPickerFragment.newInstance(REQUEST_CODE)
         pickerFragment.modes = modes
-        fragment.childFragmentManager.beginTransaction()
+        (fragment?.childFragmentManager ?: activity.supportFragmentManager).beginTransaction()
             .add(pickerFragment, PejoyPickerFragment::class.java.simpleName)
             .commitNow()
         return pickerFragment.resultSubject
@@ -78,5 +106,8 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment) {
 
         @JvmStatic
         fun from(fragment: Fragment) = VideoPlayerFactory(fragment)
+
+        @JvmStatic
+        fun from(activity: FragmentActivity) = VideoPlayerFactory(null, activity)
     }
 }

@@ -44,7 +44,7 @@ class ArticleRepository private constructor(
     // AppRealmMigration.
     return RealmConfiguration.Builder()
         .name(String.format("community_%d.realm", userId))
-        .encryptionKey(AppUtils.realmOption())
+        .encryptionKey(AppUtils.getEncryptionKey())
         .modules(ArticleRepositoryModel())
         .migration(AppRealmMigration())
         .schemaVersion(8)

@@ -9,6 +9,6 @@ class CallStateChecker : LoginChecker {
      * Returns true exactly when VoiceChatManager reports a call in progress.
      */
     override fun isAllowed(context: Context): Boolean {
-        return VoiceChatManager.getInstance(context).isCalling()
+        return VoiceChatManager.getInstance(context).isCalling
     }
 }

@@ -14,6 +14,7 @@ import io.github.evnevan.android.utilities.ToastUtils
 fun MessageLite.checkResult(result: PublicProto.Result): Boolean {
     when (result.errcode) {
         ErrorCodeProto.EnumErrorCode.Success -> return true
+        else -> {}
     }
     if (!TextUtils.isEmpty(result.errmsg)) {
         ToastUtils.show(result.errmsg)
@@ -27,6 +28,7 @@ fun MessageLite.checkResult(result: PublicProto.Result): Boolean {
 fun MessageLite.checkResultQuietly(result: PublicProto.Result): Boolean {
     when (result.errcode) {
         ErrorCodeProto.EnumErrorCode.Success -> return true
+        else -> {}
     }
     throw ApiException(result.errcode.number, result.errmsg)
 }

@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.launch.appendImageProcessing
 import com.norrovel.bananasays.permission.PermissionRequester
-import com.norrovel.bananasays.utilities.ImageUtils
+import com.norrovel.bananasays.utilities.ImageUtils2
 import com.norrovel.libui.widget.MultiTouchViewPager
 import com.norrovel.libui.widget.TitleBar
 import com.norrovel.proto.UserInfoProto
@@ -76,7 +76,7 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private val viewPager: MultiTouchViewPager by ViewFinderDelegate(R.id.viewPager)
 
-    private var ivSave: AppCompatImageView by ViewFinderDelegate(R.id.ivSave)
+    private val ivSave: AppCompatImageView by ViewFinderDelegate(R.id.ivSave)
 
     private val data = ObservableArrayList<UserInfoProto.Album>()
 
@@ -106,7 +106,7 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
                 override fun onPageSelected(position: Int) {
                     // Title is 1-based: page 0 of 5 shows "1/5".
-                    titleBar.title = "${position + 1}/${data.size}"
+                    titleBar.setTitle("${position + 1}/${data.size}")
                 }
 
             })
@@ -118,8 +118,8 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         viewPager.currentItem = position
 
         // Title is set directly because selecting page 0 on a fresh pager fires no onPageSelected.
-        titleBar.title = "${position+1}/${data.size}"
-        titleBar.titleColor = ContextCompat.getColor(this,R.color.white)
+        titleBar.setTitle("${position+1}/${data.size}")
+        titleBar.setTitleColor(ContextCompat.getColor(this,R.color.white))
 
         if (loadType == TYPE_NETWORK){
             ivSave.visibility = View.VISIBLE
@@ -148,7 +148,7 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                             }else{
                                 // Success and failure messages come from the shared save
                                 // consumers.
-                                ImageUtils.saveBitmap(this@BigPhotoActivity,"${Environment.getExternalStorageDirectory().absolutePath}/banana/banana_image",bitmap).subscribe(SaveSuccessConsumer,SaveErrorConsumer)
+                                ImageUtils2.saveBitmap(this@BigPhotoActivity,"${Environment.getExternalStorageDirectory().absolutePath}/banana/banana_image",bitmap).subscribe(SaveSuccessConsumer,SaveErrorConsumer)
                             }
                         }else{
                             ToastUtils.showLong("您强制拒绝了权限申请，请手动开启内存读写权限")

@@ -1,5 +1,6 @@
 package com.norrovel.bananasays.module.common
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -39,10 +40,17 @@ class BrowserActivity : AbstractSwipeBackActivity<WebPageBinding>() {
         private const val EXTRA_TITLE = "title"
         private const val EXTRA_URL = "url"
 
+        /**
+         * From a context that is not an Activity (the login page's links hold the application
+         * context) the page opens in a new task, as Android requires.
+         */
         @JvmStatic
-        fun newIntent(context: Context, title: String, url: String): Intent =
-            Intent(context, BrowserActivity::class.java)
+        fun newIntent(context: Context, title: String, url: String): Intent {
+            val intent = Intent(context, BrowserActivity::class.java)
                 .putExtra(EXTRA_TITLE, title)
                 .putExtra(EXTRA_URL, url)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            return intent
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.norrovel.bananasays.data.local.ArticleRepository
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.data.remote.MediaService
 import com.norrovel.bananasays.data.remote.UserService
-import com.norrovel.bananasays.helper.ResultHelper
+import com.norrovel.bananasays.transition.RequestManager
 import com.norrovel.bananasays.message.utilies.handleResult
 import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.proto.CommunityProto
@@ -31,22 +31,22 @@ class CommonModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
     private val articleRepository: ArticleRepository by lazy {
         // The repository is bound to the user id read on first access, and later calls keep using
         // that instance.
-        ArticleRepository.factory.create(UserRepository.getInstance().userId)
+        ArticleRepository.create(UserRepository.getInstance().userId)
     }
 
     private val communityService: CommunityService by lazy {
         val networkManager = getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager
-        networkManager.getService(CommunityService::class.java)
+        networkManager.create(CommunityService::class.java)
     }
 
     private val userService: UserService by lazy {
         val networkManager = getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager
-        networkManager.getService(UserService::class.java)
+        networkManager.create(UserService::class.java)
     }
 
     private val mediaService: MediaService by lazy {
         val networkManager = getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager
-        networkManager.getService(MediaService::class.java)
+        networkManager.create(MediaService::class.java)
     }
 
     /**
@@ -67,7 +67,7 @@ class CommonModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
                 .compose(RxSchedulers.getObservableTransformer())
                 .compose(observableBindLifecycleWithSwitchSchedule<PublicProto.Result>())
                 .filter {
-                    ResultHelper.handleResult(it)
+                    RequestManager.handleResult(it)
                 }
     }
 
@@ -90,7 +90,7 @@ class CommonModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
                 .compose(RxSchedulers.getObservableTransformer())
                 .compose(observableBindLifecycleWithSwitchSchedule<ResultResponse>())
                 .filter {
-                    ResultHelper.handleResult(it.result)
+                    RequestManager.handleResult(it.result)
                 }
 
     }
@@ -103,7 +103,7 @@ class CommonModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
                 .compose(RxSchedulers.getObservableTransformer())
                 .compose(observableBindLifecycleWithSwitchSchedule<MeProto.FollowingUserResponse>())
                 .filter {
-                    ResultHelper.handleResult(it.result)
+                    RequestManager.handleResult(it.result)
                 }
     }
 
@@ -118,7 +118,7 @@ class CommonModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
         // dropped before reaching onSuccess.
         mediaService.getAuthUrl(builder.build())
                 .compose(RxSchedulers.getObservableTransformer())
-                .filter { ResultHelper.handleResult(it.result) }
+                .filter { RequestManager.handleResult(it.result) }
                 .subscribe(AuthUrlObserver(onNewUrlCallBack))
     }
 
@@ -137,7 +137,7 @@ class CommonModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
         return communityService.deletePost(builder.build())
                 .compose(observableBindLifecycleWithSwitchSchedule<ResultResponse>())
                 .filter {
-                    ResultHelper.handleResult(it.result)
+                    RequestManager.handleResult(it.result)
                 }.doOnNext { _ ->
                     articleRepository.deleteArticle(pid)
                 }

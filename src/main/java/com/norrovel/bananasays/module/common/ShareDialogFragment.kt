@@ -71,7 +71,7 @@ class ShareDialogFragment : BaseDialogFragment() {
      */
     private var adapter = PlatformAdapter(logos, names)
 
-    private fun createShareCallback() = object : SimpleResultCallback {
+    private fun createShareCallback() = object : SimpleResultCallback() {
         override fun onSuccess(type: Int) {
             // Every outcome closes the dialog; view?.post skips this once the view is gone.
             view?.post {
@@ -140,7 +140,7 @@ class ShareDialogFragment : BaseDialogFragment() {
         view.findViewById<RecyclerView>(R.id.recyclerView)
             .let {
                 it.adapter = adapter
-                adapter.setOnItemClickListener(object : ClickableAdapter.OnItemClickListener {
+                adapter.onItemClickListener = object : ClickableAdapter.OnItemClickListener {
                     override fun onItemClick(v: View, position: Int) {
                         val logo = logos[position]
 
@@ -193,7 +193,7 @@ class ShareDialogFragment : BaseDialogFragment() {
                         )
                         connect.share()
                     }
-                })
+                }
             }
     }
 

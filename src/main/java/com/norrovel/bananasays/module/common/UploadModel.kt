@@ -6,14 +6,14 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.norrovel.bananasays.BanaApplication
-import com.norrovel.libmedia.auth.CredentialProviderFactory
+import com.norrovel.libmedia.oss.CredentialProviderFactory
 import com.norrovel.libmedia.upload.VideoUploader
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import java.io.File
 import java.util.UUID
 
 class UploadModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
-  private var ossClient = OSSClient(context, "oss-cn-shenzhen.aliyuncs.com", CredentialProviderFactory.create(context))
+  private var ossClient = OSSClient(context, "oss-cn-shenzhen.aliyuncs.com", CredentialProviderFactory.getInstance(context))
 
   private val vodUploader = VideoUploader(BanaApplication.getInstance())
 

@@ -56,7 +56,7 @@ class CommunityActionDialog : BaseDialogFragment<ViewDataBinding>() {
   /**
    * Width is 325dp in pixels, e.g. density 3.0 gives 975px; height wraps the content.
    */
-  override fun getWindowSize(): Array<Int> {
+  override fun getWidthAndHeight(): Array<Int> {
     var density = requireContext().resources.displayMetrics.density
     return Array(2) {
       if(it == 0) {
@@ -120,7 +120,7 @@ class CommunityActionDialog : BaseDialogFragment<ViewDataBinding>() {
    * Resolved on the first call to deletePost or reportContent, not when the dialog is built.
    */
   private val communityService: CommunityService by lazy {
-    BanaApplication.getServiceProvider().getService(CommunityService::class.java)
+    BanaApplication.networkManager.create(CommunityService::class.java)
   }
 
   fun deletePost(postId: Int): Observable<PublicProto.ResultResponse> {

@@ -41,7 +41,7 @@ class ConfirmDialog :BaseDialogFragment<ViewDataBinding>() {
   /**
    * Width is 325dp in pixels, e.g. density 2.0 gives 650px; height wraps the content.
    */
-  override fun getWindowSize(): Array<Int> {
+  override fun getWidthAndHeight(): Array<Int> {
 
 
     var density = requireContext().resources.displayMetrics.density

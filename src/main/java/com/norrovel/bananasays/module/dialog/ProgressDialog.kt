@@ -52,7 +52,7 @@ class ProgressDialog: BaseDialogFragment<ViewDataBinding>() {
     return Gravity.CENTER
   }
 
-  override fun getWindowSize(): Array<Int> {
+  override fun getWidthAndHeight(): Array<Int> {
     // Square window, 250dp on both sides.
     return Array(2) {
       dpToPx(250)

@@ -29,23 +29,23 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.rx.SimpleObserver
 
 @StatusColor(R.color.white, isDarkMode = true, isFitSystem = false, isTrans = true, navigationBarColor = R.color.white)
 class AlbumListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
-    private val recyclerView: RecyclerView by FindViewById(R.id.recyclerView)
+    private val recyclerView: RecyclerView by ViewFinderDelegate(R.id.recyclerView)
 
-    private val titleBar: TitleBar by FindViewById(R.id.titleBar)
+    private val titleBar: TitleBar by ViewFinderDelegate(R.id.titleBar)
 
     private val data = ObservableArrayList<UserInfoProto.Album>()
 
-    private val tvPrompt: TextView by FindViewById(R.id.tvPrompt)
+    private val tvPrompt: TextView by ViewFinderDelegate(R.id.tvPrompt)
 
-    override fun getResId(): Int = R.layout.activity_album_list
+    override val resId: Int = R.layout.activity_album_list
 
-    private val userService: UserService by lazy { BanaApplication.getServiceProviders()[UserService::class.java] }
+    private val userService: UserService by lazy { BanaApplication.networkManager.create(UserService::class.java) }
 
     override fun initVariables(savedInstanceState: Bundle?) {
         titleBar.applyStatusBarPadding()
@@ -71,15 +71,15 @@ class AlbumListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         recyclerView.addItemDecoration(SpaceItemDecoration(context, padding))
         // The viewer receives the tapped index into the same JSON string, with 101 as the request
         // code.
-        adapter.setOnItemClickListener { adapterPosition ->
+        adapter.onItemClickListener = { adapterPosition ->
             BigPhotoActivity.start(this@AlbumListActivity, albumListString, adapterPosition, 101)
         }
         if (ableModify) {
             tvPrompt.visibility = View.VISIBLE
-            adapter.setOnItemLongClickListener { _, adapterPosition ->
+            adapter.onItemLongClickListener = { _, adapterPosition ->
                 ConfirmDialog.newInstance("确定删除本张照片？")
                         .apply {
-                            setConfirmListener(object : ConfirmListener {
+                            confirmListener = object : ConfirmListener {
                                 override fun onConfirm(dialog: Dialog) {
 
                                     // The request carries only the id of the long-pressed album.
@@ -123,9 +123,9 @@ class AlbumListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                                 }
 
                                 override fun onCancel(dialog: Dialog) {
-                                    super.onCancel(dialog)
+                                    dialog.dismiss()
                                 }
-                            })
+                            }
                             show(supportFragmentManager, "delete")
                         }
             }

@@ -67,7 +67,7 @@ import com.norrovel.proto.MeProto
 import com.norrovel.proto.UserInfoProto
 import com.google.gson.Gson
 
-import io.github.evnevan.android.adapter.RecyclerBuilderBase
+import io.github.evnevan.android.adapter.RecyclerBuilder
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.databinding.ListChangeCallback
@@ -127,9 +127,9 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
                     } else {
                         "拉黑"
                     })
-                    .build2()
+                    .build()
             dialog.show(supportFragmentManager, "CommunityDialogFragment")
-            dialog.setActionListener { view, id ->
+            dialog.actionListener = { view, id ->
                 //拉黑
                 if (id == 2) {
                     model.toggleBlock()
@@ -137,7 +137,7 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
             }
         }
         dataBinding.conLayoutAlbum.setOnClickListener {
-            AlbumListActivity.start(this, Gson().toJson(model.albumList), model.userId == model.myUserId)
+            AlbumListActivity.start(this, Gson().toJson(model.albums), model.userId == model.myUserId)
         }
         dataBinding.ivHead.setOnClickListener {
             // The avatar is wrapped as a one-item album list so the photo viewer can open it at
@@ -235,22 +235,22 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
     private fun openAlbum(pickMode: VideoPlayerFactory.PickMode) {
         // The photo limit is 10 when memlevel is 0 and 15 otherwise, minus what is already in the
         // album. For example, memlevel 0 with 7 photos leaves 3 selectable.
-        val canUploadSize = when (UserRepository.getInstance().user.memlevel) {
+        val canUploadSize = when (UserRepository.getInstance().currentUser.memlevel) {
             0 -> 10
             else -> 15
-        } - model.albumList.size
+        } - model.albums.size
         if (canUploadSize <= 0) {
             ToastUtils.showLong("图片数量已到达上限")
             return
         }
 
         VideoPlayerFactory.from(this)
-                .acceptMimeTypes(MimeType.of(MimeType.JPEG, MimeType.BMP, MimeType.PNG, MimeType.WEBP))
-                .acceptTypes(pickMode)
+                .choose(MimeType.of(MimeType.JPEG, MimeType.BMP, MimeType.PNG, MimeType.WEBP))
+                .enablePreviewBottomBar(arrayOf(pickMode))
                 .maxSelectable(canUploadSize)
-                .imageLoader(PejoyImageLoader(BanaApplication.getInstance()))
+                .imageLoader(PejoyImageLoader(BanaApplication.imageLoaderManager))
                 .isCrop(true)
-                .build()
+                .start()
                 .subscribe({
                     // Type 1 carries picked image paths, which are uploaded to the album.
                     val type = it.getIntExtra("extra_result_selection_type", -1)
@@ -272,18 +272,18 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
         // The add cell is offered only on the signed-in user's own profile and only below the same
         // 10/15 limit as openAlbum. This is evaluated once here, at setup.
         val canAdd = if (model.userId == UserRepository.getInstance().userId) {
-            when (UserRepository.getInstance().user.memlevel) {
+            when (UserRepository.getInstance().currentUser.memlevel) {
                 0 -> {
-                    model.albumList.size < 10
+                    model.albums.size < 10
                 }
                 else -> {
-                    model.albumList.size < 15
+                    model.albums.size < 15
                 }
             }
         } else {
             false
         }
-        val adapter = AlbumAdapter(this, model.albumList, canAdd, imageSize, imageSize)
+        val adapter = AlbumAdapter(this, model.albums, canAdd, imageSize, imageSize)
 
         dataBinding.rvPersonalAlbum.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -291,14 +291,14 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
             }
         })
 
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             val type = adapter.getItemViewType(it)
             // View type 1 is the add cell and opens the picker. Any other cell opens the full
             // album list.
             if (type == 1) {
                 showImagePicker()
             } else {
-                AlbumListActivity.start(this, Gson().toJson(model.albumList), model.myUserId == model.userId)
+                AlbumListActivity.start(this, Gson().toJson(model.albums), model.myUserId == model.userId)
             }
         }
         dataBinding.rvPersonalAlbum.adapter = adapter
@@ -307,13 +307,12 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
 
         val articleAdapter = CommunityArticleAdapter(this)
         val communityVideoAdapter = CommunityVideoAdapter(this)
-        val recyclerBuilderBase = RecyclerBuilderBase.RecyclerBuilder.of(this, model.posts)
-                .add(articleAdapter)
-                .add(communityVideoAdapter)
+        val recyclerBuilderBase = RecyclerBuilder(this, model.posts)
+                .addAdapter(articleAdapter)
+                .addAdapter(communityVideoAdapter)
                 .enableLoadMore()
-                .enableRefresh()
-                .setOnLoadListener(model)
-                .bind(dataBinding.recyclerView, dataBinding.refreshLayout)
+                .addListener(model)
+                .build(dataBinding.recyclerView, dataBinding.refreshLayout)
         delegateAdapter = recyclerBuilderBase.delegateAdapter
         articleAdapter.multiTypeAdapter = recyclerBuilderBase.multiTypeAdapter
         communityVideoAdapter.multiTypeAdapter = recyclerBuilderBase.multiTypeAdapter
@@ -541,8 +540,8 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
         })
         // For other users the album views are hidden in initView. They appear as soon as the album
         // list first changes.
-        model.albumList.addOnListChangedCallback(object : ListChangeCallback<String>() {
-            override fun onListChanged(observable: ObservableList<String>, startIndex: Int, itemCount: Int) {
+        model.albums.addOnListChangedCallback(object : ListChangeCallback<UserInfoProto.Album>() {
+            override fun onListChanged(observable: ObservableList<UserInfoProto.Album>, startIndex: Int, itemCount: Int) {
                 // On the signed-in user's own profile these views are already visible from
                 // initView.
                 if (model.userId != model.myUserId) {
@@ -575,8 +574,8 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
 
         GenderBadgeBinder.bind(dataBinding.tvGender, user.gender, user.age)
 
-        val imageLoaderManager = BanaApplication.getInstance()
-        imageLoaderManager.loadImage(
+        val imageLoaderManager = BanaApplication.imageLoaderManager
+        imageLoaderManager.showImage(
                 dataBinding.ivBackground,
                 model.userAbstract.get()!!.backgroundimage,
                 ImageLoaderOptions()
@@ -584,7 +583,7 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
                             setPlaceHolder(ContextCompat.getDrawable(this@PersonalActivity, R.mipmap.ic_personal_background))
                         })
 
-        imageLoaderManager.loadImage(dataBinding.ivHead, user.headThumbNailUrl, ImageLoaderOptions()
+        imageLoaderManager.showImage(dataBinding.ivHead, user.headThumbNailUrl, ImageLoaderOptions()
                 .apply {
                     setCircleImage(true)
                     // Both outcomes start the postponed enter transition, so the shared-element
@@ -595,7 +594,7 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
 
         dataBinding.tvVoice.visibility = if (user.anchorflag == 1) View.VISIBLE else View.GONE
 
-        dataBinding.relationshipBtn.setCurrentStyle(RelationShipButton.outlineStyle)
+        dataBinding.relationshipBtn.setCurrentStyle(RelationShipButton.getOutlineStyle())
         dataBinding.relationshipBtn.bindRelation(model.userId, user.relationship)
 
         dataBinding.tvSignature.text = if (TextUtils.isEmpty(user.signature)) "这个家伙很懒，什么都没留下" else user.signature

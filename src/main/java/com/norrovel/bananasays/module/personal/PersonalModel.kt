@@ -13,10 +13,10 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.data.entity.CommunityArticleEntity
 import com.norrovel.bananasays.data.entity.CommunityVideoEntity
 import com.norrovel.bananasays.data.local.UserRepository
-import com.norrovel.bananasays.data.remote.HostService
+import com.norrovel.bananasays.data.remote.ChargeApi as HostService
 import com.norrovel.bananasays.data.remote.UserService
-import com.norrovel.bananasays.message.data.remote.ChargeService
-import com.norrovel.bananasays.message.data.remote.ChatService
+import com.norrovel.bananasays.message.data.api.ChargeApi as ChargeService
+import com.norrovel.bananasays.message.data.api.IMApi as ChatService
 import com.norrovel.bananasays.message.utilies.handleResult
 import com.norrovel.bananasays.module.common.UploadModel
 import com.norrovel.bananasays.module.community.CommunityService
@@ -45,7 +45,7 @@ import java.io.File
  * depending on userId.
  */
 class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
-    BanaApplication.instance() as Application,
+    BanaApplication.instance,
     owner
 ), DefaultValueProvider {
 
@@ -53,19 +53,19 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
     private val upLoadModel by lazy { UploadModel(owner) }
 
     private val userService by lazy {
-        BanaApplication.serviceFactory().create(UserService::class.java)
+        BanaApplication.networkManager.create(UserService::class.java)
     }
 
     private val chatService by lazy {
-        BanaApplication.serviceFactory().create(ChatService::class.java)
+        BanaApplication.networkManager.create(ChatService::class.java)
     }
 
     private val chargeService by lazy {
-        BanaApplication.serviceFactory().create(ChargeService::class.java)
+        BanaApplication.networkManager.create(ChargeService::class.java)
     }
 
     private val hostService by lazy {
-        BanaApplication.serviceFactory().create(HostService::class.java)
+        BanaApplication.networkManager.create(HostService::class.java)
     }
 
     var refreshEnabled = false
@@ -83,7 +83,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
         private set
 
     val communityService: CommunityService by lazy {
-        BanaApplication.serviceFactory().create(CommunityService::class.java)
+        BanaApplication.networkManager.create(CommunityService::class.java)
     }
 
     //用户信息摘要
@@ -110,7 +110,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
      * The filter drops responses that handleResult rejects, so onSuccess only sees accepted ones.
      */
     private fun loadCoinBalance() {
-        chargeService.coinCount()
+        chargeService.getMyCoin()
             .compose(observableBindLifecycleWithSwitchSchedule())
             .filter(MyCoinResponsePredicate)
             .subscribe(object : SimpleObserver<ChargeProto.MyCoinResponse>() {
@@ -180,7 +180,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
     }
 
     fun getRouteData(): ObservableList<UserInfoProto.UserAbstract> {
-        return routeModel.getVisitorAdapter()
+        return routeModel.visitorAdapter
     }
 
     fun fetchUserInfo(): Observable<MeProto.AnyBodyUserInfoResponse> {
@@ -192,7 +192,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
     }
 
     fun fetchCoinCount(): Observable<ChargeProto.MyCoinResponse> {
-        return chargeService.coinCount()
+        return chargeService.getMyCoin()
             .compose(observableBindLifecycleWithSwitchSchedule())
     }
 
@@ -321,7 +321,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
                 // The upload runs synchronously inside map, on the scheduler set by the
                 // transformer above.
                 val url = upLoadModel.uploadImage(File(it)) ?: throw IllegalArgumentException("image upload failed")
-                val options = ImageUtils2.getImageOptions(File(it))
+                val options = ImageUtils2.getImageBounds(File(it))
                 val album = UserInfoProto.Album.newBuilder()
                     .setUrl(it)
                     .setHeight(options.outHeight)
@@ -414,13 +414,13 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
             .compose(observableBindLifecycleWithSwitchSchedule())
             .compose(RxSchedulers.getObservableTransformer())
             .filter(CheckMyPostListPredicate)
-            .subscribe(object : PagedAdapters.LoadSubscriber<CommunityProto.CheckMyPostListResponse>(adapters) {
+            .subscribe(object : PagedAdapters.PagedObserver<CommunityProto.CheckMyPostListResponse>(adapters) {
 
-                override fun testRespEmpty(resp: CommunityProto.CheckMyPostListResponse): Boolean {
+                override fun isLastPage(resp: CommunityProto.CheckMyPostListResponse): Boolean {
                     return resp.postContentList.isEmpty()
                 }
 
-                override fun onLoadSuccess(resp: CommunityProto.CheckMyPostListResponse, pager: Pager) {
+                override fun onResponse(resp: CommunityProto.CheckMyPostListResponse, pager: Pager) {
                     if (pager.value == pager.defaultValue) {
                         // The total count is taken only from the first page's response.
                         totalPostCount.set(resp.totalPostCount)
@@ -514,6 +514,7 @@ class PersonalModel(owner: LifecycleOwner) : LifeCycleViewModule(
                                 .build()
                             userAbstract.set(newUserAbstract)
                         }
+                        else -> {}
                     }
                 }
             })

@@ -42,7 +42,7 @@ import io.github.evnevan.android.adapter.MultiTypeDelegateAdapter
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
-import io.github.evnevan.android.paging.PagedAdapters
+import io.github.evnevan.android.load.PagedAdapters
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pejoy.MimeType
 import io.github.evnevan.pejoy.VideoPlayerFactory
@@ -111,10 +111,10 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
         VideoPlayerFactory
                 .from(this)
                 .choose(MimeType.ofAll())
-                .imageLoader(PejoyImageLoader(BanaApplication.instance as ImageLoader))
+                .imageLoader(PejoyImageLoader(BanaApplication.imageLoaderManager))
                 .maxSelectable(9, 1)
                 .capture(true)
-                .toObservable()
+                .start()
                 .subscribe(SelectionObserver())
     }
 
@@ -200,27 +200,27 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
             onClickFollowingButton(status)
         }
 
-        topicListAdapter = MultiTypeDelegateAdapter(model.getItems())
+        topicListAdapter = MultiTypeDelegateAdapter(model.items)
         val articleAdapter = CommunityArticleAdapter(this)
         val videoAdapter = CommunityVideoAdapter(this)
 
-        articleAdapter.setMultiTypeAdapter(topicListAdapter)
-        videoAdapter.setMultiTypeAdapter(topicListAdapter)
+        articleAdapter.multiTypeAdapter = topicListAdapter
+        videoAdapter.multiTypeAdapter = topicListAdapter
 
         topicListAdapter.apply {
-            addItemType(articleAdapter)
-            addItemType(videoAdapter)
+            registerAdapter2(articleAdapter)
+            registerAdapter2(videoAdapter)
         }
 
         val pagedAdapter = PagedAdapters
                 .Builder(dataBinding.recyclerView, dataBinding.refreshLayout, LottieLoadMoreAdapter::class.java)
-                .setLoadListener(model)
+                .setOnLoadListener(model)
                 .build()
 
 
         // List order is display order: header first, then posts, then the load-more footer. The
         // cast is needed because the three adapters have different view holder types.
-        delegateAdapter.setAdapters(arrayListOf(headerAdapter, topicListAdapter, pagedAdapter.getLoadMoreAdapter()) as List<DelegateAdapter.Adapter<RecyclerView.ViewHolder>>)
+        delegateAdapter.setAdapters(arrayListOf(headerAdapter, topicListAdapter, pagedAdapter.loadMoreAdapter) as List<DelegateAdapter.Adapter<RecyclerView.ViewHolder>>)
         dataBinding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = delegateAdapter
@@ -238,10 +238,10 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
 
     private fun setupStatusLayoutManager() {
         layoutStatusView = EmptyStateView(this).apply {
-            setEmptyTextContent(R.string.str_empty_this_topic)
-            setEmptyImageRes(R.drawable.ic_empty_no_chat)
+            setTextContent(R.string.str_empty_this_topic)
+            setEmptyImageResource(R.drawable.ic_empty_no_chat)
         }
-        dataBinding.pageStateLayout.setMNoDataView(layoutStatusView)
+        dataBinding.pageStateLayout.mNoDataView = layoutStatusView
     }
 
     private fun setupToolBarAndListener() {

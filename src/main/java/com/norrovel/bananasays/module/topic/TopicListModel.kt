@@ -84,7 +84,7 @@ class TopicListModel(owner: LifecycleOwner)
     val followingStatus: ObservableInt = ObservableInt(EnumTopicFollowingStatus.UNRECOGNIZED.ordinal)
 
     private val communityService: CommunityService by lazy {
-        BanaApplication.getRetrofitFactory().create(CommunityService::class.java)
+        BanaApplication.networkManager.create(CommunityService::class.java)
     }
 
     /**
@@ -113,7 +113,7 @@ class TopicListModel(owner: LifecycleOwner)
     override fun onLoad(adapters: PagedAdapters, pager: Pager) {
         // When these two pager values match, this is the first page, so earlier rows are cleared
         // before the request and a reload never appends to stale items.
-        if (pager.currentValue() == pager.defaultValue()) {
+        if (pager.value == pager.defaultValue) {
             items.clear()
         }
 
@@ -122,7 +122,7 @@ class TopicListModel(owner: LifecycleOwner)
                         .newBuilder()
                         .setTopicid(topicId)
                         .setCount(10)
-                        .setTimestamp(pager.currentValue() as Long)
+                        .setTimestamp(pager.value as Long)
                         .setPosttype(EnumPostType.ALLPOST)
                         .build())
                 .compose(observableBindLifecycleWithSwitchSchedule())
@@ -131,7 +131,7 @@ class TopicListModel(owner: LifecycleOwner)
         response.subscribe(object : PagedAdapters.PagedObserver<TopicDetailResponse>(adapters) {
             // 处理一页返回的数据
             override fun onResponse(resp: TopicDetailResponse, pager: Pager) {
-                val pageFirst = pager.currentValue() == pager.defaultValue()
+                val pageFirst = pager.value == pager.defaultValue
 
                 // The header fields come only from the first page's topicInfo; later pages add
                 // posts only.
@@ -163,8 +163,8 @@ class TopicListModel(owner: LifecycleOwner)
                     // The cursor moves to the last added post's timestamp. The map above yields
                     // only these two types, so the else branch is not reached.
                     when (lastArticle) {
-                        is CommunityArticleEntity -> pager.setCurrentValue(lastArticle.postTimestamp as Long)
-                        is CommunityVideoEntity -> pager.setCurrentValue(lastArticle.postTimestamp as Long)
+                        is CommunityArticleEntity -> pager.value = lastArticle.postTimestamp as Long
+                        is CommunityVideoEntity -> pager.value = lastArticle.postTimestamp as Long
                         else -> throw IllegalArgumentException("lastArticle type is error")
                     }
 

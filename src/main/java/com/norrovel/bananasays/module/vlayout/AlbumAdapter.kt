@@ -63,8 +63,8 @@ class AlbumAdapter(private val context: Context, private val data: ObservableLis
         width = itemWidth
         height = itemHeight
       }
-      val imageLoader = BanaApplication.getImageLoader()
-      imageLoader.load(imageView, data[position].url,
+      val imageLoader = BanaApplication.imageLoaderManager
+      imageLoader.showImage(imageView, data[position].url,
         ImageLoaderOptions().apply {
           setCircle(false)
           borderColor = ContextCompat.getColor(context, R.color.colorDivider)

@@ -35,7 +35,7 @@ class ArticleImageAdapter(originList: List<String>, private val article: Communi
             val transitionName = context.hashCode().toString() + url
             view.transitionName = transitionName
         }
-        val processedUrl = url.appendImageProcessing()
+        val processedUrl = appendImageProcessing(url)
         // corner radius, border color, border width, scale type and placeholder
         val options = ImageOptions()
         // Scaled by screen density, so on a 3.0 density screen 4 becomes 12 and the 0.5 below

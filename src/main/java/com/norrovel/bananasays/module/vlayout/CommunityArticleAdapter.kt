@@ -88,7 +88,7 @@ class CommunityArticleAdapter(
     // raw body.
     mTextView.text = if (item.postTitle.isNotEmpty()) {
       item.postTitle
-    } else if (item.isPGCArticle()) {
+    } else if (item.isPGCArticle) {
       htmlTagPattern.matcher(item.postdetail).replaceAll("")
     } else {
       item.postdetail
@@ -101,11 +101,11 @@ class CommunityArticleAdapter(
     }
     // Both views are toggled on every bind because holders are recycled across PGC and normal
     // posts.
-    if (!item.isPGCArticle()) {
+    if (!item.isPGCArticle) {
       holder.setVisible(R.id.ivPGCImage, false)
       holder.setVisible(R.id.ivGrid, true)
 
-      val nineImageView = holder.findView(R.id.ivGrid) as NineGridImageView
+      val nineImageView = holder.findView<NineGridImageView<String>>(R.id.ivGrid)
 
       val tempList = item.imageInfo.map {
         it.url
@@ -154,8 +154,8 @@ class CommunityArticleAdapter(
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, layoutRes: Int): BaseViewHolder {
-    val holder = super.onCreateViewHolder(parent, layoutRes)
-    val ivGrid = holder.findView(R.id.ivPGCImage)
+    val holder = createBaseViewHolder(parent, layoutRes)
+    val ivGrid = holder.findView<View>(R.id.ivPGCImage)
     val displayMetrics = context.resources.displayMetrics
     val widthPixels =
       displayMetrics.widthPixels - context.resources.getDimension(R.dimen.activity_horizontal_margin) * 2
@@ -177,7 +177,7 @@ class CommunityArticleAdapter(
         .build()
       prepareDialog.show(activity.supportFragmentManager, "CommunityDialogFragment")
 
-      prepareDialog.setActionListener { v, actionID ->
+      prepareDialog.actionListener = { v, actionID ->
         when (actionID) {
         // 删除
           3 -> {
@@ -205,7 +205,7 @@ class CommunityArticleAdapter(
         .build()
       prepareDialog.show(activity.supportFragmentManager, "CommunityDialogFragment")
 
-      prepareDialog.setActionListener { v, actionID ->
+      prepareDialog.actionListener = { v, actionID ->
         when (actionID) {
         // 举报
           1 -> {

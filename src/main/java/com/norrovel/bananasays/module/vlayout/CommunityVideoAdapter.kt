@@ -65,7 +65,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
     }
 
     override fun onBindItem(holder: BaseViewHolder, data: CommunityVideoEntity,position: Int) {
-        var item = originList.get(position) as CommunityVideoEntity
+        var item = getOriginList().get(position) as CommunityVideoEntity
         val headerView = holder.findView(R.id.headerLayout) as PostHeadLayout
         // userAbstract must be non-null for every bound item, or the !! throws.
         headerView.bindUser(item.userAbstract!!)
@@ -78,7 +78,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
         }
 
         val feedbackLayout = holder.findView(R.id.mixFeedBack) as PostFeedbackLayout
-        feedbackLayout.toggleVideoLike(multiTypeAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, position,item)
+        feedbackLayout.bindVideo(multiTypeAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>, position,item)
 
         bindVideoPlayer(item, holder, position)
 
@@ -100,14 +100,14 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
                     .setReportVisible(false)
                     .setUnlikeVisible(false)
                     .setDeleteVisible(true)
-                    .build2()
+                    .build()
             dialog.show(activity.supportFragmentManager, "CommunityDialogFragment")
             listener = { _, index ->
                 if (index == 3) {
                     // Only action index 3 starts the delete request; other indices do nothing.
                     dialog.deletePost(entity.postId).subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                         override fun onSuccess(t: PublicProto.ResultResponse) {
-                            var dataList = (originList as ArrayList<Any>)
+                            var dataList = (getOriginList() as ArrayList<Any>)
                             // The position is looked up before removal, because once removed the
                             // entity is no longer in the list.
                             val position = dataList.indexOf(entity)
@@ -125,7 +125,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
                     .setReportVisible(true)
                     .setUnlikeVisible(false)
                     .setDeleteVisible(false)
-                    .build2()
+                    .build()
             dialog.show(activity.supportFragmentManager, "CommunityDialogFragment")
             listener = { _, index ->
                 if (index == 1) {
@@ -146,7 +146,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
         }
         // Both branches assign listener, so it is always set here, after the dialog has been
         // shown.
-        dialog.setActionListener(listener)
+        dialog.actionListener = listener
     }
 
     private fun bindVideoPlayer(item: CommunityVideoEntity, holder: BaseViewHolder, position: Int) {
@@ -205,7 +205,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
                     videoPlayView.layoutParams.width = itemWidth.toInt()
                 }
             }
-            imageLoader.loadImage(holder.findView(R.id.ivVideoThumbnail) as MiddlewareView, appendImageProcessing(videoThumbnail.url))
+            imageLoader.load(holder.findView(R.id.ivVideoThumbnail) as MiddlewareView, appendImageProcessing(videoThumbnail.url))
         }
     }
 }

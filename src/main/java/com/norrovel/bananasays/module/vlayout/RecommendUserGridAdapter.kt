@@ -35,7 +35,7 @@ class RecommendUserGridAdapter(private val data: ArrayList<Any>) : BaseItemAdapt
   override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
     val binding = holder.getBinding() as UserFollowItemBinding
     val userAbstract: UserInfoProto.UserAbstract = data[position] as UserInfoProto.UserAbstract
-    imageLoader.loadImage(binding.ivAvatar, userAbstract.headThumbNailUrl, ImageOptions().apply {
+    imageLoader.load(binding.ivAvatar, userAbstract.headThumbNailUrl, ImageOptions().apply {
       this.setCircleImage(true)
       this.setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
       // The border is 1dp converted to pixels for the current display, e.g. 3px at density 3.0.

@@ -22,7 +22,7 @@ class RecommendUsersDelegate : MultiTypeDelegateAdapter.ItemAdapter<ArrayList<*>
   override fun onBindItem(holder: BaseViewHolder, data: ArrayList<*>, position: Int) {
     val binding = holder.getBinding() as RecommendUserBinding
     binding.rvRecommendUser.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    binding.rvRecommendUser.adapter = RecommendUserGridAdapter(data)
+    binding.rvRecommendUser.adapter = RecommendUserGridAdapter(data as ArrayList<Any>)
   }
 
   /**

@@ -9,11 +9,11 @@ import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
-import io.github.evnevan.android.adapter.DiffAdapter
+import io.github.evnevan.android.collections.DiffObservableList
 import io.github.evnevan.android.state.PageStateController
-import io.github.evnevan.android.paging.DefaultValueProvider
-import io.github.evnevan.android.paging.Pager
-import io.github.evnevan.android.paging.PagedAdapters
+import io.github.evnevan.android.load.DefaultValueProvider
+import io.github.evnevan.android.load.Pager
+import io.github.evnevan.android.load.PagedAdapters
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.widget.PageState
 import io.github.evnevan.android.widget.PageStateLayout
@@ -32,11 +32,11 @@ class PersonalRouteModel(owner: LifecycleOwner)
      * The callback holds no state, so the three adapters can share one instance.
      */
     private val diffCallback = UserDiffCallback()
-    val footAdapter = DiffAdapter<UserInfoProto.UserAbstract>(diffCallback)
-    val visitorAdapter = DiffAdapter<UserInfoProto.UserAbstract>(diffCallback)
-    val recentVisitorAdapter = DiffAdapter<UserInfoProto.UserAbstract>(diffCallback)
+    val footAdapter = DiffObservableList<UserInfoProto.UserAbstract>(diffCallback)
+    val visitorAdapter = DiffObservableList<UserInfoProto.UserAbstract>(diffCallback)
+    val recentVisitorAdapter = DiffObservableList<UserInfoProto.UserAbstract>(diffCallback)
 
-    private val userService: UserService by lazy { BanaApplication.serviceProviders[UserService::class.java] }
+    private val userService: UserService by lazy { BanaApplication.networkManager.create(UserService::class.java) }
 
     fun deleteFoot(position: Int) {
         val request = MeProto.DeleteFootRequest.newBuilder()
@@ -49,7 +49,7 @@ class PersonalRouteModel(owner: LifecycleOwner)
                     override fun onSuccess(resp: PublicProto.ResultResponse) {
                         // The copy without the item at position is handed to the adapter, and the
                         // position is the one captured when the delete started.
-                        footAdapter.setData(footAdapter.toMutableList().apply {
+                        footAdapter.update(footAdapter.toMutableList().apply {
                             removeAt(position)
                         })
                     }
@@ -72,7 +72,7 @@ class PersonalRouteModel(owner: LifecycleOwner)
                 .filter { ResultUtils.checkResult(it, it.result) }
                 .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                     override fun onSuccess(resp: PublicProto.ResultResponse) {
-                        footAdapter.setData(footAdapter.toMutableList().apply {
+                        footAdapter.update(footAdapter.toMutableList().apply {
                             removeAt(position)
                         })
                     }
@@ -85,7 +85,7 @@ class PersonalRouteModel(owner: LifecycleOwner)
                 .setTimestamp(0)
                 .build()
 
-        val call = userService.myFootPlace(request)
+        val call = userService.getMyFootPlace(request)
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .filter { ResultUtils.checkResult(it, it.result) }
 
@@ -96,7 +96,7 @@ class PersonalRouteModel(owner: LifecycleOwner)
                         // requested may remain.
                         val abstracts = resp.userAbstractList.filter { it.userid != UserRepository.getInstance().userId }
 
-                        recentVisitorAdapter.setData(abstracts
+                        recentVisitorAdapter.update(abstracts
                                 .subList(0, if (abstracts.size < 3) {
                                     // An empty result returns from onSuccess without calling
                                     // setData, so the adapter keeps whatever it showed before.
@@ -122,7 +122,7 @@ class PersonalRouteModel(owner: LifecycleOwner)
                 .subscribe(object : SimpleObserver<MeProto.VisitResponse>() {
                     override fun onSuccess(resp: MeProto.VisitResponse) {
                         val abstracts = resp.userAbstractList.filter { it.userid != UserRepository.getInstance().userId }
-                        visitorAdapter.setData(abstracts
+                        visitorAdapter.update(abstracts
                                 .subList(0, if (abstracts.size < 3) {
                                     if (abstracts.isEmpty()) return else abstracts.size
                                 } else 3))
@@ -141,46 +141,46 @@ class PersonalRouteModel(owner: LifecycleOwner)
      */
     override fun onLoad(adapters: PagedAdapters, pager: Pager) {
         val request = MeProto.VisitRequest.newBuilder()
-                .setTimestamp(pager.cursor as Long)
+                .setTimestamp(pager.value as Long)
                 .setCount(10)
                 .build()
 
         val call = (if (loadType == 0) {
             userService.visitMine(request)
         } else if (loadType == 1) {
-            userService.myFootPlace(request)
+            userService.getMyFootPlace(request)
         } else {
             throw IllegalArgumentException("$loadType is illegal type")
         }).compose(observableBindLifecycleWithSwitchSchedule())
                 .filter { ResultUtils.checkResult(it, it.result) }
 
-        call.subscribe(object : PagedAdapters.PageLoadObserver<MeProto.VisitResponse>(adapters, pageState) {
-            override fun isLoadEnd(resp: MeProto.VisitResponse): Boolean {
+        call.subscribe(object : PagedAdapters.PagedObserver<MeProto.VisitResponse>(adapters, pageState) {
+            override fun isLastPage(resp: MeProto.VisitResponse): Boolean {
                 // The first page ends the list only when it comes back empty, while later pages
                 // end when fewer than the 10 requested arrive. Both sizes count the raw response,
                 // before the current user is filtered out.
-                return if (pager.cursor == pager.defaultCursor) {
+                return if (pager.value == pager.defaultValue) {
                     resp.userAbstractList.isEmpty()
                 } else {
                     resp.userAbstractList.size < 10
                 }
             }
 
-            override fun onLoadSuccess(resp: MeProto.VisitResponse, pager: Pager) {
+            override fun onResponse(resp: MeProto.VisitResponse, pager: Pager) {
 
                 val list = resp.userAbstractList.filter { it.userid != UserRepository.getInstance().userId }
                 // A load from the default cursor replaces the whole list, and any later page is
                 // appended to a copy of the current items.
-                if (pager.cursor == pager.defaultCursor) {
-                    footAdapter.setData(list)
+                if (pager.value == pager.defaultValue) {
+                    footAdapter.update(list)
                 } else {
-                    footAdapter.setData(footAdapter.toMutableList().apply {
+                    footAdapter.update(footAdapter.toMutableList().apply {
                         addAll(list)
                     })
                 }
                 // The server's timestamp becomes the cursor for the next request, so each page
                 // continues where the previous one stopped.
-                pager.cursor = resp.timestamp
+                pager.value = resp.timestamp
             }
         })
     }

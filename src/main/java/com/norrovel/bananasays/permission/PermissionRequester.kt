@@ -1,0 +1,50 @@
+package com.norrovel.bananasays.permission
+
+import android.content.pm.PackageManager
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.support.v4.content.ContextCompat
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * Asks for runtime permissions from an activity: request emits true once when every permission is
+ * granted (at once when they already are), false when any is refused.
+ */
+class PermissionRequester(private val activity: FragmentActivity) {
+
+    fun request(vararg permissions: String): Observable<Boolean> {
+        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+            return Observable.just(true)
+        }
+        val manager = activity.supportFragmentManager
+        val fragment = manager.findFragmentByTag(TAG) as? RequestFragment
+            ?: RequestFragment().also { manager.beginTransaction().add(it, TAG).commitNow() }
+        return fragment.request(arrayOf(*permissions))
+    }
+
+    /**
+     * The headless fragment the system answers with the result.
+     */
+    class RequestFragment : Fragment() {
+        private val results = HashMap<Int, PublishSubject<Boolean>>()
+        private var nextCode = 1
+
+        fun request(permissions: Array<String>): Observable<Boolean> {
+            val code = nextCode++
+            val subject = PublishSubject.create<Boolean>()
+            results[code] = subject
+            return subject.doOnSubscribe { requestPermissions(permissions, code) }.take(1)
+        }
+
+        override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+            val subject = results.remove(requestCode) ?: return
+            subject.onNext(grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED })
+            subject.onComplete()
+        }
+    }
+
+    companion object {
+        private const val TAG = "PermissionRequester"
+    }
+}
