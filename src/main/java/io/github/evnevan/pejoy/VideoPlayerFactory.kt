@@ -61,6 +61,9 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment?, pr
 
     fun imageLoader(loader: ImageLoader) = apply { imageLoader = loader }
 
+    /** The pick modes offered, as separate arguments. */
+    fun pickModes(vararg modes: PickMode) = enablePreviewBottomBar(arrayOf(*modes))
+
     fun cropResource(width: Int, height: Int) = apply { cropRatio = Pair(width, height) }
 
     /** Whether the result holds file paths (true) or content Uris. */

@@ -3,10 +3,12 @@ package io.github.evnevan.pineapple
 import android.app.Application
 import android.content.Context
 import android.graphics.drawable.Animatable
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.image.ImageInfo
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -93,5 +95,17 @@ class ImageLoaderManager private constructor() {
 
     fun showImage(view: MiddlewareView, imageUrl: String, options: ImageLoaderOptions) {
         showImage(view, Uri.parse(imageUrl), options)
+    }
+
+    /**
+     * Shows the image at uri in view as config says.
+     */
+    fun display(view: MiddlewareView, uri: Uri, config: IKImageConfig) {
+        val rounding = if (config.allRoundingEnable) RoundingParams.asCircle()
+        else RoundingParams.fromCornersRadius(config.cornerRadius)
+        if (config.overlayWidth > 0f) rounding.setBorder(config.placeholderColor, config.overlayWidth)
+        view.hierarchy.roundingParams = rounding
+        view.hierarchy.setPlaceholderImage(ColorDrawable(config.placeholderColor))
+        view.setImageURI(uri, null)
     }
 }

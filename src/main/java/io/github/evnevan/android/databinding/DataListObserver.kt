@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView
  * Forwards the changes of an ObservableList to the adapter that shows it, as the matching
  * notify calls.
  */
-class DataListObserver<T>(private val adapter: RecyclerView.Adapter<*>) :
+open class DataListObserver<T>(private val adapter: RecyclerView.Adapter<*>) :
     ObservableList.OnListChangedCallback<ObservableList<T>>() {
 
     override fun onChanged(sender: ObservableList<T>) {

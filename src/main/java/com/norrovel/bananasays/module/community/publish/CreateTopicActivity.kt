@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
+import com.norrovel.bananasays.utilities.FlowLayoutManager
 import com.norrovel.bananasays.data.entity.CommunityTopicEntity
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.bananasays.module.community.CommunityService
@@ -27,28 +28,28 @@ import com.google.gson.reflect.TypeToken
 
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractActivity
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.rx.SimpleObserver
 
 @StatusColor(value = R.color.white, navigationBarColor = R.color.white, isDarkMode = true)
 class CreateTopicActivity : AbstractActivity<ViewDataBinding>() {
 
-    private val tvSure by FindViewById<TextView>(R.id.tvSure)
+    private val tvSure by ViewFinderDelegate<TextView>(R.id.tvSure)
 
-    private val rvSearchTopic by FindViewById<RecyclerView>(R.id.rvSearchTopic)
+    private val rvSearchTopic by ViewFinderDelegate<RecyclerView>(R.id.rvSearchTopic)
 
     private lateinit var createTopicAdapter: CreateTopicAdapter
 
     override val resId: Int = R.layout.activity_creat_topic
 
-    private val rvSelectedTopic by FindViewById<RecyclerView>(R.id.rvSelectedTopic)
+    private val rvSelectedTopic by ViewFinderDelegate<RecyclerView>(R.id.rvSelectedTopic)
 
     private lateinit var publishSelectedTopicAdapter: SelectedTopicAdapter
 
-    private val titleBar by FindViewById<TitleBar>(R.id.titleBar)
+    private val titleBar by ViewFinderDelegate<TitleBar>(R.id.titleBar)
 
-    private val etCreateTopic by FindViewById<EditText>(R.id.etCreateTopic)
+    private val etCreateTopic by ViewFinderDelegate<EditText>(R.id.etCreateTopic)
 
     private val topicList = ObservableArrayList<CommunityProto.TopicInfo>()
 
@@ -102,7 +103,7 @@ class CreateTopicActivity : AbstractActivity<ViewDataBinding>() {
     }
 
     private val communityService by lazy {
-        BanaApplication.networkManager().create(CommunityService::class.java)
+        BanaApplication.networkManager.create(CommunityService::class.java)
     }
 
     private fun requestSearch(topic: String) {
@@ -142,7 +143,7 @@ class CreateTopicActivity : AbstractActivity<ViewDataBinding>() {
     private fun setUpView() {
         rvSearchTopic.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         createTopicAdapter = CreateTopicAdapter(this, topicList)
-        createTopicAdapter.setItemClickListener { mDataBinding, i ->
+        createTopicAdapter.itemClickListener = { mDataBinding, i ->
             val addSelectedTopic = addSelectedTopic(topicList[i])
             if (!addSelectedTopic.first) {
                 ToastUtils.showToast(addSelectedTopic.second)
@@ -160,7 +161,7 @@ class CreateTopicActivity : AbstractActivity<ViewDataBinding>() {
         })
         publishSelectedTopicAdapter = SelectedTopicAdapter(this, selectedTopicList)
         rvSelectedTopic.adapter = publishSelectedTopicAdapter
-        publishSelectedTopicAdapter.setItemClickListener {
+        publishSelectedTopicAdapter.itemClickListener = {
             removeSelectedTopic(selectedTopicList[it])
         }
 

@@ -19,6 +19,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
+import com.norrovel.bananasays.utilities.FlowLayoutManager
 import com.norrovel.bananasays.databinding.PublishPostBinding
 import com.norrovel.bananasays.data.entity.CommunityTopicEntity
 import com.norrovel.bananasays.exoplayer.ui.VideoPlayActivity
@@ -87,7 +88,7 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
     private lateinit var recommendTopicAdapter: RecommendTopicAdapter
     private lateinit var selectedTopicAdapter: SelectedTopicAdapter
 
-    override fun getResId(): Int = R.layout.activity_publish_article
+    override val resId: Int = R.layout.activity_publish_article
 
     /**
      * initIntent runs before setUpView so a topic passed in is already in selectedTopics when the
@@ -194,7 +195,7 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
     }
 
     private fun openAlbum(mimeType: Set<MimeType>, openType: Int) {
-        val option = VideoPlayerFactory.create(this).choose(mimeType)
+        val option = VideoPlayerFactory.from(this).choose(mimeType)
         when (openType) {
             OPEN_ALBUM -> {
                 option.pickModes(VideoPlayerFactory.PickMode.ALBUM)
@@ -232,10 +233,10 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
             ToastUtils.show("已经到达最大数量了哦~")
             return
         }
-        option.imageEngine(PejoyImageLoader(BanaApplication.imageLoader()))
+        option.imageLoader(PejoyImageLoader(BanaApplication.imageLoaderManager))
             .maxSelectable(maxImagePicker, 1)
             .countable(true)
-            .toObservable()
+            .start()
             .subscribe({
                 // Result type 1 (images) appends to the existing paths and switches the post to
                 // TYPE_IMAGES. Type 0 (video) replaces all paths with the single path resolved
@@ -381,7 +382,7 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
                     ToastUtils.show("请填写文字内容~")
                     return
                 }
-                ProgressDialog.setPrimaryText(this@PublishArticleActivity,dialog)
+                ProgressDialog.show(this@PublishArticleActivity,dialog)
                 model.publish(dataBinding.etPost.text.toString(),dialog,this@PublishArticleActivity)
             }
         })

@@ -31,7 +31,7 @@ import java.util.UUID
 class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
 
   private val communityService by lazy {
-    BanaApplication.getNetworkManager().getService(CommunityService::class.java)
+    BanaApplication.networkManager.create(CommunityService::class.java)
   }
 
   private val uploadModel = UploadModel(owner)
@@ -89,11 +89,11 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
   private fun sendVideoPost(builder: CommunityProto.SendPostRequest.Builder,videoUrl: String?,videoThumbnailUrl: String?,dialogFragment: ProgressDialog, activity: Activity) {
     // The thumbnail's width and height come from the local file at imagePaths[0], not from the
     // uploaded image, so the video branch needs at least one image path.
-    builder.setVideourl(videoUrl).videoThumbailUrl = CommunityProto.ImageInfo.newBuilder().setImageurl
-    (videoThumbnailUrl).setImageSize(ImageUtils2.bitmapOptions
-    (File(imagePaths[0])).let {
-      CommunityProto.ImageSize.newBuilder().setWidth
-      (it.outWidth).setHeight(it.outHeight)
+    builder.setVideourl(videoUrl).videoThumbailUrl = CommunityProto.ImageInfo.newBuilder().setImageurl(
+    videoThumbnailUrl).setImageSize(ImageUtils2.getImageBounds(
+    File(imagePaths[0])).let {
+      CommunityProto.ImageSize.newBuilder().setWidth(
+      it.outWidth).setHeight(it.outHeight)
     }).build()
 
     // The builder already holds the topics, text, local UUID and cover image entry from publish,
@@ -175,13 +175,13 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
           .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
           .map { path ->
             index++
-            uploadModel.uploadImage(File(path), object : DownloadCallback {
+            uploadModel.uploadImage(File(path), object : DownloadCallback() {
               override fun onProgress(current: Long, total: Long) {
                 Logger.d("upload..." + index + " cur : " + current + " total : " + total)
                 // The share of the current upload as a whole percentage, e.g. 512 / 2048 * 100
                 // gives "25%".
-                dialogFragment.primaryText = "${(current.toFloat() / total * 100).toInt()}%"
-                dialogFragment.secondaryText = "正在上传 $index / ${imagePaths.size} 张图片..."
+                dialogFragment.setPrimaryText("${(current.toFloat() / total * 100).toInt()}%")
+                dialogFragment.setSecondaryText("正在上传 $index / ${imagePaths.size} 张图片...")
               }
 
               override fun onError(throwable: Throwable) {
@@ -189,7 +189,7 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
               }
             }
             ).also { url ->
-              val option = ImageUtils2.bitmapOptions(File(path))
+              val option = ImageUtils2.getImageBounds(File(path))
 
               builder.addImageurl(CommunityProto.ImageInfo.newBuilder().setImageurl(url)
                 .setImageSize(CommunityProto.ImageSize.newBuilder().setHeight(option.outHeight).setWidth(option.outWidth).build())
@@ -225,9 +225,9 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
         // The first image path is the video's cover image. It is uploaded before the video.
         io.reactivex.Observable.just(imagePaths[0]).subscribeOn(Schedulers.io())
           .observeOn(Schedulers.io()).map { path ->
-            uploadModel.uploadImage(File(path), object : DownloadCallback {
+            uploadModel.uploadImage(File(path), object : DownloadCallback() {
               override fun onProgress(current: Long, total: Long) {
-                dialogFragment.primaryText = "${(current.toFloat() / total * 100).toInt()}%"
+                dialogFragment.setPrimaryText("${(current.toFloat() / total * 100).toInt()}%")
               }
 
               override fun onError(throwable: Throwable) {
@@ -235,7 +235,7 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
               }
             }
             ).also { url ->
-              val option = ImageUtils2.bitmapOptions(File(path))
+              val option = ImageUtils2.getImageBounds(File(path))
 
               builder.addImageurl(CommunityProto.ImageInfo.newBuilder().setImageurl(url)
                 .setImageSize(CommunityProto.ImageSize.newBuilder().setHeight(option.outHeight).setWidth(option.outWidth).build())
@@ -265,11 +265,11 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
                       emit.onNext(arr)
                     }
 
-                    override fun onError(errorCode: String?, errorMessage: String?) {
+                    override fun onFailure(errorCode: String?, errorMessage: String?) {
                       emit.onError(IllegalArgumentException(errorMessage))
                     }
 
-                    override fun onFinish(cosUrl: String?, error: String?) {
+                    override fun onSuccess(cosUrl: String?, error: String?) {
                       arr[0] = 1f
                       arr[1] = cosUrl
                       arr[2] = videoThumbnailUrl
@@ -279,7 +279,7 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
 
                   })
               }
-            }).compose(RxSchedulers.observableTransformer)
+            }).compose(RxSchedulers.getObservableTransformer())
           }
           .subscribe(object : SimpleObserver<Array<Any?>>() {
 
@@ -302,8 +302,8 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
                 return
               }
               // Only progress events reach here. The finish event returned above.
-              dialogFragment.primaryText = "${(progress * 100).toInt()}%"
-              dialogFragment.secondaryText = "正在上传视频..."
+              dialogFragment.setPrimaryText("${(progress * 100).toInt()}%")
+              dialogFragment.setSecondaryText("正在上传视频...")
             }
           })
 

@@ -66,7 +66,7 @@ class PublishMediaAdapter(private val context: Context, private val data: Observ
             // 15px.
             imageConfig.overlayWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1F, context.resources.displayMetrics)
             imageConfig.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5F, context.resources.displayMetrics)
-            BanaApplication.getInstance().display(imageView, Uri.fromFile(File(data[position])), imageConfig)
+            BanaApplication.imageLoaderManager.display(imageView, Uri.fromFile(File(data[position])), imageConfig)
 
             imageView.setOnClickListener {
                 // The image and the close button report the same position, so the listener tells

@@ -18,7 +18,7 @@ class SelectedTopicAdapter(private val context: Context, private val data: Obser
         val viewHolder = BaseViewHolder(context, R.layout.itme_publish_selected_topic, parent)
         // The listener is attached once per holder rather than per bind, so it reads
         // adapterPosition at click time to report the current row.
-        viewHolder.findView<TopicTagTextView>(R.id.tvTopicName).setOnCloseClickListener {
+        viewHolder.findView<TopicTagTextView>(R.id.tvTopicName).onCloseClickListener = {
             // adapterPosition is RecyclerView.NO_POSITION (-1) while the item is removed or
             // updates are pending, so listeners must allow for -1.
             itemClickListener?.invoke(viewHolder.adapterPosition)

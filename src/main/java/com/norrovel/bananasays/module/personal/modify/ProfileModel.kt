@@ -47,7 +47,7 @@ class ProfileModel(owner: LifecycleOwner) :
     UserInfo.getDefaultInstance()
   )
   private val userService by lazy {
-    BanaApplication.serviceProviders[UserService::class.java]
+    BanaApplication.networkManager.create(UserService::class.java)
   }
   /**
    * Built on first use, reading the user id from UserRepository at that moment.
@@ -154,14 +154,14 @@ class ProfileModel(owner: LifecycleOwner) :
 
   fun uploadAlbum(photos: ArrayList<String>) {
     Observable.fromIterable(photos)
-      .compose(RxSchedulers.observableTransformer())
+      .compose(RxSchedulers.getObservableTransformer())
       .map {
 
         // An upload returning null throws here, which ends the stream, so no album is saved for
         // any photo in this batch.
         val imageUri = upLoadModel.uploadImage(File(it))
           ?: throw IllegalArgumentException("image upload failed")
-        val options = ImageUtils2.getOptions(File(it))
+        val options = ImageUtils2.getImageBounds(File(it))
         // The later setUrl replaces the earlier one, so the stored url is the uploaded address,
         // not the local path.
         return@map UserInfoProto.Album.newBuilder()
@@ -243,7 +243,7 @@ class ProfileModel(owner: LifecycleOwner) :
   }
 
   fun setWeight2(weight: Int) {
-    userInfo.set(userInfo.get()!!.toBuilder().setWeight(weight).build())
+    userInfo.set(userInfo.get()!!.toBuilder().setWeight(weight.toDouble()).build())
   }
 
   fun setSignature2(str: String) {
