@@ -1,7 +1,7 @@
 // Stand-in for the Hyphenate IM SDK (com.hyphenate), which is not served: the client's init, login
 // and logout, kept in memory. Any non-empty user name and password log in (there is no IM server
 // here yet); the logged-in user stays until logout or the end of the process. Callbacks run on the
-// calling thread.
+// calling thread. chatManager() and callManager() hold the conversations and calls.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ public class EMClient {
     private Context context;
     private EMOptions options;
     private String currentUser;
+    private final EMChatManager chatManager = new EMChatManager(this);
+    private final EMCallManager callManager = new EMCallManager(this);
 
     private EMClient() {
     }
@@ -96,5 +98,13 @@ public class EMClient {
 
     public synchronized String getCurrentUser() {
         return currentUser;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMCallManager callManager() {
+        return callManager;
     }
 }

@@ -5,6 +5,8 @@ package com.bigkoo.pickerview.builder;
 import android.content.Context;
 import android.support.annotation.ColorInt;
 
+import java.util.Calendar;
+
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -16,6 +18,8 @@ public class TimePickerBuilder {
     boolean dialog;
     int cancelColor = 0xFF057DFF;
     int submitColor = 0xFF057DFF;
+    Calendar startDate;
+    Calendar endDate;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -43,7 +47,18 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The earliest and latest date that can be picked (either may be null). */
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        return this;
+    }
+
     public TimePickerView build() {
-        return new TimePickerView(context, listener, type, dialog, cancelColor, submitColor);
+        TimePickerView view = new TimePickerView(context, listener, type, dialog, cancelColor, submitColor);
+        if (startDate != null || endDate != null) {
+            view.setRangDate(startDate, endDate);
+        }
+        return view;
     }
 }

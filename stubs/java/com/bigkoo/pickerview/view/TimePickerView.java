@@ -27,6 +27,8 @@ public class TimePickerView {
     private final LinearLayout contentContainer;
     private final NumberPicker year, month, day;
     private final Dialog dialog;
+    private Calendar startDate;
+    private Calendar endDate;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, boolean isDialog,
                           int cancelColor, int submitColor) {
@@ -64,6 +66,11 @@ public class TimePickerView {
                 Calendar picked = Calendar.getInstance();
                 picked.clear();
                 picked.set(year.getValue(), month.getValue() - 1, day.getValue());
+                if (startDate != null && picked.before(startDate)) {
+                    picked.setTime(startDate.getTime());
+                } else if (endDate != null && picked.after(endDate)) {
+                    picked.setTime(endDate.getTime());
+                }
                 listener.onTimeSelect(picked.getTime(), v);
             }
             dismiss();
@@ -110,6 +117,22 @@ public class TimePickerView {
         month.setValue(date.get(Calendar.MONTH) + 1);
         fitDays();
         day.setValue(date.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /**
+     * Limits the year wheel to the years of startDate and endDate (either may be null); a picked
+     * date outside the range is moved to its nearest end.
+     */
+    public void setRangDate(Calendar startDate, Calendar endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+        if (startDate != null) {
+            year.setMinValue(startDate.get(Calendar.YEAR));
+        }
+        if (endDate != null) {
+            year.setMaxValue(endDate.get(Calendar.YEAR));
+        }
+        fitDays();
     }
 
     /** The Dialog the picker is shown in (null unless built with isDialog(true)). */

@@ -4,6 +4,8 @@ import android.content.Context
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMOptions
+import com.norrovel.bananasays.message.data.local.IMUserRepository
+import com.norrovel.bananasays.message.data.local.IMVoiceChatRecordRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -25,6 +27,8 @@ class IMManager private constructor() {
         options.acceptInvitationAlways = false
         options.autoLogin = true
         EMClient.getInstance().init(context.applicationContext, options)
+        IMUserRepository.init(context.applicationContext)
+        IMVoiceChatRecordRepository.init(context.applicationContext)
     }
 
     /**

@@ -26,6 +26,11 @@ class SpanUtils(private val context: Context) {
     }
 
     /**
+     * Appends a line break as a piece of its own.
+     */
+    fun appendLine(): SpanUtils = append("\n")
+
+    /**
      * Makes the last piece clickable; the TextView needs LinkMovementMethod for taps to arrive.
      */
     fun setClickSpan(span: ClickableSpan): SpanUtils {

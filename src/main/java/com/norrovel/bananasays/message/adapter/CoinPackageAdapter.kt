@@ -49,7 +49,7 @@ class CoinPackageAdapter(private val context: Context, private val data: Observa
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BaseViewHolder.createItemViewHolder(LayoutInflater.from(context)
+        return BaseViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.msg_item_recharge_list, parent, false))
     }
 

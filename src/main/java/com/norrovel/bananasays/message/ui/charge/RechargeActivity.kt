@@ -20,10 +20,10 @@ import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.adapter.BalanceAdapter
 import com.norrovel.bananasays.message.adapter.CoinPackageAdapter
 import com.norrovel.bananasays.message.adapter.RechargeButtonAdapter
-import com.norrovel.bananasays.message.data.remote.ChargeService
-import com.norrovel.bananasays.message.data.remote.PayService
+import com.norrovel.bananasays.message.data.api.ChargeApi as ChargeService
+import com.norrovel.bananasays.message.data.api.PayApi as PayService
 import com.norrovel.bananasays.message.utilies.ResultUtils
-import com.norrovel.bananasays.pay.IPay
+import com.norrovel.bananasays.pay.PayChannel as IPay
 import com.norrovel.bananasays.pay.InitParams
 import com.norrovel.bananasays.pay.PayManager
 import com.norrovel.bananasays.pay.PayRequestBuilder
@@ -58,7 +58,7 @@ class RechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     application.getService<NetworkManager>("NetworkManager")
         .create(PayService::class.java)
   }
-  private val wxPayService: IPay = PayManager.create(PayType.WX_PAY, this, InitParams(false, true))
+  private val wxPayService: IPay = PayManager.createChannel(PayType.WX_PAY, this, InitParams(false, true))
   private val recyclerView: RecyclerView by ViewFinderDelegate(R.id.recyclerView)
 
   private val balance: ObservableInt = ObservableInt(0)
@@ -138,7 +138,7 @@ class RechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
    * drops the item, so onSuccess isn't called.
    */
   object CreateOrderResultPredicate : Predicate<Any?> {
-    override fun test(any: Any?): Boolean {
+    override fun test(any: Any): Boolean {
       return isSuccessful(any as ChargeProto.ChargeOrderCreateResponse)
     }
 
@@ -150,7 +150,7 @@ class RechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   }
 
   object PreparePaymentPredicate : Predicate<Any?> {
-    override fun test(any: Any?): Boolean {
+    override fun test(any: Any): Boolean {
       return isSuccessful(any as AppPayProto.PreparePaymentInfoResponse)
     }
 
@@ -214,7 +214,7 @@ class RechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   }
 
   object CoinCountPredicate : Predicate<Any?> {
-    override fun test(any: Any?): Boolean {
+    override fun test(any: Any): Boolean {
       return isSuccessful(any as ChargeProto.MyCoinResponse)
     }
 
@@ -269,7 +269,7 @@ class RechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   }
 
   object PayResultPredicate : Predicate<Any?> {
-    override fun test(any: Any?): Boolean {
+    override fun test(any: Any): Boolean {
       return isSuccessful(any as PublicProto.ResultResponse)
     }
 

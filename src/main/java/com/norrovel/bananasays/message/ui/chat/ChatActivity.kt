@@ -438,7 +438,7 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
 
                 EMClient.getInstance().chatManager().addMessageListener(chatMessageListener)
 
-                IMUserRepository.getInstance().addChangeListener(realmChangeLis)
+                IMUserRepository.instance.addChangeListener(realmChangeLis)
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -447,17 +447,17 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
 
                 EMClient.getInstance().chatManager().removeMessageListener(chatMessageListener)
 
-                IMUserRepository.getInstance().removeChangeListener(realmChangeLis)
+                IMUserRepository.instance.removeChangeListener(realmChangeLis)
 
                 // VoiceChatManager is obtained through getInstance, so its listener is cleared
                 // here to stop it holding a lambda that captures this activity's callView.
-                VoiceChatManager.getInstance(applicationContext).callingStateListener = null
+                VoiceChatManager.getInstance(applicationContext).setCallingStateListener(null)
             }
         })
 
         // The flag is true while calling, which hides the floating view. When a call ends, the
         // view comes back only for an anchor. View.post runs the change on the main thread.
-        VoiceChatManager.getInstance(applicationContext).callingStateListener = {
+        VoiceChatManager.getInstance(applicationContext).setCallingStateListener {
             callView.post {
                 if (it) {
                     callView.hide()

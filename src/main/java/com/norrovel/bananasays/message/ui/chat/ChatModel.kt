@@ -365,7 +365,7 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
         }
         // The handler is only called when at least one message is from the current chat partner.
         if (filter.isNotEmpty()) {
-            handler.onMessageReceived(filter.toList())
+            handler.onMessageReceived(filter.toMutableList())
         }
     }
 

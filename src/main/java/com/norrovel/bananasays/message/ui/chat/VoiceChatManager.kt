@@ -79,7 +79,7 @@ class VoiceChatManager private constructor(val context: Context) {
 
     private var base: Long = 0
 
-    private var voiceModeManager = AudioRouter.getInstance(context)
+    private var voiceModeManager = AudioRouter.obtain(context)
 
     private var streamID: Int = 0
 
@@ -159,9 +159,9 @@ class VoiceChatManager private constructor(val context: Context) {
             // A non-zero current mode keeps audio on the headset, and otherwise the ringback goes
             // through the speaker.
             if (voiceModeManager.getCurrentMode() != 0) {
-                voiceModeManager.setHeadsetMode()
+                voiceModeManager.routeToHeadset()
             } else {
-                voiceModeManager.setSpeakerMode()
+                voiceModeManager.routeToSpeaker()
             }
 
             // Loop -1 repeats the ringback until it is stopped. The result is the stream id, or -1
@@ -326,16 +326,16 @@ class VoiceChatManager private constructor(val context: Context) {
                         // answered call follows the hands-free choice, and before that, audio
                         // stays on the speaker.
                         when {
-                            state == 1 -> voiceModeManager.setHeadsetMode()
+                            state == 1 -> voiceModeManager.routeToHeadset()
                             state == 0 && isStartCountDown -> {
                                 if (!isHandsfreeState) {
-                                    voiceModeManager.setEarpieceMode()
+                                    voiceModeManager.routeToEarpiece()
                                 } else {
-                                    voiceModeManager.setSpeakerMode()
+                                    voiceModeManager.routeToSpeaker()
                                 }
                             }
                             state == 0 && !isStartCountDown -> {
-                                voiceModeManager.setSpeakerMode()
+                                voiceModeManager.routeToSpeaker()
                             }
                         }
                     }
@@ -352,7 +352,7 @@ class VoiceChatManager private constructor(val context: Context) {
         (context.getService("NetworkManager") as NetworkManager).create(ChargeApi::class.java)
     }
 
-    private val voiceChatRecordRepository by lazy { IMVoiceChatRecordRepository.getAllRecords() }
+    private val voiceChatRecordRepository by lazy { IMVoiceChatRecordRepository.instance }
 
     private var key: Int = -1
 
@@ -457,7 +457,7 @@ class VoiceChatManager private constructor(val context: Context) {
     }
 
     fun closeSpeakerOn() {
-        voiceModeManager.setEarpieceMode()
+        voiceModeManager.routeToEarpiece()
     }
 
     fun isAcpetVoiceChating(): Boolean {
@@ -497,7 +497,7 @@ class VoiceChatManager private constructor(val context: Context) {
     }
 
     fun openSpeakerOn() {
-        voiceModeManager.setSpeakerMode()
+        voiceModeManager.routeToSpeaker()
     }
 
     /**

@@ -23,8 +23,8 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.UserEntity
 import com.norrovel.bananasays.data.local.UserRepository
-import com.norrovel.bananasays.data.remote.MemberService
-import com.norrovel.bananasays.message.data.remote.UserService
+import com.norrovel.bananasays.data.remote.MemberApi as MemberService
+import com.norrovel.bananasays.message.data.api.UserApi as UserService
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.bananasays.utilities.SpanUtils
 import com.norrovel.bananasays.utilities.applyStatusBarPadding
@@ -36,7 +36,7 @@ import io.github.evnevan.android.adapter.BaseViewHolder
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.databinding.DataListObserver
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate as FindViewById
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderOptions
 import io.github.evnevan.pineapple.MiddlewareView
@@ -60,11 +60,11 @@ class MemberPermissionActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
    * Both services are lazy, so they are created on first request in initData.
    */
   private val userService by lazy {
-    application.getService<NetworkManager>("NetworkManager").createService(UserService::class.java)
+    application.getService<NetworkManager>("NetworkManager").create(UserService::class.java)
   }
 
   private val memberService by lazy {
-    BanaApplication.getNetworkManager().createService(MemberService::class.java)
+    BanaApplication.networkManager.create(MemberService::class.java)
   }
 
   /**
@@ -113,7 +113,7 @@ class MemberPermissionActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   inner class PermissionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {
-      permissionList.addOnListChangedCallback(DataListObserver(this))
+      permissionList.addOnListChangedCallback(DataListObserver<ChargeProto.MemberAuth>(this))
     }
 
     fun createHolder(parent: ViewGroup, position: Int): BaseViewHolder {
@@ -129,7 +129,7 @@ class MemberPermissionActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         permissionList[position].description
       )
 
-      BanaApplication.getImageLoader().showImageView(
+      BanaApplication.imageLoaderManager.showImage(
         ivMemberIcon,
         permissionList[position].icon,
         ImageLoaderOptions()
@@ -185,7 +185,7 @@ class MemberPermissionActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     btnOpenMember.setOnClickListener {
-      MemberRechargeActivity.launch(this@MemberPermissionActivity)
+      MemberRechargeActivity.start(this@MemberPermissionActivity)
     }
 
     // Cleared until requestMemberExpiredDate fills both texts from the server response.
@@ -230,7 +230,7 @@ class MemberPermissionActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     val filter = IntentFilter()
     // Only the recharge broadcast from MemberRechargeActivity triggers a refresh.
-    filter.addAction(MemberRechargeActivity.getRechargeAction())
+    filter.addAction(MemberRechargeActivity.MEMBER_MODIFY)
     LocalBroadcastManager.getInstance(applicationContext).registerReceiver(receiver, filter)
   }
 

@@ -29,10 +29,10 @@ import android.widget.TextView
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.local.UserRepository
-import com.norrovel.bananasays.data.remote.MemberService
-import com.norrovel.bananasays.message.data.remote.ChargeService
-import com.norrovel.bananasays.message.data.remote.PayService
-import com.norrovel.bananasays.message.data.remote.UserService
+import com.norrovel.bananasays.data.remote.MemberApi as MemberService
+import com.norrovel.bananasays.message.data.api.ChargeApi as ChargeService
+import com.norrovel.bananasays.message.data.api.PayApi as PayService
+import com.norrovel.bananasays.message.data.api.UserApi as UserService
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.bananasays.module.common.BrowserActivity
 import com.norrovel.bananasays.pay.InitParams
@@ -58,7 +58,7 @@ import io.github.evnevan.android.adapter.BaseViewHolder
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.databinding.DataListObserver
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate as FindViewById
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pineapple.MiddlewareView
@@ -100,7 +100,7 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     (application.getService("NetworkManager") as NetworkManager).create(UserService::class.java)
   }
 
-  private val wxPayService = PayManager.create(
+  private val wxPayService = PayManager.createChannel(
     PayType.WX_PAY,
     this,
     InitParams(
@@ -375,7 +375,7 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     conHeadLayuot.setOnClickListener {
-      MemberPermissionActivity.start(this)
+      MemberPermissionActivity.launch(this)
     }
 
     // The button background follows the agreement checkbox: accent colour when checked, grey
@@ -401,7 +401,7 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     init {
       // Without this callback the addAll in initData would not notify the adapter, and the list
       // would stay blank.
-      rechargeList.addOnListChangedCallback(DataListObserver(this))
+      rechargeList.addOnListChangedCallback(DataListObserver<MemberPackage>(this))
     }
 
     override fun onCreateViewHolder(group: ViewGroup, position: Int): RecyclerView.ViewHolder {
@@ -492,7 +492,7 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
   private object MemberServiceFactory {
     fun createMemberService(): MemberService {
-      return BanaApplication.networkManager().create(MemberService::class.java)
+      return BanaApplication.networkManager.create(MemberService::class.java)
     }
   }
 }

@@ -26,7 +26,7 @@ import com.norrovel.bananasays.databinding.PersonalInfoBinding
 import com.norrovel.bananasays.data.entity.ProvinceBean
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.libaspect.AspectJPageSign
-import com.norrovel.bananasays.module.dialog.OnDialogClickListener
+import com.norrovel.bananasays.module.dialog.ConfirmListener
 import com.norrovel.bananasays.module.dialog.RouteDialogFragment
 import com.norrovel.bananasays.module.personal.AlbumListActivity
 import com.norrovel.bananasays.module.personal.member.MemberRechargeActivity
@@ -35,7 +35,7 @@ import com.norrovel.bananasays.permission.PermissionRequester
 import com.norrovel.bananasays.utilities.loadUri
 import com.norrovel.bananasays.utilities.loadUriPlain
 import com.norrovel.bananasays.utilities.loadUrl
-import com.norrovel.libui.dialog.ActionSheet
+import com.norrovel.libui.dialog.ListDialog
 import com.norrovel.libui.widget.ClickableAdapter
 import com.norrovel.proto.UserInfoProto.EnumGender
 import com.google.gson.Gson
@@ -68,7 +68,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
 
     private val weightList = ArrayList<Int>()
 
-    override fun getResId(): Int = R.layout.activity_profile_update
+    override val resId: Int = R.layout.activity_profile_update
 
     override fun initVariables(savedInstanceState: Bundle?) {
         initModel()
@@ -79,9 +79,9 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
     private fun subscribeOnUI() {
         // Every property change rebinds all fields from the current user. The !! requires the user
         // to be set before any change is fired.
-        model.getUser().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.userInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val value = model.getUser().get()!!
+                val value = model.userInfo.get()!!
                 dataBinding.tvPlusNickName.text = value.username
                 dataBinding.tvPlusGender.text = when (value.gender) {
                     EnumGender.MALE -> "男"
@@ -97,11 +97,11 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                 dataBinding.tvPlusWeight.text = "${value.weight}kg"
                 // The head image comes from the thumbnail URL, while a freshly picked head is
                 // shown from its local file.
-                dataBinding.ivHead.loadUrl(model.getUser().get()!!.headThumbNailUrl)
+                dataBinding.ivHead.loadUrl(model.userInfo.get()!!.headThumbNailUrl)
                 val loader = io.github.evnevan.pineapple.ImageLoaderManager.getInstance()
                 val options = io.github.evnevan.pineapple.ImageOptions()
                 options.setPlaceHolder(ContextCompat.getDrawable(this@ProfileUpdateActivity, R.mipmap.ic_personal_background))
-                loader.load(dataBinding.ivPersonalBack, model.getUser().get()!!.backgroundimage, options)
+                loader.load(dataBinding.ivPersonalBack, model.userInfo.get()!!.backgroundimage, options)
             }
         })
     }
@@ -128,14 +128,14 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
 
         dataBinding.conLayoutGender.setOnClickListener {
             //性别
-            val userInfo = model.getUser()
+            val userInfo = model.userInfo
             val gender = userInfo.get()!!.gender
             showGenderPicker(gender)
         }
 
         dataBinding.conLayoutBirthday.setOnClickListener {
             //生日
-            val userInfo = model.getUser()
+            val userInfo = model.userInfo
             val year = userInfo.get()!!.year
             val month = userInfo.get()!!.month
             val day = userInfo.get()!!.day
@@ -143,24 +143,24 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         }
 
         dataBinding.conLayoutAddress.setOnClickListener {
-            model.provinces.subscribe(object : io.github.evnevan.rx.SimpleObserver<ArrayList<ProvinceBean>>() {
+            model.getProvinces().subscribe(object : io.github.evnevan.rx.SimpleObserver<ArrayList<ProvinceBean>>() {
                 override fun onSuccess(value: ArrayList<ProvinceBean>) {
                     // The names keep the order of the loaded beans, so the chosen index selects
                     // from this same list.
                     val provinceList = arrayListOf(*value.map { it.name }.toTypedArray())
-                    val province = model.getUser().get()!!.province
+                    val province = model.userInfo.get()!!.province
                     showProvincePickerView(provinceList, province)
                 }
             })
         }
 
         dataBinding.conLayoutHeight.setOnClickListener {
-            val height = model.getUser().get()!!.height
+            val height = model.userInfo.get()!!.height
             showHeightPicker(height)
         }
 
         dataBinding.conLayoutWeight.setOnClickListener {
-            val weight = model.getUser().get()!!.weight
+            val weight = model.userInfo.get()!!.weight
             // The list holds Ints, so the weight is converted first. Otherwise indexOf would never
             // match.
             showWeightPicker(weight.toInt())
@@ -177,18 +177,18 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         dataBinding.btnChangeBack.setOnClickListener {
             // memlevel 0 shows the recharge prompt and returns, so the image picker is never
             // opened for that level.
-            if (model.getUser().get()!!.memlevel == 0) {
+            if (model.userInfo.get()!!.memlevel == 0) {
                 val dialog = RouteDialogFragment.newInstance(getString(R.string.str_become_member_look_visit_record))
-                dialog.setOnDialogClickListener(object : OnDialogClickListener {
-                    override fun onPositive(dialog: Dialog) {
+                dialog.confirmListener = object : ConfirmListener {
+                    override fun onConfirm(dialog: Dialog) {
                         MemberRechargeActivity.start(this@ProfileUpdateActivity)
                         dialog.dismiss()
                     }
 
-                    override fun onNegative(dialog: Dialog) {
-                        super.onNegative(dialog)
+                    override fun onCancel(dialog: Dialog) {
+                        dialog.dismiss()
                     }
-                })
+                }
                 dialog.show(supportFragmentManager, "RouteDialogFragment")
                 return@setOnClickListener
             }
@@ -200,14 +200,14 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         // This converts 90dp to pixels, rounded to nearest. At density 3 it gives 270.5, which
         // becomes 270.
         val dimension = (resources.displayMetrics.density * 90 + 0.5f).toInt()
-        val albumAdapter = AlbumAdapter(this, model.getUserAlbumList(), true, dimension, dimension)
+        val albumAdapter = AlbumAdapter(this, model.getAlbum(), true, dimension, dimension)
         // View type 1 starts a new upload. Any other item opens the album list with the current
         // album serialized as JSON.
-        albumAdapter.setOnItemClickListener { position ->
+        albumAdapter.onItemClickListener = { position ->
             if (albumAdapter.getItemViewType(position) == 1) {
                 showImagePicker(REQUEST_ALBUM)
             } else {
-                AlbumListActivity.start(this, Gson().toJson(model.getUserAlbumList()), true)
+                AlbumListActivity.start(this, Gson().toJson(model.getAlbum()), true)
             }
         }
         dataBinding.rvUpLoadImage.adapter = albumAdapter
@@ -316,7 +316,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
 
     private fun showImagePicker(requestCode: Int) {
         val actions = arrayListOf(R.string.str_album, R.string.str_camera)
-        ActionSheet.newInstance(actions, object : ClickableAdapter.OnItemClickListener {
+        ListDialog.newInstance(actions, object : ClickableAdapter.OnItemClickListener {
             override fun onItemClick(v: View, position: Int) {
                 when (actions[position]) {
                     R.string.str_album -> {
@@ -326,7 +326,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                                     if (granted) {
                                         // The request code is passed through so the result reaches
                                         // the matching head, background or album branch.
-                                        openAlbum(io.github.evnevan.pejoy.Pejoy.Mode.ALBUM, requestCode)
+                                        openAlbum(io.github.evnevan.pejoy.VideoPlayerFactory.PickMode.ALBUM, requestCode)
                                     } else {
                                         ToastUtils.showLong("由于您的拒绝，获取存储权限失败，请前往设置界面手动开启权限")
                                     }
@@ -340,7 +340,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                                 .subscribe(Consumer<Boolean> { granted ->
                                     if (granted) {
-                                        openAlbum(io.github.evnevan.pejoy.Pejoy.Mode.TAKE_PHOTO, requestCode)
+                                        openAlbum(io.github.evnevan.pejoy.VideoPlayerFactory.PickMode.TAKE_PHOTO, requestCode)
                                     } else {
                                         ToastUtils.showLong("由于您的拒绝，获取存储、相机、录音权限失败，请前往设置界面手动开启权限")
                                     }
@@ -352,7 +352,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
         }).show(this.supportFragmentManager)
     }
 
-    private fun openAlbum(mode: io.github.evnevan.pejoy.Pejoy.Mode, requestCode: Int) {
+    private fun openAlbum(mode: io.github.evnevan.pejoy.VideoPlayerFactory.PickMode, requestCode: Int) {
         // Head and background take exactly one image. The album takes whatever room is left under
         // a cap of 10 for memlevel 0 and 15 otherwise, including a null memlevel. For example, 12
         // images at memlevel 0 gives -2.
@@ -360,11 +360,11 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
             1
         } else {
             // non-members may keep fewer album images than members
-            val memlevel: Int? = UserRepository.getInstance().user.memlevel
+            val memlevel: Int? = UserRepository.getInstance().currentUser.memlevel
             if (memlevel == 0) {
-                10 - model.getUserAlbumList().size
+                10 - model.getAlbum().size
             } else {
-                15 - model.getUserAlbumList().size
+                15 - model.getAlbum().size
             }
         }
         // Zero or a negative count means the album is already full, so no picker is opened.
@@ -372,14 +372,14 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
             ToastUtils.showLong("图片数量已到达上限")
             return
         }
-        io.github.evnevan.pejoy.Pejoy.from(this@ProfileUpdateActivity)
+        io.github.evnevan.pejoy.VideoPlayerFactory.from(this@ProfileUpdateActivity)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.BMP, MimeType.PNG, MimeType.WEBP))
                 .isShowGif(true)
                 .isShowWebGif(true)
-                .enablePreviewBottomBar(mode)
-                .imageLoader(io.github.evnevan.pejoy.imageloader.PejoyImageLoader(BanaApplication.getImageLoader() as io.github.evnevan.pineapple.ImageLoaderManager))
-                .setMaxSelectable(maxSelectable, 1)
-                .setCountable(true)
+                .enablePreviewBottomBar(arrayOf(mode))
+                .imageLoader(io.github.evnevan.pejoy.imageloader.PejoyImageLoader(BanaApplication.imageLoaderManager))
+                .maxSelectable(maxSelectable, 1)
+                .countable(true)
                 .start()
                 .subscribe(Consumer<Intent> { data ->
                     if (data.getIntExtra("extra_result_selection_type", -1) == 1) {
