@@ -22,6 +22,15 @@ public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRef
         super(context, attrs);
     }
 
+    /** The 2.x kernel takes no default style: defStyleAttr (and defStyleRes) are not applied. */
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs);
+    }
+
     /**
      * Hands the 1.x creator to the 2.x kernel; the layout it is called with is one of these 1.x
      * layouts.

@@ -106,7 +106,7 @@ public class TopicItemBinding extends ViewDataBinding {
 
                 if (topicListModel != null) {
                     // read topicListModel.replyCount
-                    topicListModelReplyCount = topicListModel.getReplyCount();
+                    topicListModelReplyCount = topicListModel.getPostCount();
                 }
                 updateRegistration(1, topicListModelReplyCount);
 
@@ -125,7 +125,7 @@ public class TopicItemBinding extends ViewDataBinding {
 
                 if (topicListModel != null) {
                     // read topicListModel.topicDesc
-                    topicListModelTopicDesc = topicListModel.getTopicDesc();
+                    topicListModelTopicDesc = topicListModel.getTopicDetail();
                 }
                 updateRegistration(2, topicListModelTopicDesc);
 

@@ -32,14 +32,14 @@ class ChatHistoryAdapter(val context: Context, private val messages: ObservableA
 
     init {
         // Registering on the list keeps the view in step with changes to messages.
-        messages.addOnListChangedCallback(DataListObserver(this))
+        messages.addOnListChangedCallback(DataListObserver<EMMessage>(this))
     }
 
     private val imageLoader = (context.applicationContext as Application).getService<ImageLoaderManager>("ImageLoaderManager")
 
     private val dateFormat = SimpleDateFormat("MM-dd", Locale.CHINA)
 
-    private val userRepository = IMUserRepository.getLazyInstance()
+    private val userRepository = IMUserRepository.instance
 
     /**
      * Fetched once, on the first sent message bound, then reused for the adapter's lifetime.
@@ -132,8 +132,8 @@ class ChatHistoryAdapter(val context: Context, private val messages: ObservableA
         // With no avatar URL, no image load is started.
         headurl?.run {
             val options = ImageLoaderOptions()
-            options.setCircleImage(true)
-            imageLoader.showImageView(avatarView, this, options)
+            options.setCircle(true)
+            imageLoader.showImage(avatarView, this, options)
         }
     }
 

@@ -4,7 +4,7 @@ import android.databinding.ObservableArrayList
 import android.support.v7.widget.RecyclerView
 import android.view.ViewGroup
 import com.norrovel.bananasays.message.ui.chat.ChatHandler
-import com.norrovel.bananasays.message.adapter.chatitem.BaseChatItem
+import com.norrovel.bananasays.message.voice.BaseChatItem
 import com.norrovel.bananasays.message.voice.BubbleChatItem
 import com.norrovel.bananasays.message.voice.GiftChatItem
 import com.norrovel.bananasays.message.voice.ImageChatItem
@@ -20,7 +20,7 @@ class ChatMessageAdapter(private val list: ObservableArrayList<EMMessage>) : Rec
     init {
         // Any change to the list (add, remove, set) is forwarded to this adapter, so callers edit
         // the list rather than calling notify methods themselves.
-        list.addOnListChangedCallback(DataListObserver(this))
+        list.addOnListChangedCallback(DataListObserver<EMMessage>(this))
     }
 
     lateinit var handler: ChatHandler

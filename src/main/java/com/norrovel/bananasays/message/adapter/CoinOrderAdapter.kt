@@ -62,10 +62,10 @@ class CoinOrderAdapter(context: Context, private val data: ObservableList<CoinOr
 
         val gift = order.gift
         // Gift picture and avatar are both cropped to circles.
-        imageLoader.showImage(ivGiftImage, gift.url, ImageOptions().apply {
+        imageLoader.load(ivGiftImage, gift.url, ImageOptions().apply {
             setCircleImage(true)
         })
-        imageLoader.showImage(avatar, user.headurl, ImageOptions().apply {
+        imageLoader.load(avatar, user.headurl, ImageOptions().apply {
             setCircleImage(true)
         })
         tvUserName.text = user.username

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
-import com.norrovel.bananasays.components.RouteComponentService
+import com.norrovel.bananasays.components.RouteNavigator as RouteComponentService
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.IMManager
 import com.norrovel.proto.CommunityProto
@@ -15,7 +15,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.hyphenate.util.DateUtils
 import io.github.evnevan.android.adapter.BaseItemAdapter
 import io.github.evnevan.android.adapter.BaseViewHolder
-import io.github.evnevan.android.observer.DataListObserver
+import io.github.evnevan.android.databinding.DataListObserver
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.pineapple.ImageLoaderManager
 import io.github.evnevan.pineapple.ImageOptions
@@ -27,12 +27,12 @@ import java.util.Date
 class MessageListAdapter : BaseItemAdapter {
 
     private val routeService: RouteComponentService by lazy {
-        getContext().getService<RouteComponentService>("RouteComponent")
+        context.getService<RouteComponentService>("RouteComponent")
     }
     /**
      * Looked up once at construction, while routeService is looked up on the first post click.
      */
-    private val imageLoader: ImageLoaderManager = getContext().getService<ImageLoaderManager>("ImageLoaderManager")
+    private val imageLoader: ImageLoaderManager = context.getService<ImageLoaderManager>("ImageLoaderManager")
 
     /**
      * Only data is set here; postList stays uninitialized, so this form must not be used with the
@@ -41,7 +41,7 @@ class MessageListAdapter : BaseItemAdapter {
     constructor(data: ObservableArrayList<EMMessage>, userId: String) : super() {
         this.data = data
         this.userId = userId
-        data.addOnListChangedCallback(DataListObserver<EMMessage, BaseViewHolder>(this))
+        data.addOnListChangedCallback(DataListObserver<EMMessage>(this))
     }
 
     /**
@@ -51,7 +51,7 @@ class MessageListAdapter : BaseItemAdapter {
     constructor(userId: String, postList: ObservableList<CommunityProto.PostInfo>) : super() {
         this.postList = postList
         this.userId = userId
-        postList.addOnListChangedCallback(DataListObserver<CommunityProto.PostInfo, BaseViewHolder>(this))
+        postList.addOnListChangedCallback(DataListObserver<CommunityProto.PostInfo>(this))
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
@@ -100,7 +100,7 @@ class MessageListAdapter : BaseItemAdapter {
             contentImage.visibility = View.VISIBLE
             val options = ImageOptions()
             // Corner radius is 6dp in pixels: at density 3.0 that is 18px.
-            options.setRadius(6 * getContext().resources.displayMetrics.density)
+            options.setRadius(6 * context.resources.displayMetrics.density)
             imageLoader.load(contentImage, path!!, options)
         }
 
@@ -115,14 +115,14 @@ class MessageListAdapter : BaseItemAdapter {
         val onClickListener = View.OnClickListener {
             if (!url.isNullOrEmpty()) {
                 val intent = Intent()
-                // Needed so the start also works when getContext() is not an Activity.
+                // Needed so the start also works when context is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.action = "com.norrovel.bananasays.open_browser"
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                 // prepend a scheme when the link has none
                 intent.putExtra("url", if (url!!.startsWith("http://") || url.startsWith("https://")) url else "http://$url")
                 intent.putExtra("title", textBody.message)
-                getContext().startActivity(intent)
+                context.startActivity(intent)
             }
         }
         contentImage.setOnClickListener(onClickListener)
@@ -161,16 +161,16 @@ class MessageListAdapter : BaseItemAdapter {
         }
         if (!imageurl.isNullOrEmpty()) {
             val options = ImageOptions()
-            options.setRadius(6 * getContext().resources.displayMetrics.density)
+            options.setRadius(6 * context.resources.displayMetrics.density)
             imageLoader.load(contentImage, postInfo.videoThumbailImageInfo.imageurl, options)
         } else if (!postInfo.imageInfoList.isEmpty()) {
             val options = ImageOptions()
-            options.setRadius(6 * getContext().resources.displayMetrics.density)
+            options.setRadius(6 * context.resources.displayMetrics.density)
             imageLoader.load(contentImage, postInfo.imageInfoList[0].imageurl, options)
         }
 
         contentImage.setOnClickListener {
-            routeService.routeTopic(getContext(), postInfo.postId)
+            routeService.routeTopic(context, postInfo.postId)
         }
     }
 

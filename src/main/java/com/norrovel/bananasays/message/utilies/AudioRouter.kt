@@ -16,8 +16,6 @@ class AudioRouter(private val context: Context) {
     // 0 = speakerphone, 1 = headset, 2 = earpiece
     private var audioRoute = 0
 
-    fun getCurrentMode(): Int = audioRoute
-
     fun routeToSpeaker() {
         audioRoute = 0
         audioManager.isSpeakerphoneOn = true

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.norrovel.bananasays.components.UserComponentService
+import com.norrovel.bananasays.components.UserProvider as UserComponentService
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.adapter.ChatMessageAdapter
 import com.norrovel.bananasays.message.data.local.IMUserRepository
@@ -88,7 +88,7 @@ abstract class BaseChatItem(context: Context) : ConstraintLayout(context) {
     }
     private val userService by userServiceLazy
 
-    private val userRepository = IMUserRepository.getLazyInstance()
+    private val userRepository = IMUserRepository.instance
 
     private var headUrl: String? = null
 
@@ -126,7 +126,7 @@ abstract class BaseChatItem(context: Context) : ConstraintLayout(context) {
 
         // Sent messages use the current user's avatar and id. Received messages use the sender's.
         if (message.direct() == EMMessage.Direct.SEND && avatar != null) {
-            imageLoadManager.load(avatar!!, userService.getCurrentUser().headThumbNailUrl, ImageOptions()
+            imageLoadManager.load(avatar!!, userService.getUserAbstract().headThumbNailUrl, ImageOptions()
                     .apply { setCircleImage(true) })
 
             avatar!!.setOnClickListener {
@@ -135,7 +135,7 @@ abstract class BaseChatItem(context: Context) : ConstraintLayout(context) {
                 // Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
-                intent.putExtra("userId", userService.getCurrentUser().userid)
+                intent.putExtra("userId", userService.getUserAbstract().userid)
                 context.startActivity(intent)
             }
 

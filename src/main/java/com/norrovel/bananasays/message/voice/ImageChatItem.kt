@@ -9,11 +9,11 @@ import android.os.AsyncTask
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.norrovel.bananasays.components.RouteComponentService
+import com.norrovel.bananasays.components.RouteNavigator as RouteComponentService
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.ui.message.ShowBigImageActivity
 import com.norrovel.bananasays.message.utilies.ImageCache
-import com.norrovel.bananasays.message.utilies.ImageFileUtils
+import com.norrovel.bananasays.message.utilies.ChatImageUtils as ImageFileUtils
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMFileMessageBody
 import com.hyphenate.chat.EMImageMessageBody
@@ -26,7 +26,7 @@ import java.io.File
  * Image message row. Tapping it either retries the thumbnail download or opens the full-size
  * viewer.
  */
-internal class ImageChatItem constructor(context: Context, val viewType: Int) : FileChatItem(context) {
+internal class ImageChatItem constructor(context: Context, val viewType: Int) : ChatMessageItem(context) {
     private val routeService by lazy {
         context.getService("RouteComponent") as RouteComponentService
     }

@@ -22,13 +22,13 @@ class VoiceMessageItem(context: Context, val viewType: Int) : ChatMessageItem(co
     private var voiceAnimation: AnimationDrawable? = null
 
     init {
-        initView()
+        inflateLayout()
     }
 
     private val voicePlayer =
         VoicePlayer.getInstance(context.applicationContext)
 
-    override fun getItemLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         if (viewType == 7) {
             return R.layout.msg_chat_item_receive_voice
         } else {
@@ -37,15 +37,15 @@ class VoiceMessageItem(context: Context, val viewType: Int) : ChatMessageItem(co
     }
 
     private val voiceLengthView by lazy {
-        getContentView().findViewById<TextView>(R.id.tv_length)
+        contentView.findViewById<TextView>(R.id.tv_length)
     }
 
     private val voiceImageView by lazy {
-        getContentView().findViewById<ImageView>(R.id.iv_voice)
+        contentView.findViewById<ImageView>(R.id.iv_voice)
     }
 
     private val readStatusView by lazy {
-        getContentView().findViewById<ImageView>(R.id.iv_unread_voice)
+        contentView.findViewById<ImageView>(R.id.iv_unread_voice)
     }
 
     override fun bindMessage(message: EMMessage) {
@@ -80,7 +80,7 @@ class VoiceMessageItem(context: Context, val viewType: Int) : ChatMessageItem(co
         // message the shared player is playing.
         if (voicePlayer.isPlaying) {
             val msgId = message.msgId
-            if (msgId == voicePlayer.currentPlayingMsgId) {
+            if (msgId == voicePlayer.currentMsgId) {
                 startAnimation(message)
             }
         }
@@ -121,12 +121,12 @@ class VoiceMessageItem(context: Context, val viewType: Int) : ChatMessageItem(co
     private fun bindClickListener(message: EMMessage) {
         // A tap while anything is playing stops it first. Tapping the message that was playing
         // only stops it; tapping another message goes on to play that one.
-        getContentView().setOnClickListener clickLabel@{
+        contentView.setOnClickListener clickLabel@{
             val msgId = message.msgId
             if (voicePlayer.isPlaying) {
                 voicePlayer.stop()
                 stopAnimation(message)
-                if (msgId == voicePlayer.currentPlayingMsgId) {
+                if (msgId == voicePlayer.currentMsgId) {
                     return@clickLabel
                 }
             }

@@ -101,6 +101,7 @@ class MsgRelationshipButton : AppCompatButton {
                         text = "被拉黑"
                         setTextColor(ContextCompat.getColor(context, R.color.bg_unlock))
                     }
+                    else -> {}
                 }
 
                 val drawable = GradientDrawable()
@@ -109,6 +110,7 @@ class MsgRelationshipButton : AppCompatButton {
                 drawable.cornerRadius = 15 * resources.displayMetrics.density
                 background = drawable
             }
+            else -> {}
         }
     }
 

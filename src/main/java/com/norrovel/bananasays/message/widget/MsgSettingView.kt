@@ -134,7 +134,7 @@ class MsgSettingView : LinearLayout {
         ivLeft.visibility = View.VISIBLE
         ivLeft.setImageDrawable(drawable)
         val lp = tvLeftText.layoutParams as ConstraintLayout.LayoutParams
-        lp.setMargins(dpToPx(this, marginLeft),0,0,0)
+        lp.setMargins(dpToPx(marginLeft),0,0,0)
     }
 
     /**
@@ -146,12 +146,12 @@ class MsgSettingView : LinearLayout {
 
         // Each avatar is shifted right by size * borderFac. With 30dp and 0.8 that is 24dp per
         // index, so neighbours overlap by 6dp and later ones draw on top.
-        val borderSize = dpToPx(this, size) * borderFac
+        val borderSize = dpToPx(size) * borderFac
         for ((index,url) in urlLists.withIndex()) {
             // Only the first three URLs are shown, and the rest are ignored.
             if (index < 3) {
                 val middlewareImageView = MiddlewareView(context)
-                val params = RelativeLayout.LayoutParams(dpToPx(this, size),dpToPx(this, size))
+                val params = RelativeLayout.LayoutParams(dpToPx(size),dpToPx(size))
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 params.setMargins((borderSize*index).toInt(),0,0,0)
 
@@ -160,7 +160,7 @@ class MsgSettingView : LinearLayout {
                 imageOptions.setCircleImage(true)
                 imageOptions.setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
                 imageOptions.setBorderWidth(1f * context.resources.displayMetrics.density)
-                imageLoader.showImageView(middlewareImageView, url, imageOptions)
+                imageLoader.load(middlewareImageView, url, imageOptions)
                 relativeLayout.addView(middlewareImageView,params)
             }
         }

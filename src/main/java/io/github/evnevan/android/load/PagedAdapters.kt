@@ -161,9 +161,12 @@ class PagedAdapters private constructor(
         open fun isEmpty(resp: R): Boolean = false
 
         /**
-         * Takes the page in; moves pager.value on to the next page when the value is not a page
-         * number.
+         * Takes the page in. Here: a page number (an Int value) moves on to the next page; other
+         * values (cursors such as the last item's time) are moved on by the override.
          */
-        open fun onResponse(resp: R, pager: Pager) {}
+        open fun onResponse(resp: R, pager: Pager) {
+            val page = pager.value
+            if (page is Int) pager.value = page + 1
+        }
     }
 }

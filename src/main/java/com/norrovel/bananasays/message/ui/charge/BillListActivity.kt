@@ -25,8 +25,8 @@ class BillListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
      */
     override fun initVariables(savedInstanceState: Bundle?) {
         val fragments = arrayListOf(
-                ChargeListFragment.BillFragmentProvider.create(0),
-                ChargeListFragment.BillFragmentProvider.create(1)
+                ChargeListFragment.create(0),
+                ChargeListFragment.create(1)
         )
 
         tabLayout.setTexts(arrayListOf("现金", "香蕉币"))

@@ -8,20 +8,20 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.adapter.BillListAdapter
-import com.norrovel.bananasays.message.data.remote.ChargeService
+import com.norrovel.bananasays.message.data.api.ChargeApi as ChargeService
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.libui.widget.EmptyStateView
 import com.norrovel.proto.ChargeProto
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.LoadMoreAdapter
 import io.github.evnevan.android.adapter.RecyclerBuilderBase
-import io.github.evnevan.android.collection.AsyncDiffObservableList
+import io.github.evnevan.android.collections.DiffObservableList
 import io.github.evnevan.android.core.BaseBindingFragment
 import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.ext.getService
-import io.github.evnevan.android.paging.DefaultValueProvider
-import io.github.evnevan.android.paging.PagedAdapters
-import io.github.evnevan.android.paging.Pager
+import io.github.evnevan.android.load.DefaultValueProvider
+import io.github.evnevan.android.load.PagedAdapters
+import io.github.evnevan.android.load.Pager
 import io.github.evnevan.android.state.PageStateController
 import io.github.evnevan.android.widget.PageState
 import io.github.evnevan.android.widget.PageStateLayout
@@ -46,20 +46,19 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
 
     private val pageStateLayout: PageStateLayout by ViewFinderDelegate(R.id.pageStateLayout)
 
-    override val resId: Int = R.layout.msg_fragment_bill_list
+    override fun getResId(): Int = R.layout.msg_fragment_bill_list
 
     /**
      * Holds both RmbOrder and CoinOrder items as Any. Each update is diffed on a background list
      * through OrderDiffCallback.
      */
-    private val adapter = AsyncDiffObservableList<Any>(OrderDiffCallback())
+    private val adapter = DiffObservableList<Any>(OrderDiffCallback())
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
-        creator = RecyclerBuilderBase
-            .makeBuilder(applicationContext)
-            .setDefaultValueProvider(this)
-            .addAdapter(loadMoreClass)
-            .addAdapter(BillListAdapter(adapter))
-            .done(recyclerView,refreshLayout)
+        creator = RecyclerBuilderBase(applicationContext).apply {
+            setListener(this@ChargeListFragment)
+            setLoadMoreAdapterClass(loadMoreClass)
+            getAdapters().add(BillListAdapter(adapter))
+        }.build(recyclerView, refreshLayout)
         // The page starts in LOADING until the first response arrives.
         pageState = PageStateController(pageStateLayout, PageState.LOADING)
 
@@ -70,7 +69,7 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
         ).apply {
             // The same view is registered as the no-data view and also added as a child of the
             // layout.
-            pageStateLayout.setMNoDataView(this)
+            pageStateLayout.mNoDataView = this
             pageStateLayout.addView(this)
         }
 
@@ -79,16 +78,16 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
                 R.drawable.ic_empty_no_message,
                 R.string.str_err_no_network_click_reload
         ).apply {
-            pageStateLayout.setMLoadError(this)
+            pageStateLayout.mLoadError = this
             pageStateLayout.addView(this)
         }
     }
 
     override fun lazyLoad(container: View?) {
-        val pagedAdapters = creator.pagedAdapters
+        val pagedAdapters = creator.refreshLoadMoreAdapter
         // The first load runs with pager.value still at defaultValue, so the list is replaced
         // rather than appended to.
-        onLoad(pagedAdapters, creator.pagedAdapters.pager)
+        onLoad(pagedAdapters, creator.refreshLoadMoreAdapter.pager)
     }
 
     /**
@@ -115,8 +114,8 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
             chargeService.getMyCoinBill(request)
                     .compose(observableBindLifecycleWithSwitchSchedule())
                     .filter(CoinOrderSuccessPredicate)
-                    .subscribe(object : PagedAdapters.LoadSubscriber<ChargeProto.CoinOrderListResponse>(adapters, pageState) {
-                        override fun checkEnd(resp: ChargeProto.CoinOrderListResponse): Boolean {
+                    .subscribe(object : PagedAdapters.PagedObserver<ChargeProto.CoinOrderListResponse>(adapters, pageState) {
+                        override fun isLastPage(resp: ChargeProto.CoinOrderListResponse): Boolean {
                             if (pager.value == pager.defaultValue) {
                                 val coinOrderList = resp.coinOrderList
                                 return coinOrderList.isNotEmpty()
@@ -126,7 +125,7 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
                             return resp.coinOrderList.size < 10
                         }
 
-                        override fun doOnSuccess(resp: ChargeProto.CoinOrderListResponse, pager: Pager) {
+                        override fun onResponse(resp: ChargeProto.CoinOrderListResponse, pager: Pager) {
                             val coinOrderList = resp.coinOrderList
 
                             // The first page replaces the whole list. For example, a refresh after
@@ -152,8 +151,8 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
             chargeService.getMyRmbBill(request)
                     .compose(observableBindLifecycleWithSwitchSchedule())
                     .filter(RmbOrderSuccessPredicate)
-                    .subscribe(object : PagedAdapters.LoadSubscriber<ChargeProto.RmbOrderListResponse>(adapters, pageState) {
-                        override fun checkEnd(resp: ChargeProto.RmbOrderListResponse): Boolean {
+                    .subscribe(object : PagedAdapters.PagedObserver<ChargeProto.RmbOrderListResponse>(adapters, pageState) {
+                        override fun isLastPage(resp: ChargeProto.RmbOrderListResponse): Boolean {
                             if (pager.value == pager.defaultValue) {
                                 // On the first page, an empty result ends paging at once.
                                 return resp.rmbOrderList.isEmpty()
@@ -161,7 +160,7 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
                             return resp.rmbOrderList.size < 10
                         }
 
-                        override fun doOnSuccess(resp: ChargeProto.RmbOrderListResponse, pager: Pager) {
+                        override fun onResponse(resp: ChargeProto.RmbOrderListResponse, pager: Pager) {
                             val rmbOrderList = resp.rmbOrderList
 
                             if (pager.value == pager.defaultValue) {

@@ -13,13 +13,13 @@ import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.libui.widget.EmptyStateView
 import com.norrovel.proto.ChargeProto
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import io.github.evnevan.android.collections.DiffListAdapter
+import io.github.evnevan.android.collections.DiffObservableList
 import io.github.evnevan.android.adapter.LoadMoreAdapter2
 import io.github.evnevan.android.adapter.RecyclerBuilderBase
 import io.github.evnevan.android.state.PageStateController
-import io.github.evnevan.android.paging.DefaultValueProvider
-import io.github.evnevan.android.paging.PagedAdapters
-import io.github.evnevan.android.paging.Pager
+import io.github.evnevan.android.load.DefaultValueProvider
+import io.github.evnevan.android.load.PagedAdapters
+import io.github.evnevan.android.load.Pager
 import io.github.evnevan.android.core.BaseBindingFragment
 import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.ext.getService
@@ -70,9 +70,9 @@ class CoinOrderListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultVal
   private val refreshLayout: SmartRefreshLayout by ViewFinderDelegate(R.id.refreshLayout)
   private val pageStateLayout: PageStateLayout by ViewFinderDelegate(R.id.pageStateLayout)
 
-  private val adapter = DiffListAdapter(CoinOrderDiffCallback())
+  private val adapter = DiffObservableList(CoinOrderDiffCallback())
 
-  override val resId: Int = R.layout.msg_fragment_gift_center_list
+  override fun getResId(): Int = R.layout.msg_fragment_gift_center_list
 
   private lateinit var creator: RecyclerBuilderBase
   private lateinit var pageState: PageStateController
@@ -95,27 +95,27 @@ class CoinOrderListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultVal
     pageStateLayout.addView(errorView)
 
     // The size of 10 here must match the threshold in isLastPage.
-    val builder = RecyclerBuilderBase.with(applicationContext)
-      .page(1, 10)
-      .loadMore(loadMoreClass)
-      .attach(this)
+    val builder = RecyclerBuilderBase(applicationContext).apply {
+      setLoadMoreAdapterClass(loadMoreClass)
+      setListener(this@CoinOrderListFragment)
+    }
 
-    creator = builder
-      .adapter(CoinOrderAdapter(applicationContext, adapter,
+    creator = builder.apply {
+      getAdapters().add(CoinOrderAdapter(applicationContext, adapter,
         ChargeProto.EnumPayType.forNumber(type)))
-      .into(recyclerView, refreshLayout)
+    }.build(recyclerView, refreshLayout)
   }
 
   override fun lazyLoad(container: View?) {
-    val pagedAdapters = creator.build()
-    onLoad(pagedAdapters, creator.build().pager())
+    val pagedAdapters = creator.refreshLoadMoreAdapter
+    onLoad(pagedAdapters, creator.refreshLoadMoreAdapter.pager)
   }
 
   override fun onLoad(adapters: PagedAdapters, pager: Pager) {
     val type = arguments!!.getInt("type")
     val request = ChargeProto.CoinOrderListRequest.newBuilder()
       .setEnumPayType(ChargeProto.EnumPayType.forNumber(type))
-      .setTimestamp(pager.key() as Long)
+      .setTimestamp(pager.value as Long)
       .build()
     // Type 1 loads received gifts; any other type loads sent gifts.
     val observable = if (type == 1) {
@@ -125,12 +125,12 @@ class CoinOrderListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultVal
     }
     observable.compose(observableBindLifecycleWithSwitchSchedule())
       .filter(ResultPredicate)
-      .subscribe(object : PagedAdapters.PageObserver<ChargeProto.CoinOrderListResponse>(adapters, pageState) {
-        override fun onSuccess(resp: ChargeProto.CoinOrderListResponse, pager: Pager) {
+      .subscribe(object : PagedAdapters.PagedObserver<ChargeProto.CoinOrderListResponse>(adapters, pageState) {
+        override fun onResponse(resp: ChargeProto.CoinOrderListResponse, pager: Pager) {
           val list = resp.coinOrderList
           // A key still equal to the default means this is the first page, so the list is replaced
           // rather than appended to.
-          if (pager.key() == pager.defaultKey()) {
+          if (pager.value == pager.defaultValue) {
             adapter.submitList(list)
           } else {
             // Appends to a copy of the current list, so the diff runs against the old items and
@@ -144,14 +144,14 @@ class CoinOrderListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultVal
           if (!adapter.isEmpty()) {
             // With an empty list the key is left unchanged.
             val item = adapter.last()
-            pager.setKey(item.timestamp)
+            pager.value = item.timestamp
           }
         }
 
         override fun isLastPage(resp: ChargeProto.CoinOrderListResponse): Boolean {
           // The first page ends paging only when it comes back empty. Later pages end when they
           // hold fewer than the page size of 10 set in initVariables.
-          if (pager.key() == pager.defaultKey()) {
+          if (pager.value == pager.defaultValue) {
             return resp.coinOrderOrBuilderList.isEmpty()
           }
           return resp.coinOrderOrBuilderList.size < 10

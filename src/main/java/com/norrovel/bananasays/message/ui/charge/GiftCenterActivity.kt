@@ -55,8 +55,8 @@ class GiftCenterActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // by index.
         viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             val fragments = arrayListOf(
-                    CoinOrderListFragment.factory.create(ChargeProto.EnumPayType.GAIN),
-                    CoinOrderListFragment.factory.create(ChargeProto.EnumPayType.PAY)
+                    CoinOrderListFragment.newInstance(ChargeProto.EnumPayType.GAIN),
+                    CoinOrderListFragment.newInstance(ChargeProto.EnumPayType.PAY)
             )
 
             override fun getCount(): Int {

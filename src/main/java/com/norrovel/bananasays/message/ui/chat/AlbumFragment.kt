@@ -8,8 +8,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import com.norrovel.bananasays.message.R
-import com.norrovel.bananasays.message.permission.PermissionCallback
-import com.norrovel.bananasays.message.permission.PermissionRequester
+import com.norrovel.bananasays.permission.PermissionRequester
 import io.github.evnevan.android.core.BaseBindingFragment
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.android.utilities.ToastUtils
@@ -50,22 +49,21 @@ class AlbumFragment : BaseBindingFragment<ViewDataBinding>() {
         findViewById<View>(R.id.takePhoto)
                 .setOnClickListener {
 
-                    val permissionRequester = PermissionRequester.getInstance()
+                    val permissionRequester = PermissionRequester(requireActivity())
                     // The picker opens only from onGranted, after all three permissions are
                     // granted.
-                    permissionRequester.request(this, arrayOf(Manifest.permission.CAMERA,
+                    permissionRequester.request(Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            object : PermissionCallback() {
-                                override fun onGranted() {
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
+                                if (granted) {
                                     val mimeType = MimeType.ofAll()
                                     VideoPlayerFactory.from(this@AlbumFragment)
                                             .choose(mimeType)
-                                            .pickMode(arrayOf(PickMode.TAKE_PHOTO))
+                                            .enablePreviewBottomBar(arrayOf(PickMode.TAKE_PHOTO))
                                             .imageLoader(PejoyImageLoader(imageLoader))
-                                            .resize(1, 1)
-                                            .enableCrop(true)
-                                            .forResult()
+                                            .cropResource(1, 1)
+                                            .isCrop(true)
+                                            .start()
                                             .subscribe(Consumer { it ->
                                                 val isSelectPhotos = it.getIntExtra("extra_result_selection_type", -1)
                                                 // Selection type 1 is the photo result; -1 is the
@@ -84,33 +82,30 @@ class AlbumFragment : BaseBindingFragment<ViewDataBinding>() {
 
                                                 }
                                             }, Consumer { t -> ToastUtils.showToast(t.message) })
-                                }
-
-                                override fun onDenied(permission: String?) {
+                                } else {
                                     ToastUtils.showToast("未获取到权限,无法打开")
                                 }
-                            })
+                            }
 
                 }
 
         findViewById<View>(R.id.takeAlbum)
                 .setOnClickListener {
 
-                    val permissionRequester = PermissionRequester.getInstance()
+                    val permissionRequester = PermissionRequester(requireActivity())
                     // Same permission set as the camera button, so both paths grant or deny alike.
-                    permissionRequester.request(this, arrayOf(Manifest.permission.CAMERA,
+                    permissionRequester.request(Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                            object : PermissionCallback() {
-                                override fun onGranted() {
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
+                                if (granted) {
                                     val mimeType = MimeType.ofAll()
                                     VideoPlayerFactory.from(this@AlbumFragment)
                                             .choose(mimeType)
-                                            .pickMode(arrayOf(PickMode.ALBUM))
+                                            .enablePreviewBottomBar(arrayOf(PickMode.ALBUM))
                                             .imageLoader(PejoyImageLoader(imageLoader))
-                                            .resize(1, 1)
-                                            .enableCrop(true)
-                                            .forResult()
+                                            .cropResource(1, 1)
+                                            .isCrop(true)
+                                            .start()
                                             .subscribe(Consumer { t ->
 
                                                 val isSelectPhotos = t.getIntExtra("extra_result_selection_type", -1)
@@ -131,12 +126,10 @@ class AlbumFragment : BaseBindingFragment<ViewDataBinding>() {
 
                                                 }
                                             }, Consumer { t -> ToastUtils.showToast(t.message) })
-                                }
-
-                                override fun onDenied(permission: String?) {
+                                } else {
                                     ToastUtils.showToast("未获取到权限,无法打开")
                                 }
-                            })
+                            }
 
                 }
     }

@@ -38,7 +38,7 @@ import com.norrovel.bananasays.message.ui.setting.ChatSettingActivity
 import com.norrovel.bananasays.message.utilies.ChatMessageListener
 import com.norrovel.bananasays.message.utilies.ChatUtils
 import com.norrovel.bananasays.message.utilies.KeyboardVisibilityHelper
-import com.norrovel.bananasays.message.utilies.VoiceModeManager
+import com.norrovel.bananasays.message.utilies.AudioRouter as VoiceModeManager
 import com.norrovel.bananasays.message.widget.CanTouchSmartRefreshLayout
 import com.norrovel.bananasays.message.widget.VoiceTouchView
 import com.norrovel.bananasays.message.widget.floating.FloatingCallView
@@ -54,7 +54,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate as FindViewById
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.android.utilities.RxSchedulers
@@ -76,19 +76,17 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
 
     lateinit var giftFragment: GiftFragment
 
-    var optionContainer: View by FindViewById<View>(R.id.optionContainer)
-        private set
+    val optionContainer: View by FindViewById<View>(R.id.optionContainer)
 
-    var commentLayout: View by FindViewById<View>(R.id.commentLayout)
-        private set
+    val commentLayout: View by FindViewById<View>(R.id.commentLayout)
 
-    private var ivGift: View by FindViewById<View>(R.id.ivGift)
+    private val ivGift: View by FindViewById<View>(R.id.ivGift)
 
-    private var tvSend: TextView by FindViewById<TextView>(R.id.tvSend)
+    private val tvSend: TextView by FindViewById<TextView>(R.id.tvSend)
 
-    private var etInput: EditText by FindViewById<EditText>(R.id.etEmojiEditText)
+    private val etInput: EditText by FindViewById<EditText>(R.id.etEmojiEditText)
 
-    private var titleBar: TitleBar by FindViewById<TitleBar>(R.id.titleBar)
+    private val titleBar: TitleBar by FindViewById<TitleBar>(R.id.titleBar)
 
     private lateinit var emotionKeyboard: EmotionKeyboard
 
@@ -120,7 +118,7 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
         val emotion = findViewById<ImageView>(R.id.ivEmotion)
 
         titleBar.setRightClickListener(View.OnClickListener {
-            ChatSettingActivity.start(
+            ChatSettingActivity.route(
                 this@ChatActivity,
                 model.toChatUsername
             )
@@ -294,8 +292,8 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
         // run in order: anchor flag, online flag, balance, then the confirm dialog. The first
         // failing check stops the call.
         io.reactivex.Observable.zip(
-            model.loadChatUserInfo().compose(RxSchedulers.observableTransformer),
-            model.loadCurrentCoin().compose(RxSchedulers.observableTransformer),
+            model.loadChatUserInfo().compose(RxSchedulers.getObservableTransformer()),
+            model.loadCurrentCoin().compose(RxSchedulers.getObservableTransformer()),
             BiFunction<MeProto.AnyBodyUserInfoResponse, ChargeProto.MyCoinResponse, Unit> { anyBodyUserInfoResponse: MeProto.AnyBodyUserInfoResponse, myCoinResponse: ChargeProto.MyCoinResponse ->
                 val userAbstract = anyBodyUserInfoResponse.userAbstract
                 if (userAbstract.anchorflag != 1) {
@@ -335,7 +333,7 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
                         //主叫方的IM账号的UserName
                         intent.putExtra(
                             "from",
-                            getService(
+                            getService<Any>(
                                 applicationContext as Application,
                                 "UserComponentService"
                             ).let {

@@ -68,7 +68,7 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
     private lateinit var handler: ChatHandler
     var title = ObservableField<String>()
 
-    private val imManager = IMManager.getInstanceHolder()
+    private val imManager = IMManager.getInstance()
     private val userService by lazy {
         getService(context.applicationContext as Application, "UserComponentService") as UserProvider
     }
@@ -77,7 +77,7 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
     }
     private lateinit var conversation: EMConversation
     private var isMember: Boolean = false
-    private val repository: IMUserRepository = IMUserRepository.getInstance()
+    private val repository: IMUserRepository = IMUserRepository.instance
     private var toChatUserInfo: IMUserInfo? = null
     private val chatService by lazy {
         (getService(context as Application, "NetworkManager") as NetworkManager).create(IMApi::class.java)
@@ -137,7 +137,7 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
     }
 
     private fun sendNotice(noticeType: Int) {
-        val notice = NoticeChatItem.describe(context, noticeType)
+        val notice = NoticeChatItem.getNoticeText(context, noticeType)
 
         val message = EMMessage.createTxtSendMessage(notice, this.toChatUsername)
         message.setAttribute("notice", true)
@@ -156,9 +156,8 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
 
     fun loadCurrentCoin(): Observable<ChargeProto.MyCoinResponse> = this.chargeService.getMyCoin().compose(this.observableBindLifecycleWithSwitchSchedule())
 
-    fun getList(): ObservableArrayList<EMMessage> {
-        return this.chatList
-    }
+    val list: ObservableArrayList<EMMessage>
+        get() = this.chatList
 
     /**
      * Polling task that reschedules itself after each successful response. It holds the model as
@@ -492,9 +491,9 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
 
     fun setupWithUI(recyclerView: RecyclerView, adapter: ChatMessageAdapter, toChatUsername: String) {
         this.handler = ChatHandler(recyclerView, adapter, this)
-        adapter.setHandler(this.handler)
+        adapter.handler = this.handler
 
-        this.conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername, ChatUtils.instance.toConversationType(chatType), true)
+        this.conversation = EMClient.getInstance().chatManager().getConversation(toChatUsername, ChatUtils.toConversationType(chatType), true)
         conversation.markAllMessagesAsRead()
         //获取此会话的所有消息
         val messages = conversation.allMessages

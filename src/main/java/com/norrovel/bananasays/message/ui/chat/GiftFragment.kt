@@ -127,7 +127,7 @@ class GiftFragment : BaseBindingFragment<ViewDataBinding>() {
             .setMessage("香蕉币不足，是否需要充值？")
             .setPositiveButton(LibUiR.string.str_determine) { di, which ->
 
-                ChatUtils.Navigator.instance
+                ChatUtils.Navigator
                     .openRecharge(requireContext())
 
                 di.dismiss()

@@ -28,15 +28,14 @@ import com.norrovel.bananasays.message.badge.GenderBadgeStyle
 import com.norrovel.bananasays.message.data.api.UserApi
 import com.norrovel.bananasays.message.data.entity.IMUserInfo
 import com.norrovel.bananasays.message.data.local.IMUserRepository
-import com.norrovel.bananasays.message.permission.PermissionCallback
-import com.norrovel.bananasays.message.permission.PermissionRequester
+import com.norrovel.bananasays.permission.PermissionRequester
 import com.norrovel.bananasays.message.utilies.AudioRouter
 import com.norrovel.bananasays.message.widget.floating.FloatingService
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.UserInfoProto
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractActivity
-import io.github.evnevan.android.ext.BindView
+import io.github.evnevan.android.ext.ViewFinderDelegate as BindView
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.pineapple.ImageLoaderManager
@@ -77,11 +76,11 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
         AudioRouter.obtain(applicationContext)
     }
 
-    val repository = IMUserRepository.getInstance()
+    val repository = IMUserRepository.instance
 
     val userService by lazy {
         val networkManager: NetworkManager = (applicationContext as Application).getService("NetworkManager")
-        networkManager.findServert(UserApi::class.java)
+        networkManager.create(UserApi::class.java)
     }
 
     /** 业务无关变量 */
@@ -107,9 +106,7 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
 
     private val toChatUser = ObservableField<IMUserInfo>()
 
-    override fun getResId(): Int {
-        return R.layout.msg_voice_chat_activity
-    }
+    override val resId: Int = R.layout.msg_voice_chat_activity
 
     private fun checkPermission() {
 
@@ -140,20 +137,16 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
         subscribeOnUi()
         init()
 
-        PermissionRequester.getInstance().request(this, arrayOf(android.Manifest.permission.RECORD_AUDIO), object : PermissionCallback() {
-            override fun onGranted() {
-
-            }
-
-            override fun onDenied(deniedPermission: String?) {
+        PermissionRequester(this).request(android.Manifest.permission.RECORD_AUDIO).subscribe { granted ->
+            if (!granted) {
                 ToastUtils.show("麦克风权限获取失败,请手动开启哦~！")
             }
-        })
+        }
 
     }
 
     private fun init() {
-        if (voiceChatManager.isInComingCall()) {//被叫
+        if (voiceChatManager.isInComingCall) {//被叫
             beCalledContainer.visibility = View.VISIBLE
             callingContainer.visibility = View.INVISIBLE
         } else {//主叫
@@ -161,19 +154,19 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
             callingContainer.visibility = View.VISIBLE
         }
 
-        if (voiceChatManager.isHandsfreeState()) {
+        if (voiceChatManager.isHandsfreeState) {
             ivVoiceChatMode.setImageResource(R.drawable.msg_ic_voice_mode_press)
         } else {
             ivVoiceChatMode.setImageResource(R.drawable.msg_ic_voice_mode)
         }
 
-        if (voiceChatManager.isMuteState()) {
+        if (voiceChatManager.isMuteState) {
             ivVoiceChatMute.setImageResource(R.drawable.msg_ic_voice_mute_press)
         } else {
             ivVoiceChatMute.setImageResource(R.drawable.msg_ic_voice_mute)
         }
 
-        loadUser(voiceChatManager.getUsername())
+        loadUser(voiceChatManager.username)
 
         ivVoiceAnswer.setOnClickListener(this)
         ivBeCalledHangUp.setOnClickListener(this)
@@ -259,7 +252,7 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
                     "com.norrovel.bananasays.change_call_accepted" -> {
                         // Mode is only re-enabled when voiceModeManager.getMode() returns 0;
                         // otherwise it stays disabled after the call is accepted.
-                        if (voiceModeManager.getMode() == 0) {
+                        if (voiceModeManager.getHeadsetType() == 0) {
                             ivVoiceChatMode.isEnabled = true
                             ivVoiceChatMode.alpha = 1.0f
                         }
@@ -367,7 +360,7 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
             }
             R.id.ivVoiceChatMode -> {
                 voiceChatManager.changeHandsfreeState()
-                if (voiceChatManager.isHandsfreeState()) {
+                if (voiceChatManager.isHandsfreeState) {
                     ivVoiceChatMode.setImageResource(R.drawable.msg_ic_voice_mode_press)
                 } else {
                     ivVoiceChatMode.setImageResource(R.drawable.msg_ic_voice_mode)
@@ -375,7 +368,7 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
             }
             R.id.ivVoiceChatMute -> {
                 voiceChatManager.changeVoiceTransfer()
-                if (voiceChatManager.isMuteState()) {
+                if (voiceChatManager.isMuteState) {
                     ivVoiceChatMute.setImageResource(R.drawable.msg_ic_voice_mute_press)
                 } else {
                     ivVoiceChatMute.setImageResource(R.drawable.msg_ic_voice_mute)

@@ -158,7 +158,7 @@ class VoiceChatManager private constructor(val context: Context) {
         try {
             // A non-zero current mode keeps audio on the headset, and otherwise the ringback goes
             // through the speaker.
-            if (voiceModeManager.getCurrentMode() != 0) {
+            if (voiceModeManager.getHeadsetType() != 0) {
                 voiceModeManager.routeToHeadset()
             } else {
                 voiceModeManager.routeToSpeaker()

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.norrovel.bananasays.message.R
-import com.norrovel.bananasays.message.permission.PermissionCallback
-import com.norrovel.bananasays.message.permission.PermissionRequester
+import com.norrovel.bananasays.permission.PermissionRequester
 import com.norrovel.bananasays.message.utilies.VoiceRecorder
 import com.norrovel.bananasays.message.widget.VoiceTouchView
 import io.github.evnevan.android.core.BaseBindingFragment
@@ -73,17 +72,13 @@ class VoiceFragment : BaseBindingFragment<ViewDataBinding>() {
         voiceTouchView = container.findViewById(R.id.voiceTouchView)
 
         // Recording is only wired up once the audio permission has been granted
-        PermissionRequester.instance.request(
-                this, arrayOf(Manifest.permission.RECORD_AUDIO), object : PermissionCallback {
-            override fun onDenied(permission: String?) {
+        PermissionRequester(requireActivity()).request(Manifest.permission.RECORD_AUDIO).subscribe { granted ->
+            if (!granted) {
                 ToastUtils.show("录音失败,录音权限未开启")
-            }
-
-            override fun onGranted() {
+            } else {
                 setupVoiceRecordView()
             }
         }
-        )
     }
 
     fun setModel(chatModel: ChatModel) {

@@ -29,7 +29,7 @@ class ChatHistoryActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val recyclerView by ViewFinderDelegate<RecyclerView>(R.id.recyclerView)
     private val searchBar by ViewFinderDelegate<SearchBar>(R.id.searchBar)
 
-    private val resId = R.layout.msg_activity_chat_history
+    override val resId = R.layout.msg_activity_chat_history
 
     private lateinit var model: ChatHistoryModel
 
@@ -42,8 +42,6 @@ class ChatHistoryActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             context.startActivity(launchIntent)
         }
     }
-
-    override fun getResId(): Int = resId
 
     override fun initVariables(savedInstanceState: Bundle?) {
         setNavigationBarColor(R.color.white)

@@ -83,7 +83,7 @@ class ChatHistoryModel(owner: LifecycleOwner, context: Context) : LifeCycleViewM
     fun loadConversation() {
         conversationFuture = executor.submit {
             val conversation =
-                    EMClient.getInstance().chatManager().getConversation(toChatUsername, ChatUtils.instance.toConversationType(1), true)
+                    EMClient.getInstance().chatManager().getConversation(toChatUsername, ChatUtils.toConversationType(1), true)
             // Requests allMsgCount messages so the whole stored history is read in one pass.
             val messages: MutableList<EMMessage> = conversation.loadMoreMsgFromDB(null, conversation.allMsgCount)
 

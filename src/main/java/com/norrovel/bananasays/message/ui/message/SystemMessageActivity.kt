@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView
 import com.norrovel.bananasays.message.IMManager
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.adapter.MessageListAdapter
-import com.norrovel.bananasays.message.data.remote.CommunityService
+import com.norrovel.bananasays.message.data.api.CommunityApi as CommunityService
 import com.norrovel.libui.widget.EmptyStateView
 import com.norrovel.libui.widget.TitleBar
 import com.norrovel.proto.CommunityProto.CheckMyPostListResponse
@@ -19,9 +19,9 @@ import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.LoadMoreAdapter2
-import io.github.evnevan.android.adapter.RecyclerController
+import io.github.evnevan.android.adapter.RecyclerBuilderBase
 import io.github.evnevan.android.annotation.StatusColor
-import io.github.evnevan.android.collection.DiffObservableList
+import io.github.evnevan.android.collections.DiffObservableList
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.ext.getService
@@ -68,9 +68,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
 
   private lateinit var pageState: PageStateController
 
-  override fun getResId(): Int {
-    return R.layout.msg_activity_message
-  }
+  override val resId: Int = R.layout.msg_activity_message
 
   override fun initVariables(savedInstanceState: Bundle?) {
     setNavigationBarColor(R.color.white)
@@ -83,12 +81,12 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
 
     val emptyView = EmptyStateView.create(applicationContext, R.drawable.ic_empty_no_message,
         R.string.str_empty_result_default)
-    pageStateLayout.setMNoDataView(emptyView)
+    pageStateLayout.mNoDataView = emptyView
     pageStateLayout.addView(emptyView)
 
     val loadErrorView = EmptyStateView.create(applicationContext, R.drawable.ic_empty_no_message,
         R.string.str_err_no_network_click_reload)
-    pageStateLayout.setMLoadError(loadErrorView)
+    pageStateLayout.mLoadError = loadErrorView
     pageStateLayout.addView(loadErrorView)
 
     // Any other userId gets no adapter and stays in the LOADING state.
@@ -115,18 +113,17 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
       // Posts of the helper account, loaded page by page
       "bananasays_helper" -> {
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
-        val controller = RecyclerController.newBuilder(applicationContext)
-            .addAdapter(
+        val controller = RecyclerBuilderBase(applicationContext).apply {
+            getAdapters().add(
                 MessageListAdapter(userId, postList)
             )
-            .setLoadListener(this)
-            .enableLoadMore()
-            .setLoadMoreClass(loadMoreClass)
-            .enableRefresh()
-            .bind(recyclerView, refreshLayout)
+            setListener(this@SystemMessageActivity)
+            setLoadMoreEnabled(true)
+            setLoadMoreAdapterClass(loadMoreClass)
+        }.build(recyclerView, refreshLayout)
         // The first page is requested right away with the controller's own pager, without waiting
         // for a refresh gesture.
-        onLoad(controller.pagedAdapters, controller.pagedAdapters.pager)
+        onLoad(controller.refreshLoadMoreAdapter, controller.refreshLoadMoreAdapter.pager)
 
         val conversation = EMClient.getInstance()
             .chatManager()
@@ -163,7 +160,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
         .setPage(pager.value as Int)
         .setPageSize(10).build()
     ).compose(observableBindLifecycleWithSwitchSchedule())
-        .subscribe(object : PagedAdapters.LoadSubscriber<CheckMyPostListResponse>(adapters, pageState) {
+        .subscribe(object : PagedAdapters.PagedObserver<CheckMyPostListResponse>(adapters, pageState) {
           // The first page ends the list when empty, later pages when not full
           override fun isLastPage(resp: CheckMyPostListResponse): Boolean {
             return if (pager.value == pager.defaultValue) {
@@ -175,7 +172,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
             }
           }
 
-          override fun onSuccess(resp: CheckMyPostListResponse, pager: Pager) {
+          override fun onResponse(resp: CheckMyPostListResponse, pager: Pager) {
             val list = resp.postContentList
             if (pager.value == pager.defaultValue) {
               postList.update(list)
@@ -186,7 +183,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
               temp.addAll(list)
               postList.update(temp)
             }
-            super.onSuccess(resp, pager)
+            super.onResponse(resp, pager)
           }
         })
   }

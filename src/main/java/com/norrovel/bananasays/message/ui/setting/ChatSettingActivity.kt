@@ -16,9 +16,9 @@ import android.widget.LinearLayout
 import com.norrovel.bananasays.message.IMManager
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity
-import com.norrovel.bananasays.message.data.remote.UserService
-import com.norrovel.bananasays.message.data.remote.ChatService
-import com.norrovel.bananasays.message.data.remote.CommunityService
+import com.norrovel.bananasays.message.data.api.UserApi as UserService
+import com.norrovel.bananasays.message.data.api.IMApi as ChatService
+import com.norrovel.bananasays.message.data.api.CommunityApi as CommunityService
 import com.norrovel.bananasays.message.data.entity.IMUserInfo
 import com.norrovel.bananasays.message.data.local.IMUserRepository
 import com.norrovel.bananasays.message.utilies.ChatUtils
@@ -58,21 +58,21 @@ class ChatSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private val userLayout: LinearLayout by ViewFinderDelegate(R.id.userLayout)
     private val mvReport: MsgSettingView by ViewFinderDelegate(R.id.mvReport)
     private val userService: UserService by lazy {
-        getService(application, "NetworkManager").run {
-            (this as NetworkManager).getApi(UserService::class.java)
+        getService<Any>(application, "NetworkManager").run {
+            (this as NetworkManager).create(UserService::class.java)
         }
     }
     private val chatService: ChatService by lazy {
-        getService(application, "NetworkManager").run {
-            (this as NetworkManager).getApi(ChatService::class.java)
+        getService<Any>(application, "NetworkManager").run {
+            (this as NetworkManager).create(ChatService::class.java)
         }
     }
     private val imageLoader: ImageLoaderManager by lazy {
         getService(application, "ImageLoaderManager") as ImageLoaderManager
     }
     private val communityService: CommunityService by lazy {
-        getService(application, "NetworkManager").run {
-            (this as NetworkManager).getApi(CommunityService::class.java)
+        getService<Any>(application, "NetworkManager").run {
+            (this as NetworkManager).create(CommunityService::class.java)
         }
     }
     private val imUserRepository = IMUserRepository.instance
@@ -141,7 +141,7 @@ class ChatSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private fun subscribeOnUi() {
         mvCheckChatHistory.setOnClickListener {
-            ChatHistoryActivity.launch(this, toChatUserName)
+            ChatHistoryActivity.route(this, toChatUserName)
         }
         user.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -177,7 +177,7 @@ class ChatSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         mvSetBlackUser.setSwitchListener { switchView, b ->
             if (user.get() != null) {
                 chatService
-                        .findRelationship(MeProto.BlockUserRequest.newBuilder()
+                        .changeRelation(MeProto.BlockUserRequest.newBuilder()
                                 .setUserid(Integer.parseInt(toChatUserName))
                                 .setBlockUserState(if (isBlack.get()) MeProto.EnumBlockUserState.UNBLOCK else MeProto.EnumBlockUserState.BLOCK)
                                 .build()
@@ -191,7 +191,7 @@ class ChatSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                                 // The peer is told the new state through a command message: "1"
                                 // means blocked and "0" means unblocked.
                                 params["isBlacked"] = if (isBlack.get()) "1" else "0"
-                                IMManager.instance.sendCmdMessage(toChatUserName, "com.norrovel.bananasays.im.black", params)
+                                IMManager.getInstance().sendCmdMessage(toChatUserName, "com.norrovel.bananasays.im.black", params)
 
                                 mvSetBlackUser.toggleSwitch()
                             }
@@ -269,7 +269,7 @@ class ChatSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                         .setPositiveButton("确定") { dialog, _ ->
                             // 删除本地数据库数据
                             val conversation = EMClient.getInstance().chatManager().getConversation(
-                                    toChatUserName, ChatUtils.instance.toConversationType(1), true
+                                    toChatUserName, ChatUtils.toConversationType(1), true
                             )
                             // The last message time must be read before clearAllMessages, because
                             // clearing empties the conversation. Receivers get it in
