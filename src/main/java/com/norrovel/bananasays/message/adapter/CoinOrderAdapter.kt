@@ -49,7 +49,7 @@ class CoinOrderAdapter(context: Context, private val data: ObservableList<CoinOr
         return R.layout.msg_item_gift_center
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val order = data[position]
         val user = order.userDetailInfo
 
@@ -62,10 +62,10 @@ class CoinOrderAdapter(context: Context, private val data: ObservableList<CoinOr
 
         val gift = order.gift
         // Gift picture and avatar are both cropped to circles.
-        imageLoader.showImage(ivGiftImage, gift.url, ImageOptions().apply {
+        imageLoader.load(ivGiftImage, gift.url, ImageOptions().apply {
             setCircleImage(true)
         })
-        imageLoader.showImage(avatar, user.headurl, ImageOptions().apply {
+        imageLoader.load(avatar, user.headurl, ImageOptions().apply {
             setCircleImage(true)
         })
         tvUserName.text = user.username

@@ -14,6 +14,7 @@ import io.github.evnevan.android.utilities.ToastUtils
 fun MessageLite.checkResult(result: PublicProto.Result): Boolean {
     when (result.errcode) {
         ErrorCodeProto.EnumErrorCode.Success -> return true
+        else -> {}
     }
     if (!TextUtils.isEmpty(result.errmsg)) {
         ToastUtils.show(result.errmsg)
@@ -27,6 +28,26 @@ fun MessageLite.checkResult(result: PublicProto.Result): Boolean {
 fun MessageLite.checkResultQuietly(result: PublicProto.Result): Boolean {
     when (result.errcode) {
         ErrorCodeProto.EnumErrorCode.Success -> return true
+        else -> {}
     }
     throw ApiException(result.errcode.number, result.errmsg)
+}
+
+/**
+ * checkResult under the name some callers use.
+ */
+fun MessageLite.handleResult(result: PublicProto.Result): Boolean = checkResult(result)
+
+/**
+ * The result checks for callers that name them through their class.
+ */
+object ResultUtils {
+    @JvmStatic
+    fun checkResult(message: MessageLite, result: PublicProto.Result): Boolean = message.checkResult(result)
+
+    @JvmStatic
+    fun checkResultQuietly(message: MessageLite, result: PublicProto.Result): Boolean = message.checkResultQuietly(result)
+
+    @JvmStatic
+    fun isSuccess(message: MessageLite, result: PublicProto.Result): Boolean = message.checkResult(result)
 }
