@@ -1,7 +1,8 @@
 // Stand-in for the Hyphenate IM SDK (com.hyphenate), which is not served: voice calls. There is no
 // IM server here, so an outgoing call rings (CONNECTING) until it is ended, no incoming call ever
-// arrives, and the push provider hears that the callee is offline. Listeners run on the calling
-// thread.
+// arrives, and the push provider hears that the callee is offline. As with the SDK, state changes
+// reach the listeners later, on the SDK's own thread (after SIGNALLING_DELAY_MS, the time a
+// signalling round trip takes).
 package com.hyphenate.chat;
 
 import com.hyphenate.EMError;
@@ -11,6 +12,9 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class EMCallManager {
     /** Told when the callee of an outgoing call is offline (to send a push instead). */
@@ -18,6 +22,13 @@ public class EMCallManager {
         void onRemoteOffline(String username);
     }
 
+    private static final long SIGNALLING_DELAY_MS = 300;
+
+    private final ScheduledExecutorService sdkThread = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "EMCallManager");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final EMClient client;
     private final List<EMCallStateChangeListener> listeners = new CopyOnWriteArrayList<>();
     private EMCallPushProvider pushProvider;
@@ -105,8 +116,10 @@ public class EMCallManager {
     }
 
     private void notifyListeners(EMCallStateChangeListener.CallState state, EMCallStateChangeListener.CallError error) {
-        for (EMCallStateChangeListener listener : listeners) {
-            listener.onCallStateChanged(state, error);
-        }
+        sdkThread.schedule(() -> {
+            for (EMCallStateChangeListener listener : listeners) {
+                listener.onCallStateChanged(state, error);
+            }
+        }, SIGNALLING_DELAY_MS, TimeUnit.MILLISECONDS);
     }
 }

@@ -94,7 +94,7 @@ public class EMChatManager {
         }
         message.setStatus(EMMessage.Status.INPROGRESS);
         if (callback != null) {
-            callback.onProgress(100, null);
+            callback.onProgress(100, "sent");
         }
         message.setStatus(EMMessage.Status.SUCCESS);
         if (callback != null) {

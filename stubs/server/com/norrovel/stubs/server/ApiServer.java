@@ -76,6 +76,10 @@ public final class ApiServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::exchange);
         LoginRoutes.register(this);
+        UserRoutes.register(this);
+        CommunityRoutes.register(this);
+        ChargeRoutes.register(this);
+        ImRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -171,9 +175,18 @@ public final class ApiServer {
         }
     }
 
-    /** A response of the given type carrying only an error result (every response has setResult). */
+    /** A response of the given type carrying only an error result (a bare Result for Result). */
     static MessageLite error(Class<? extends MessageLite> type, int code, String message) throws Exception {
         PublicProto.Result result = PublicProto.Result.newBuilder().setErrcodeValue(code).setErrmsg(message).build();
+        if (type == PublicProto.Result.class) {
+            return result;
+        }
+        try {
+            type.getMethod("newBuilder").invoke(null).getClass().getMethod("setResult", PublicProto.Result.class);
+        } catch (NoSuchMethodException e) {
+            // a response without a result field (e.g. the gift list): an empty one
+            return (MessageLite) type.getMethod("getDefaultInstance").invoke(null);
+        }
         Object builder = type.getMethod("newBuilder").invoke(null);
         builder.getClass().getMethod("setResult", PublicProto.Result.class).invoke(builder, result);
         return ((MessageLite.Builder) builder).build();

@@ -1,11 +1,17 @@
 // Stands in for the app's API server: the state it keeps in memory (users, access tokens, SMS
-// codes). Callers hold the lock of the Store (ApiServer takes it around each request).
+// codes; posts, comments, topics, follows and the other data of the route screens). Callers hold
+// the lock of the Store (ApiServer takes it around each request).
 package com.norrovel.stubs.server;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class Store {
 
@@ -97,5 +103,195 @@ final class Store {
             sb.append(String.format("%02x", random.nextInt(256)));
         }
         return sb.toString();
+    }
+
+    // ---- What the route screens read and write: posts, comments, likes, topics, follows, blocks,
+    // visits, albums, coins and gifts (CommunityRoutes, UserRoutes, ChargeRoutes, ImRoutes).
+
+    static final class Post {
+        final int id;
+        final int authorId;
+        final long time = System.currentTimeMillis();
+        int type; // CommunityProto.EnumPostType: 1 UGC, 2 PGC
+        String text = "";
+        final List<String[]> images = new ArrayList<>(); // {url, width, height}
+        String videoUrl = "";
+        String[] videoThumbnail; // {url, width, height}
+        final List<Integer> topicIds = new ArrayList<>();
+        final Set<Integer> likes = new HashSet<>();
+        String localUUID = "";
+
+        Post(int id, int authorId) {
+            this.id = id;
+            this.authorId = authorId;
+        }
+    }
+
+    /** A comment on a post (fatherId 0) or a reply under a comment (fatherId the comment's id). */
+    static final class Comment {
+        final int id;
+        final int postId;
+        final int authorId;
+        final int fatherId;
+        final int replyToUserId;
+        final String text;
+        final long time = System.currentTimeMillis();
+        final Set<Integer> likes = new HashSet<>();
+
+        Comment(int id, int postId, int authorId, int fatherId, int replyToUserId, String text) {
+            this.id = id;
+            this.postId = postId;
+            this.authorId = authorId;
+            this.fatherId = fatherId;
+            this.replyToUserId = replyToUserId;
+            this.text = text;
+        }
+    }
+
+    static final class Topic {
+        final int id;
+        final int creatorId;
+        final String title;
+        String detail = "";
+        final long created = System.currentTimeMillis();
+        /** follower id -> when they followed */
+        final Map<Integer, Long> followers = new LinkedHashMap<>();
+
+        Topic(int id, int creatorId, String title) {
+            this.id = id;
+            this.creatorId = creatorId;
+            this.title = title;
+        }
+    }
+
+    static final class Album {
+        final int id;
+        final int userId;
+        final String url;
+        final int width, height;
+
+        Album(int id, int userId, String url, int width, int height) {
+            this.id = id;
+            this.userId = userId;
+            this.url = url;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** A gift of the catalogue: {id, name, image url, price in coins}. */
+    static final class Gift {
+        final int id;
+        final String name;
+        final String url;
+        final int price;
+
+        Gift(int id, String name, String url, int price) {
+            this.id = id;
+            this.name = name;
+            this.url = url;
+            this.price = price;
+        }
+    }
+
+    /** A gift given by one user to another. */
+    static final class GiftOrder {
+        final int id;
+        final int giftId;
+        final int fromId;
+        final int toId;
+        final long time = System.currentTimeMillis();
+
+        GiftOrder(int id, int giftId, int fromId, int toId) {
+            this.id = id;
+            this.giftId = giftId;
+            this.fromId = fromId;
+            this.toId = toId;
+        }
+    }
+
+    final Map<Integer, Post> posts = new LinkedHashMap<>();
+    final Map<Integer, Comment> comments = new LinkedHashMap<>();
+    final Map<Integer, Topic> topics = new LinkedHashMap<>();
+    final Map<Integer, Album> albums = new LinkedHashMap<>();
+    /** user id -> the ids of the users they follow, with when they followed */
+    final Map<Integer, Map<Integer, Long>> follows = new HashMap<>();
+    /** user id -> the ids of the users they block */
+    final Map<Integer, Set<Integer>> blocks = new HashMap<>();
+    /** visited user id -> visitor id -> time of the last visit */
+    final Map<Integer, Map<Integer, Long>> visits = new HashMap<>();
+    /** user id -> coins (a new user has none; coins are bought through the payment, not served) */
+    final Map<Integer, Integer> coins = new HashMap<>();
+    /** The gifts users can give (a catalogue is data the server is set up with). */
+    final List<Gift> giftCatalogue = new ArrayList<>(Arrays.asList(
+            new Gift(1, "棒棒糖", "", 1),
+            new Gift(2, "玫瑰", "", 10),
+            new Gift(3, "香蕉", "", 66),
+            new Gift(4, "跑车", "", 520)));
+    final List<GiftOrder> giftOrders = new ArrayList<>();
+    /** user id -> the users they opened a chat with, with when they last did */
+    final Map<Integer, Map<Integer, Long>> greets = new HashMap<>();
+    /** Reports of content, kept as given: {reporter, user, post, comment, topic}. */
+    final List<int[]> reports = new ArrayList<>();
+    private int nextPostId = 1, nextCommentId = 1, nextTopicId = 1, nextAlbumId = 1, nextOrderId = 1;
+
+    Post newPost(int authorId) {
+        Post post = new Post(nextPostId++, authorId);
+        posts.put(post.id, post);
+        return post;
+    }
+
+    Comment newComment(int postId, int authorId, int fatherId, int replyToUserId, String text) {
+        Comment comment = new Comment(nextCommentId++, postId, authorId, fatherId, replyToUserId, text);
+        comments.put(comment.id, comment);
+        return comment;
+    }
+
+    Topic topicByTitle(String title, int creatorId) {
+        for (Topic topic : topics.values()) {
+            if (topic.title.equals(title)) {
+                return topic;
+            }
+        }
+        Topic topic = new Topic(nextTopicId++, creatorId, title);
+        topics.put(topic.id, topic);
+        return topic;
+    }
+
+    Album newAlbum(int userId, String url, int width, int height) {
+        Album album = new Album(nextAlbumId++, userId, url, width, height);
+        albums.put(album.id, album);
+        return album;
+    }
+
+    GiftOrder newGiftOrder(int giftId, int fromId, int toId) {
+        GiftOrder order = new GiftOrder(nextOrderId++, giftId, fromId, toId);
+        giftOrders.add(order);
+        return order;
+    }
+
+    boolean follows(int userId, int otherId) {
+        Map<Integer, Long> followed = follows.get(userId);
+        return followed != null && followed.containsKey(otherId);
+    }
+
+    boolean blocks(int userId, int otherId) {
+        Set<Integer> blocked = blocks.get(userId);
+        return blocked != null && blocked.contains(otherId);
+    }
+
+    int followerCount(int userId) {
+        int count = 0;
+        for (Map<Integer, Long> followed : follows.values()) {
+            if (followed.containsKey(userId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    int followingCount(int userId) {
+        Map<Integer, Long> followed = follows.get(userId);
+        return followed == null ? 0 : followed.size();
     }
 }
