@@ -6,7 +6,7 @@
 #     are on the compile and test class paths (Maven puts no AAR on a class path);
 #  3. runs Debian's aapt over src/main/res plus every AAR's res/, writing R.java for the app
 #     package, for every AAR's package and for $APP_R_PACKAGES (--extra-packages) into
-#     target/generated-sources/r, and the binary resource apk that Robolectric loads
+#     target/generated-sources/r, and the binary resource apk (with src/main/assets) that Robolectric loads
 #     (target/resources.ap_, named in src/test/resources/com/android/tools/test_config.properties).
 set -euo pipefail
 T=$PWD/target; FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
@@ -28,6 +28,7 @@ for aar in "$T"/aar/*.aar; do
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   pkgs+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
-aapt package -f -m --auto-add-overlay -I "$FW" -M src/main/AndroidManifest.xml \
+assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+aapt package -f -m --auto-add-overlay -I "$FW" -M src/main/AndroidManifest.xml "${assets[@]}" \
   -S src/main/res "${res[@]}" --extra-packages "$(IFS=:; echo "${pkgs[*]}")${APP_R_PACKAGES:+:$APP_R_PACKAGES}" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -22,10 +22,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +45,7 @@ public class AppDriver {
   private final File screenDir;
   private int screens;
   private CharSequence lastToast;
+  private Bitmap frame;
 
   public AppDriver(PrintStream out, File screenDir) {
     this.out = out;
@@ -106,7 +109,10 @@ public class AppDriver {
     long end = System.currentTimeMillis() + millis;
     int quiet = 0;
     for (int round = 0; round < 500 && (quiet < 3 || System.currentTimeMillis() < end); round++) {
-      shadowOf(Looper.getMainLooper()).idle();
+      // The main looper's clock moves 100 ms a round, running what falls due: posts, timers,
+      // animation frames.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      drawFrame();
       boolean changed = false;
       Intent next;
       while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
@@ -120,10 +126,6 @@ public class AppDriver {
         }
         changed = true;
       }
-      if (shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0) {
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        changed = true;
-      }
       quiet = changed ? 0 : quiet + 1;
       sleep(20);
     }
@@ -133,6 +135,33 @@ public class AppDriver {
       out.println("toast: " + toast);
     }
     return this;
+  }
+
+  /**
+   * Draws the screen once, as the display does each frame: scrolls that run in computeScroll (a
+   * pager turning its page) move on only when the view is drawn.
+   */
+  private void drawFrame() {
+    View root = screen();
+    if (root == null || root.getWidth() == 0 || root.getHeight() == 0) {
+      return;
+    }
+    if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+      frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    }
+    root.draw(new Canvas(frame));
+  }
+
+  /** Settles until {@code done} holds, for at most {@code millis}; tells whether it came to hold. */
+  public boolean settleUntil(BooleanSupplier done, long millis) {
+    long end = System.currentTimeMillis() + millis;
+    while (!done.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        return false;
+      }
+      settle(100);
+    }
+    return true;
   }
 
   private static void sleep(long millis) {

@@ -1,0 +1,30 @@
+package com.norrovel.bananasays.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.norrovel.bananasays.activity.SplashActivity;
+import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest extends StandInServers {
+  @Test
+  public void loggedOutUserGoesFromSplashToLogin() {
+    AppDriver driver = new AppDriver(System.out, new File("target/screens"));
+    driver.launch();
+    assertEquals(SplashActivity.class, driver.current().getClass());
+
+    driver.settle(1500);
+
+    assertEquals(LoginByThirdPlatformActivity.class, driver.current().getClass());
+    assertNotNull(driver.find("ivWeChat"));
+    assertNotNull(driver.find("ivQQ"));
+    assertNotNull(driver.find("btnLoginByPhone"));
+  }
+}

@@ -1,0 +1,97 @@
+package com.norrovel.bananasays.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.norrovel.bananasays.module.MainActivity;
+import com.norrovel.bananasays.module.login.LoginByPhoneActivity;
+import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
+import com.norrovel.bananasays.transition.SessionManager;
+import java.io.File;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The login jobs, walked through the screens against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LoginTest extends StandInServers {
+  private static final long PATIENCE = 15000;
+  private static int phones;
+  private AppDriver driver;
+  private String phone;
+
+  @Before
+  public void startAtLogin() {
+    driver = new AppDriver(System.out, new File("target/screens"));
+    driver.launch();
+    assertOn(LoginByThirdPlatformActivity.class);
+    phone = String.valueOf(13900000000L + ++phones);
+  }
+
+  private void assertOn(Class<? extends Activity> screen) {
+    assertTrue("on " + screen.getSimpleName(),
+        driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
+  }
+
+  /** Waits for {@code key} to come on the screen, then for the page to finish turning. */
+  private void assertShows(String key) {
+    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
+    driver.settle(500);
+  }
+
+  /** Phone number, then the code: the one the server issued, or {@code code}. */
+  private void enterPhoneAndCode(String code) {
+    driver.tap("btnLoginByPhone");
+    assertOn(LoginByPhoneActivity.class);
+    driver.type("etPhone", phone).tap("btnGetConfirmCode");
+    assertShows("tvCodeSent");
+    driver.type("etPhone", code == null ? api.issuedCode(phone) : code);
+  }
+
+  private void fillProfile() {
+    assertShows("etInput");
+    driver.type("etInput", "Xiaoming").tap("tvGenderMale").tap("tvBirthday").tap("确定");
+  }
+
+  @Test
+  public void newUserFillsProfileReachesHomeAndLaterGoesStraightHome() {
+    enterPhoneAndCode(null);
+    fillProfile();
+    driver.tap("btnFinish");
+    assertOn(MainActivity.class);
+
+    SessionManager.INSTANCE.logout(driver.app());
+    assertOn(LoginByThirdPlatformActivity.class);
+    enterPhoneAndCode(null);
+    assertOn(MainActivity.class);
+  }
+
+  @Test
+  public void wrongCodeIsRefusedWithItsMessage() {
+    enterPhoneAndCode("000000".equals(api.issuedCode(phone)) ? "111111" : "000000");
+    assertTrue(driver.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null, PATIENCE));
+    assertEquals("登录失败 : 验证码错误或已失效", ShadowToast.getTextOfLatestToast().toString());
+    assertOn(LoginByPhoneActivity.class);
+  }
+
+  @Test
+  public void invalidTokenReturnsToLogin() {
+    enterPhoneAndCode(null);
+    fillProfile();
+    api.expireTokens();
+    driver.tap("btnFinish");
+    assertOn(LoginByThirdPlatformActivity.class);
+  }
+
+  @Test
+  public void weChatWithoutTheWeChatAppSaysSo() {
+    driver.tap("ivWeChat");
+    assertEquals("未安装微信", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    assertOn(LoginByThirdPlatformActivity.class);
+  }
+}
