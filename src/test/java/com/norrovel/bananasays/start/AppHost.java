@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +28,7 @@ public class AppHost extends StandInServers {
         String line;
         while ((line = reader.readLine()) != null) {
           try {
-            driver.step(line);
+            driver.step(withSmsCodes(line));
           } catch (RuntimeException e) {
             System.out.println("! " + e);
           }
@@ -34,5 +36,15 @@ public class AppHost extends StandInServers {
       }
     }
     driver.settle(0).show();
+  }
+
+  /** {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE. */
+  private static String withSmsCodes(String line) {
+    Matcher matcher = Pattern.compile("\\{sms:(\\d+)}").matcher(line);
+    StringBuffer result = new StringBuffer();
+    while (matcher.find()) {
+      matcher.appendReplacement(result, String.valueOf(api.issuedCode(matcher.group(1))));
+    }
+    return matcher.appendTail(result).toString();
   }
 }
