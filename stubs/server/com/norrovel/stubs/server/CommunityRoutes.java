@@ -213,6 +213,58 @@ final class CommunityRoutes {
             }
             return PublicProto.ResultResponse.newBuilder().setResult(ApiServer.ok()).build();
         });
+
+        // Topics with the most posts first (then the newest), one page (from 0).
+        server.post("R-COMMUNITY/b/topRecommand", CommunityProto.TopRecommandResponse.class, call -> {
+            PublicProto.PageRequest req = PublicProto.PageRequest.parseFrom(call.body);
+            List<Store.Topic> all = new ArrayList<>(store.topics.values());
+            all.sort((a, b) -> postCount(store, a) != postCount(store, b)
+                    ? Integer.compare(postCount(store, b), postCount(store, a)) : Integer.compare(b.id, a.id));
+            CommunityProto.TopRecommandResponse.Builder b = CommunityProto.TopRecommandResponse.newBuilder().setResult(ApiServer.ok());
+            for (Store.Topic topic : page(all, req.getPage(), req.getPageSize())) {
+                b.addTopicInfo(topicInfo(store, topic, call.user.id));
+            }
+            return b.build();
+        });
+
+        // Topics whose title holds the text (any case), the one of exactly that title first.
+        server.post("R-COMMUNITY/b/searchingTopic", CommunityProto.SearchingTopicResponse.class, call -> {
+            String text = CommunityProto.SearchingTopicRequest.parseFrom(call.body).getTopic().trim();
+            CommunityProto.SearchingTopicResponse.Builder b = CommunityProto.SearchingTopicResponse.newBuilder().setResult(ApiServer.ok());
+            List<Store.Topic> found = new ArrayList<>();
+            for (Store.Topic topic : store.topics.values()) {
+                if (!text.isEmpty() && topic.title.toLowerCase().contains(text.toLowerCase())) {
+                    found.add(topic.title.equals(text) ? 0 : found.size(), topic);
+                }
+            }
+            for (Store.Topic topic : found) {
+                b.addTopics(topicInfo(store, topic, call.user.id));
+            }
+            return b.build();
+        });
+    }
+
+    private static int postCount(Store store, Store.Topic topic) {
+        int count = 0;
+        for (Store.Post post : store.posts.values()) {
+            if (post.topicIds.contains(topic.id)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static CommunityProto.TopicInfo topicInfo(Store store, Store.Topic topic, int viewerId) {
+        CommunityProto.TopicInfo.Builder info = CommunityProto.TopicInfo.newBuilder().setTopicid(topic.id)
+                .setTopicTitle(topic.title).setTopicDetail(topic.detail).setCreateTimestamp(topic.created)
+                .setTopicsPostCount(postCount(store, topic)).setFollowingCount(topic.followers.size())
+                .setFollowingStatus(topic.followers.containsKey(viewerId)
+                        ? CommunityProto.EnumTopicFollowingStatus.FOLLOWING : CommunityProto.EnumTopicFollowingStatus.UNFOLLOWING);
+        Store.User creator = store.users.get(topic.creatorId);
+        if (creator != null) {
+            info.setUserAbstract(UserRoutes.userAbstract(store, creator, viewerId));
+        }
+        return info.build();
     }
 
     private static Store.Post post(Store store, int id) throws ApiServer.Failure {

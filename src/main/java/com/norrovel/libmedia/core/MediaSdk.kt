@@ -12,12 +12,16 @@ class MediaSdk {
         /**
          * Overwritten by initWithEndpoint.
          */
-        private var endpoint = "oss-cn-shenzhen.aliyuncs.com"
+        var endpoint = "oss-cn-shenzhen.aliyuncs.com"
+            private set
 
         private var client: OSSClient? = null
 
         fun initialize(context: Context) {
-            initWithEndpoint(context, "oss-cn-shenzhen.aliyuncs.com")
+            // The endpoint setting (e.g. http://127.0.0.1:PORT): system property bananasays.oss or
+            // environment variable BANANASAYS_OSS.
+            initWithEndpoint(context, System.getProperty("bananasays.oss") ?: System.getenv("BANANASAYS_OSS")
+                ?: "oss-cn-shenzhen.aliyuncs.com")
         }
 
         fun initWithEndpoint(context: Context, endpoint: String) {

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import io.github.evnevan.pejoy.imageloader.ImageLoader
 import io.github.evnevan.pejoy.internal.PejoyPickerFragment
+import io.github.evnevan.pejoy.internal.entity.SelectionSpec
 import io.reactivex.Observable
 
 /**
@@ -94,6 +95,14 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment?, pr
         val picker = Intent().setClassName(activity, PICKER_ACTIVITY)
         if (picker.resolveActivity(activity.packageManager) == null) {
             return Observable.error(ActivityNotFoundException("媒体选择器不可用"))
+        }
+        // the picker's pages read the options from the shared SelectionSpec
+        SelectionSpec.createDefault().also {
+            it.mimeTypes = mimeTypes
+            it.countable = countable
+            it.maxCount = maxImages
+            it.allowCrop = crop
+            it.theme = imageLoader
         }
         val pickerFragment = PejoyPickerFragment.newInstance(REQUEST_CODE)
         pickerFragment.modes = modes

@@ -6,6 +6,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.norrovel.bananasays.BanaApplication
+import com.norrovel.libmedia.core.MediaSdk
 import com.norrovel.libmedia.oss.CredentialProviderFactory
 import com.norrovel.libmedia.upload.VideoUploader
 import io.github.evnevan.android.ext.LifeCycleViewModule
@@ -13,7 +14,7 @@ import java.io.File
 import java.util.UUID
 
 class UploadModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getInstance(), owner) {
-  private var ossClient = OSSClient(context, "oss-cn-shenzhen.aliyuncs.com", CredentialProviderFactory.getInstance(context))
+  private var ossClient = OSSClient(context, MediaSdk.endpoint, CredentialProviderFactory.getInstance(context))
 
   private val vodUploader = VideoUploader(BanaApplication.getInstance())
 
@@ -52,8 +53,11 @@ class UploadModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
     val result = ossClient.putObject(putObject)
     var resultUrl: String? = null
     if (result?.statusCode == 200) {
-      // Host must match the endpoint the client was built with.
-      resultUrl = "https://${putObject.bucketName}.oss-cn-shenzhen.aliyuncs.com/${putObject.objectKey}"
+      // Host must match the endpoint the client was built with; an endpoint given as a URL (an
+      // address) takes the bucket in the path.
+      val endpoint = MediaSdk.endpoint
+      resultUrl = if (endpoint.contains("://")) "$endpoint/${putObject.bucketName}/${putObject.objectKey}"
+          else "https://${putObject.bucketName}.$endpoint/${putObject.objectKey}"
       callback?.onSuccess(resultUrl)
       return resultUrl
     } else {
