@@ -138,7 +138,7 @@ public final class ApiServer {
         }
     }
 
-    /** The bytes of the object at an OSS URL (http://127.0.0.1:PORT/BUCKET/KEY) put there, or null. */
+    /** The bytes of the object at an OSS URL (http://localhost:PORT/KEY) put there, or null. */
     public byte[] ossObject(String url) {
         synchronized (store) {
             return media.objects.get(java.net.URI.create(url).getPath());

@@ -1,7 +1,7 @@
 // Stands in for the app's API server: the media paths (the short-lived OSS security token that
 // uploads are signed with) and the OSS object storage that the app's OSS SDK is pointed at by its
-// endpoint setting (bananasays.oss). PUT /BUCKET/KEY with a security token the server gave keeps
-// the bytes; GET /BUCKET/KEY serves them.
+// endpoint setting (bananasays.oss, e.g. http://localhost:PORT, a domain of its own as the SDK takes
+// it). PUT /KEY with a security token the server gave keeps the bytes; GET /KEY serves them.
 package com.norrovel.stubs.server;
 
 import com.norrovel.proto.MediaProto;
@@ -19,7 +19,7 @@ import java.util.Map;
 
 final class MediaRoutes {
 
-    /** "/BUCKET/KEY" -> the bytes put there */
+    /** "/KEY" -> the bytes put there */
     final Map<String, byte[]> objects = new HashMap<>();
     /** security token -> its access key id */
     private final Map<String, String> tokens = new HashMap<>();
@@ -50,7 +50,7 @@ final class MediaRoutes {
             String token = ex.getRequestHeaders().getFirst("x-oss-security-token");
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String keyId = token == null ? null : tokens.get(token);
-            if (keyId == null || auth == null || !auth.startsWith("OSS " + keyId + ":") || path.split("/").length < 3) {
+            if (keyId == null || auth == null || !auth.startsWith("OSS " + keyId + ":") || path.length() < 2) {
                 System.out.println("[oss] PUT " + path + ": refused");
                 send(ex, 403, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>InvalidAccessKeyId</Code>"
                         + "<Message>The security token is not valid.</Message></Error>").getBytes(StandardCharsets.UTF_8));

@@ -18,7 +18,7 @@ class MediaSdk {
         private var client: OSSClient? = null
 
         fun initialize(context: Context) {
-            // The endpoint setting (e.g. http://127.0.0.1:PORT): system property bananasays.oss or
+            // The endpoint setting (e.g. http://localhost:PORT): system property bananasays.oss or
             // environment variable BANANASAYS_OSS.
             initWithEndpoint(context, System.getProperty("bananasays.oss") ?: System.getenv("BANANASAYS_OSS")
                 ?: "oss-cn-shenzhen.aliyuncs.com")

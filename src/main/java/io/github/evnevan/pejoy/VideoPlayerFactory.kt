@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity
 import io.github.evnevan.pejoy.imageloader.ImageLoader
 import io.github.evnevan.pejoy.internal.PejoyPickerFragment
 import io.github.evnevan.pejoy.internal.entity.SelectionSpec
+import io.github.evnevan.pejoy.video.VideoPlayer
 import io.reactivex.Observable
 
 /**
@@ -118,6 +119,10 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment?, pr
 
         @JvmStatic
         fun from(fragment: Fragment) = VideoPlayerFactory(fragment)
+
+        /** The player of picked videos that the app set in PejoyConfig. */
+        @JvmStatic
+        fun create(): VideoPlayer = PejoyConfig.getVideoPlayer()!!
 
         @JvmStatic
         fun from(activity: FragmentActivity) = VideoPlayerFactory(null, activity)

@@ -16,6 +16,6 @@ public abstract class StandInServers {
       api = ApiServer.start();
     }
     System.setProperty("bananasays.api", api.url());
-    System.setProperty("bananasays.oss", api.url().replaceAll("/$", ""));
+    System.setProperty("bananasays.oss", api.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
   }
 }

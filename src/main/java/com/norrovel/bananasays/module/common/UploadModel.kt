@@ -53,10 +53,10 @@ class UploadModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
     val result = ossClient.putObject(putObject)
     var resultUrl: String? = null
     if (result?.statusCode == 200) {
-      // Host must match the endpoint the client was built with; an endpoint given as a URL (an
-      // address) takes the bucket in the path.
+      // Host must match the endpoint the client was built with; an endpoint given as a URL (a domain
+      // of its own, as the OSS SDK takes it) holds the object at its root.
       val endpoint = MediaSdk.endpoint
-      resultUrl = if (endpoint.contains("://")) "$endpoint/${putObject.bucketName}/${putObject.objectKey}"
+      resultUrl = if (endpoint.contains("://")) "$endpoint/${putObject.objectKey}"
           else "https://${putObject.bucketName}.$endpoint/${putObject.objectKey}"
       callback?.onSuccess(resultUrl)
       return resultUrl

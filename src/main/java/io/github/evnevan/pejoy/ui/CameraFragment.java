@@ -288,14 +288,14 @@ public class CameraFragment extends BaseBindingFragment<ViewDataBinding> {
     }
 
     @Override
-    protected int getResId() {
+    public int getResId() {
         return R.layout.fragment_take_photo;
     }
 
     @Override
     public void initVariables(@NotNull View view, @Nullable Bundle savedInstanceState) {
         // Must exist before bindViews, because the capture callback writes into it.
-        selectedCollection = new SelectedItemCollection(applicationContext);
+        selectedCollection = new SelectedItemCollection(getApplicationContext());
         selectedCollection.onCreate(savedInstanceState);
 
         bindViews();

@@ -22,10 +22,11 @@ class PejoyActivity: AbstractActivity<ActivityPejoyBinding>() {
         VideoRecordFragment.newInstance()
     )
 
-    override fun getResId(): Int = layoutId
+    override val resId: Int = layoutId
 
     override fun initVariables(savedInstanceState: Bundle?) {
-        val pickModes = intent.getParcelableArrayExtra("mode")
+        @Suppress("UNCHECKED_CAST")
+        val pickModes = intent.getSerializableExtra("mode") as Array<PickMode>
         // The order of this array must match fragments and the tab views, so the first requested
         // mode picks the starting tab. Needs at least one mode.
         val defaultTabPositon = arrayOf(PickMode.ALBUM, PickMode.TAKE_PHOTO, PickMode.TAKE_VIDEO).indexOf(pickModes[0])

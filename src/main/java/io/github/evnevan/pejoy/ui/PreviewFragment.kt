@@ -28,7 +28,7 @@ import io.github.evnevan.android.core.BaseBindingFragment
 import io.github.evnevan.pejoy.R
 import io.github.evnevan.pejoy.adapter.FilterAdapter
 import io.github.evnevan.pejoy.databinding.FragmentPreviewBinding
-import io.github.evnevan.pejoy.utils.UriUtils
+import io.github.evnevan.pejoy.utilities.UriUtils
 import io.github.evnevan.pejoy.internal.model.SelectedItemCollection
 import io.github.evnevan.pejoy.internal.entity.Item
 import io.github.evnevan.pejoy.internal.entity.SelectionSpec
@@ -69,7 +69,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
 
     class FilterItem(val filterName: String, val filterParameter: String, val filterResource: Int, var isSelector: Boolean)
 
-    override val resId: Int = R.layout.fragment_preview
+    override fun getResId(): Int = R.layout.fragment_preview
 
     companion object {
         @JvmStatic
@@ -88,7 +88,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
         // The matrix maps bitmap pixels to view pixels. Only its scale and translation entries are
         // read.
         val values = FloatArray(9)
-        transformState.getImageViewMatrix().getValues(values)
+        transformState.imageViewMatrix.getValues(values)
         val finalScaleX = values[Matrix.MSCALE_X]
         val finalScaleY = values[Matrix.MSCALE_Y]
         val finalTransX = values[Matrix.MTRANS_X]
@@ -223,7 +223,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
      * and leaves the page blank.
      */
     private fun loadImageInto(item: Item, zoomView: ZoomImageView, transformState: TransformState) {
-        selectionSpec.imageEngine.provideImageLoader().getBitmap(applicationContext, item.uri.toString()) { bitmap ->
+        selectionSpec.theme.imageLoader.getBitmap(applicationContext, item.uri.toString()) { bitmap ->
             if (bitmap == null || bitmap.isRecycled) {
                 Toast.makeText(applicationContext, "图片获取失败", Toast.LENGTH_SHORT).show()
             } else {
@@ -292,7 +292,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                         val uris = it.map {
                             Uri.fromFile(it)
                         }
-                        val paths = uris.map { UriUtils.getPath(context, it) }
+                        val paths = uris.map { UriUtils.getPath(requireContext(), it) }
                         putParcelableArrayListExtra(
                             "extra_result_selection",
                             ArrayList(uris)

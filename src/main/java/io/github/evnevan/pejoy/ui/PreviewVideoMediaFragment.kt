@@ -26,7 +26,7 @@ import java.io.IOException
 class PreviewVideoMediaFragment : BaseBindingFragment<ViewDataBinding>() {
   private lateinit var videoPath: String
 
-  override val resId: Int = R.layout.fragment_preview_video_media
+  override fun getResId(): Int = R.layout.fragment_preview_video_media
 
   companion object {
     @JvmStatic
@@ -48,7 +48,7 @@ class PreviewVideoMediaFragment : BaseBindingFragment<ViewDataBinding>() {
 
     findViewById<FrameLayout>(R.id.videoContainer).addView(videoView)
     val player = VideoPlayerFactory.create()
-    player.bind(this, videoView, videoPath)
+    player.playVideo(this, videoView, videoPath)
 
     findViewById<View>(R.id.ivBack).setOnClickListener {
       fragmentManager?.popBackStack()

@@ -540,7 +540,7 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
     }
 
     @Override
-    protected int getResId() {
+    public int getResId() {
         return ResourceIds.LayoutRes2.fragment_video;
     }
 

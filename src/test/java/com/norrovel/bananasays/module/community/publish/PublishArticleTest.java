@@ -1,7 +1,17 @@
 package com.norrovel.bananasays.module.community.publish;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import com.norrovel.bananasays.start.MediaStoreProvider;
+import io.github.evnevan.pejoy.ui.PejoyActivity;
+import java.io.File;
+import java.nio.file.Files;
 
 import com.norrovel.bananasays.module.topic.TopicListActivity;
 import com.norrovel.bananasays.start.AppDriver;
@@ -50,5 +60,43 @@ public class PublishArticleTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> !(driver.current() instanceof PublishArticleActivity), PATIENCE));
     TopicListActivity.Companion.start(driver.current(), topicOf(phone, "周末爬山").getTopicid());
     waitFor(driver, "山顶看日出");
+  }
+
+  @Test
+  public void publishesTextAndTwoPickedImagesIntoATopic() throws Exception {
+    MediaStoreProvider media = MediaStoreProvider.install();
+    media.addPhoto("sea", Color.BLUE);
+    media.addPhoto("hill", Color.GREEN);
+    String author = "13700000012";
+    api.callAs(author, "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent("第一张")
+        .addTagAndType(CommunityProto.TagAndType.newBuilder().setTagName("摄影")).build());
+    String phone = "13700000013";
+    AppDriver driver = PhoneLogin.newUser(api, phone);
+    shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    TopicListActivity.Companion.start(driver.current(), topicOf(phone, "摄影").getTopicid());
+    waitFor(driver, "第一张");
+    driver.tap("layoutPublishPost");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+    waitFor(driver, "摄影");
+
+    driver.tap("ivAlbum");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PejoyActivity, PATIENCE));
+    RecyclerView album = (RecyclerView) driver.settle(500).find("recyclerView");
+    assertEquals(2, album.getChildCount());
+    album.getChildAt(0).performClick();
+    album.getChildAt(1).performClick();
+    driver.tap("确定(2)");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+    driver.type("etPost", "山和海").settle(1500).tap("tvSend");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof TopicListActivity, PATIENCE));
+
+    CommunityProto.PostInfo post = ((CommunityProto.TopicDetailResponse) api.callAs(phone, "R-COMMUNITY/b/topicDetail",
+        CommunityProto.TopicDetailRequest.newBuilder().setTopicid(topicOf(phone, "摄影").getTopicid()).build())).getPostInfo(0);
+    assertEquals("山和海", post.getPostdetail());
+    assertEquals(2, post.getImageInfoCount());
+    File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+    assertArrayEquals(Files.readAllBytes(new File(pictures, "hill.jpg").toPath()), api.ossObject(post.getImageInfo(0).getImageurl()));
+    assertArrayEquals(Files.readAllBytes(new File(pictures, "sea.jpg").toPath()), api.ossObject(post.getImageInfo(1).getImageurl()));
   }
 }
