@@ -22302,17 +22302,17 @@ public final class CommunityProto {
        */
       ALL(0),
       /**
-       * <code>POST = 1;</code>
+       * <code>USER = 1;</code>
        */
-      POST(1),
+      USER(1),
       /**
-       * <code>TOPIC = 2;</code>
+       * <code>POST = 2;</code>
        */
-      TOPIC(2),
+      POST(2),
       /**
-       * <code>USER = 3;</code>
+       * <code>TOPIC = 3;</code>
        */
-      USER(3),
+      TOPIC(3),
       UNRECOGNIZED(-1),
       ;
 
@@ -22321,17 +22321,17 @@ public final class CommunityProto {
        */
       public static final int ALL_VALUE = 0;
       /**
-       * <code>POST = 1;</code>
+       * <code>USER = 1;</code>
        */
-      public static final int POST_VALUE = 1;
+      public static final int USER_VALUE = 1;
       /**
-       * <code>TOPIC = 2;</code>
+       * <code>POST = 2;</code>
        */
-      public static final int TOPIC_VALUE = 2;
+      public static final int POST_VALUE = 2;
       /**
-       * <code>USER = 3;</code>
+       * <code>TOPIC = 3;</code>
        */
-      public static final int USER_VALUE = 3;
+      public static final int TOPIC_VALUE = 3;
 
 
       public final int getNumber() {
@@ -22349,9 +22349,9 @@ public final class CommunityProto {
       public static EnumSearchType forNumber(int value) {
         switch (value) {
           case 0: return ALL;
-          case 1: return POST;
-          case 2: return TOPIC;
-          case 3: return USER;
+          case 1: return USER;
+          case 2: return POST;
+          case 3: return TOPIC;
           default: return null;
         }
       }

@@ -80,6 +80,7 @@ public final class ApiServer {
         CommunityRoutes.register(this);
         ChargeRoutes.register(this);
         ImRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -115,6 +116,57 @@ public final class ApiServer {
     public void invalidateToken(String token) {
         synchronized (store) {
             store.tokens.remove(token);
+        }
+    }
+
+    /**
+     * Answers request at path (e.g. "R-COMMUNITY/b/sendComment") for the user with the phone number,
+     * as for a call from their app: what another user does while the app runs. A phone number
+     * without a user signs up a user named after it.
+     */
+    public MessageLite callAs(String phone, String path, MessageLite request) throws Exception {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = phone;
+                user.initialized = true;
+            }
+            Route route = routes.get("/" + path);
+            try {
+                return route.handler.handle(new Call(request.toByteArray(), user, "")); // no app session: no token
+            } catch (Failure f) {
+                return error(route.response, f.code, f.getMessage());
+            }
+        }
+    }
+
+    /** The id of the user with the phone number, or 0. */
+    public int userId(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            return user == null ? 0 : user.id;
+        }
+    }
+
+    /**
+     * The operator certifies the user with this phone (signed up if new, named name) as an anchor who
+     * takes calls at price coins a minute; answers the user's id, their IM account.
+     */
+    public int certifyAnchor(String phone, String name, int price) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = name;
+                user.initialized = true;
+            }
+            user.anchor = true;
+            user.online = true;
+            user.price = price;
+            return user.id;
         }
     }
 

@@ -24,10 +24,15 @@ final class Store {
         String headurl = "";
         String signature = "";
         String city = "";
+        String soundurl = ""; // an anchor's voice intro
+        int soundtime; // its length in seconds
         int year, month, day;
         boolean initialized;
         String qqOpenid = "", wechatOpenid = "", wechatUnionid = "";
         final long registered = System.currentTimeMillis();
+        boolean anchor, online; // a certified anchor, and whether they take calls now
+        int price; // an anchor's call price, coins a minute
+        long memExpireTime; // a member until then
 
         User(int id) {
             this.id = id;

@@ -58,3 +58,8 @@ fun ensureHttps(url: String): String {
  * The playable address of a voice file: its url with a scheme (https when it has none).
  */
 fun formatVoiceUrl(url: String): String = ensureHttps(url)
+
+/**
+ * A thumbnail of the image at url (resized to 200 by 200); an empty url stays empty.
+ */
+fun loadSmallImageUrl(url: String): String = if (url.isEmpty()) url else resizeImageUrl(url, 200, 200)

@@ -54,6 +54,7 @@ class Preferences private constructor(private val prefs: SharedPreferences) {
     @JvmOverloads
     fun getBoolean(key: String, defValue: Boolean = false): Boolean = prefs.getBoolean(key, defValue)
 
+    /** An unset key reads as "" unless defValue says otherwise. */
     @JvmOverloads
-    fun getString(key: String, defValue: String? = null): String? = prefs.getString(key, defValue)
+    fun getString(key: String, defValue: String? = ""): String? = prefs.getString(key, defValue)
 }

@@ -231,12 +231,51 @@ public class AppDriver {
     return settle(0);
   }
 
+  /** Presses the keyboard's action key (search, send, done...) of the field whose id name or hint is key. */
+  public AppDriver enter(String key) {
+    View view = require(key);
+    if (!(view instanceof EditText)) {
+      throw new IllegalArgumentException(key + " is no text field");
+    }
+    EditText field = (EditText) view;
+    field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+    return settle(0);
+  }
+
   public AppDriver back() {
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog != null && dialog.isShowing()) {
       dialog.onBackPressed();
     } else if (current() != null) {
       current().onBackPressed();
+    }
+    return settle(0);
+  }
+
+  /**
+   * Opens a screen by its own start call, start(Context) of the class or of its companion, from
+   * the current screen: for a screen whose way in is not built yet.
+   */
+  public AppDriver open(String className) {
+    try {
+      Class<?> type = Class.forName(className);
+      Object owner = null;
+      try {
+        owner = type.getField("Companion").get(null);
+        type = owner.getClass();
+      } catch (NoSuchFieldException e) {
+        // a Java class: the static start(Context)
+      }
+      type.getMethod("start", android.content.Context.class).invoke(owner, current());
+    } catch (NoSuchMethodException e) {
+      // no start call (its callers build the Intent): an Intent for the class
+      try {
+        current().startActivity(new android.content.Intent(current(), Class.forName(className)));
+      } catch (ClassNotFoundException notFound) {
+        throw new IllegalArgumentException(className, notFound);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("no start(Context) on " + className, e);
     }
     return settle(0);
   }
@@ -312,7 +351,7 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show. Blank lines and
+   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show, open CLASS, enter KEY. Blank lines and
    * lines starting with # are skipped.
    */
   public void step(String line) {
@@ -329,6 +368,9 @@ public class AppDriver {
       case "type":
         type(parts[1], parts.length > 2 ? parts[2] : "");
         break;
+      case "enter":
+        enter(parts[1]);
+        break;
       case "back":
         back();
         break;
@@ -338,8 +380,11 @@ public class AppDriver {
       case "show":
         show();
         break;
+      case "open":
+        open(parts[1]);
+        break;
       default:
-        out.println("! unknown step; use tap, type, back, wait or show");
+        out.println("! unknown step; use tap, type, back, wait, show or open");
     }
   }
 }

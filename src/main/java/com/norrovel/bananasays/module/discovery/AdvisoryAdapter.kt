@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.message.utilies.ChatUtils
 import com.norrovel.bananasays.module.personal.PersonalActivity
-import com.norrovel.bananasays.utilities.GenderBadgeBinder
+import com.norrovel.bananasays.utilities.GenderBadgeBinder2
 import com.norrovel.bananasays.widget.UserHeadView
 
 import io.github.evnevan.android.adapter.BaseItemAdapter
@@ -31,28 +31,28 @@ class AdvisoryAdapter(private val data: ObservableList<SelectableUser>) : BaseIt
 
   override fun getLayoutId(): Int = R.layout.item_advisory_list
 
-  override fun render(
+  override fun bindViewHolder(
     holder: BaseViewHolder,
     position: Int
   ) {
     val user = data[position].user
 
     holder.findView<ConstraintLayout>(R.id.root).setOnClickListener {
-      ChatUtils.Navigator.instance.openChat(context, user.userid)
+      ChatUtils.Navigator.openChat(context, user.userid)
     }
 
-    GenderBadgeBinder.bindGenderBadge(holder, R.id.tvGender, user.gender, user.age, context)
+    GenderBadgeBinder2.bindGenderBadge(holder, R.id.tvGender, user.gender, user.age, context)
 
-    holder.setText(R.id.tvName, user.username)
+    holder.setText2(R.id.tvName, user.username)
 
     // A null or empty signature shows the default text instead.
-    holder.setText(R.id.tvSignature, if (TextUtils.isEmpty(user.signature)) {
+    holder.setText2(R.id.tvSignature, if (TextUtils.isEmpty(user.signature)) {
       context.getString(R.string.str_default_signature)
     } else {
       user.signature
     })
 
-    holder.setText(R.id.tvTime, user.onlineSection)
+    holder.setText2(R.id.tvTime, user.onlineSection)
 
     val userHeadView = holder.findView<UserHeadView>(R.id.userHeader)
     userHeadView.displayHead(user.headThumbNailUrl, user)

@@ -20,7 +20,7 @@ import com.norrovel.libui.widget.EmptyStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.RecyclerBuilderBase
 import io.github.evnevan.android.core.BaseBindingFragment
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
 import io.github.evnevan.android.utilities.ToastUtils
 import io.github.evnevan.android.widget.PageStateLayout
@@ -37,9 +37,9 @@ class DiscoveryContentFragment : BaseBindingFragment<ViewDataBinding>() {
     }
   }
 
-  private val pageStateLayout: PageStateLayout by FindViewById<PageStateLayout>(R.id.pageStateLayout)
-  private val refreshLayout: SmartRefreshLayout by FindViewById<SmartRefreshLayout>(R.id.refreshLayout)
-  private val recyclerView: RecyclerView by FindViewById<RecyclerView>(R.id.recyclerView)
+  private val pageStateLayout: PageStateLayout by ViewFinderDelegate<PageStateLayout>(R.id.pageStateLayout)
+  private val refreshLayout: SmartRefreshLayout by ViewFinderDelegate<SmartRefreshLayout>(R.id.refreshLayout)
+  private val recyclerView: RecyclerView by ViewFinderDelegate<RecyclerView>(R.id.recyclerView)
 
   private val model by lazy<DiscoveryContentModel> {
     ViewModelProviders.of(this, LifecycleViewModelFactory(this)).get(DiscoveryContentModel::class.java)
@@ -84,7 +84,7 @@ class DiscoveryContentFragment : BaseBindingFragment<ViewDataBinding>() {
   private var playingPosition = 0
   private fun setupAdapter() {
     adapter = AdvisoryAdapter(model.items)
-    adapter.setVoiceClickListener { view, position ->
+    adapter.voiceClickListener = { view: View, position: Int ->
       val advisoryEntity = model.items[position]
       // A clip plays only when it has a positive duration and a non-empty URL. Otherwise playback
       // stops and a toast is shown.
@@ -141,12 +141,12 @@ class DiscoveryContentFragment : BaseBindingFragment<ViewDataBinding>() {
       }
     }
 
-    creator = RecyclerBuilderBase.newBuilder(requireContext())
-        .addAdapter(adapter)
-        .enableLoadMore()
-        .setLoadMoreAdapter(LottieLoadMoreAdapter::class.java)
-        .setOnLoadListener(model)
-        .bind(recyclerView, refreshLayout)
+    creator = RecyclerBuilderBase(requireContext()).apply {
+      getAdapters().add(adapter)
+      setLoadMoreEnabled(true)
+      setLoadMoreAdapterClass(LottieLoadMoreAdapter::class.java)
+      setListener(model)
+    }.build(recyclerView, refreshLayout)
   }
 
   override fun getResId(): Int = R.layout.fragment_discovery_content
@@ -160,16 +160,16 @@ class DiscoveryContentFragment : BaseBindingFragment<ViewDataBinding>() {
     // which to show.
     EmptyStateView(applicationContext)
         .apply {
-          setEmptyImageRes(R.drawable.ic_empty_no_message)
-          setEmptyTextContent(R.string.str_empty_result_default)
+          emptyImageRes = R.drawable.ic_empty_no_message
+          emptyTextContent = R.string.str_empty_result_default
           visibility = View.GONE
           pageStateLayout.mNoDataView = this
           pageStateLayout.addView(this)
         }
     EmptyStateView(applicationContext)
         .apply {
-          setEmptyImageRes(R.drawable.ic_empty_no_message)
-          setEmptyTextContent(R.string.str_err_no_network_click_reload)
+          emptyImageRes = R.drawable.ic_empty_no_message
+          emptyTextContent = R.string.str_err_no_network_click_reload
           visibility = View.GONE
           pageStateLayout.mLoadError = this
           pageStateLayout.addView(this)
@@ -183,7 +183,7 @@ class DiscoveryContentFragment : BaseBindingFragment<ViewDataBinding>() {
   override fun lazyLoad(container: View?) {
     mediaPlayer.stop()
     mediaPlayer.reset()
-    model.onLoad(creator.pager, creator.pager.value)
+    model.onLoad(creator.refreshLoadMoreAdapter, creator.refreshLoadMoreAdapter.pager)
   }
 
   /**

@@ -4,13 +4,13 @@ import android.arch.lifecycle.LifecycleOwner
 import android.support.v7.util.DiffUtil
 
 import com.norrovel.bananasays.BanaApplication
-import com.norrovel.bananasays.data.remote.AdvisoryService
+import com.norrovel.bananasays.data.remote.AnchorApi
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
 
-import io.github.evnevan.android.collections.AsyncDiffObservableList
-import io.github.evnevan.android.databinding.PageStateController
+import io.github.evnevan.android.collections.DiffObservableList
+import io.github.evnevan.android.state.PageStateController
 import io.github.evnevan.android.load.DefaultValueProvider
 import io.github.evnevan.android.load.PagedAdapters
 import io.github.evnevan.android.load.Pager
@@ -21,7 +21,7 @@ import io.github.evnevan.android.widget.PageStateLayout
 /**
  * Loads the anchor list page by page into items, which an adapter can observe.
  */
-class DiscoveryContentModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.get(), owner), DefaultValueProvider{
+class DiscoveryContentModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance, owner), DefaultValueProvider{
 
   private lateinit var pageState: PageStateController
 
@@ -31,11 +31,11 @@ class DiscoveryContentModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApp
     pageState = PageStateController(pageStateLayout, PageState.LOADING)
   }
 
-  private val advisoryService: AdvisoryService by lazy {
-    BanaApplication.networkManager().create(AdvisoryService::class.java)
+  private val advisoryService: AnchorApi by lazy {
+    BanaApplication.networkManager.create(AnchorApi::class.java)
   }
 
-  val items: AsyncDiffObservableList<SelectableUser> = AsyncDiffObservableList(ContentDiffCallback())
+  val items: DiffObservableList<SelectableUser> = DiffObservableList(ContentDiffCallback())
 
   override fun onLoad(
     adapters: PagedAdapters,
@@ -50,8 +50,8 @@ class DiscoveryContentModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApp
     advisoryService.getAnchorListByPage(request)
       .compose(observableBindLifecycleWithSwitchSchedule())
       .filter { ResultUtils.checkResult(it, it.result) }
-      .subscribe(object : PagedAdapters.LoadSubscriber<UserInfoProto.UserAbstractListResponse>(adapters, pageState){
-        override fun onSuccess(
+      .subscribe(object : PagedAdapters.PagedObserver<UserInfoProto.UserAbstractListResponse>(adapters, pageState){
+        override fun onResponse(
           resp: UserInfoProto.UserAbstractListResponse,
           pager: Pager
         ) {
@@ -75,11 +75,11 @@ class DiscoveryContentModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApp
             this@DiscoveryContentModel.items.update(originList)
           }
 
-          super.onSuccess(resp, pager)
+          super.onResponse(resp, pager)
         }
 
         // the first page ends only when empty, later pages when shorter than a full page
-        override fun isLoadMoreEnd(resp: UserInfoProto.UserAbstractListResponse): Boolean {
+        override fun isLastPage(resp: UserInfoProto.UserAbstractListResponse): Boolean {
           if (pager.value == pager.defaultValue) {
             return resp.userAbstractList.isEmpty()
           } else return resp.userAbstractList.size < 10

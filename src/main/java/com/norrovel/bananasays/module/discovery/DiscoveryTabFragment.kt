@@ -11,7 +11,7 @@ import com.norrovel.bananasays.module.MainActivity
 import com.norrovel.libui.widget.TextTabLayout
 import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.core.BaseBindingFragment
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate
 
 class DiscoveryTabFragment : BaseBindingFragment<ViewDataBinding>() {
 
@@ -21,8 +21,8 @@ class DiscoveryTabFragment : BaseBindingFragment<ViewDataBinding>() {
   private val fragments = arrayOf(
       DiscoveryContentFragment.create()
   )
-  private val tabLayout: TextTabLayout by FindViewById<TextTabLayout>(R.id.tabLayout)
-  private val viewPager: ViewPager by FindViewById<ViewPager>(R.id.viewPager)
+  private val tabLayout: TextTabLayout by ViewFinderDelegate<TextTabLayout>(R.id.tabLayout)
+  private val viewPager: ViewPager by ViewFinderDelegate<ViewPager>(R.id.viewPager)
 
 
   override fun initVariables(container: View, savedInstanceState: Bundle?) {

@@ -36,8 +36,8 @@ class SearchActivity : AbstractSwipeBackActivity<SearchBarBinding>() {
     // Sets currentFragment before either listener can read it, since it is lateinit.
     showFragment(historyFragment)
 
-    dataBinding.searchBar.setOnSearchListener(this, false) {
-      val inputText = dataBinding.searchBar.getInputText()
+    dataBinding.searchBar.setupSearch(this, false) {
+      val inputText = dataBinding.searchBar.inputText
       // Runs before showFragment, while the container may not be attached yet; the keyword is
       // stored on the tab fragments.
       searchResultContainerFragment.search(inputText)
@@ -91,7 +91,7 @@ class SearchActivity : AbstractSwipeBackActivity<SearchBarBinding>() {
 
   fun onClickSearchHistoryItem(content: String) {
     showFragment(searchResultContainerFragment)
-    dataBinding.searchBar.setInputText(content)
+    dataBinding.searchBar.inputText = content
     // commit() only schedules the transaction, so the search is posted to a later main-thread
     // pass, after the queued replace.
     dataBinding.root.post {

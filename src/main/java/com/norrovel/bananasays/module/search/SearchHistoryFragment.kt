@@ -26,8 +26,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchHistoryBinding>() {
    */
   private val historyStrings = ArrayList<String>()
 
-  override val resId: Int
-    get() = R.layout.fragment_search_history
+  override fun getResId(): Int = R.layout.fragment_search_history
 
   companion object SearchHistoryFragmentCompanion {
     fun newInstance(): SearchHistoryFragment {
@@ -83,7 +82,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchHistoryBinding>() {
         if (!historyStrings.isEmpty()) {
           historyStrings.clear()
           val json = Gson().toJson(historyStrings)
-          Preferences.instance.put(
+          Preferences.getInstance().put(
               SearchActivity.Companion.SEARCH_HISTORY,
               json
           )
@@ -100,7 +99,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchHistoryBinding>() {
   private fun loadHistory() {
     // Clears first, so a second load does not duplicate entries.
     historyStrings.clear()
-    historyStrings.addAll(SearchHistoryStore.searchHistory)
+    historyStrings.addAll(SearchHistoryStore.getSearchHistory())
   }
 
   inner class HistoryAdapter : BaseItemAdapter() {
@@ -108,10 +107,9 @@ class SearchHistoryFragment : BaseBindingFragment<SearchHistoryBinding>() {
       return LinearLayoutHelper()
     }
 
-    override val itemLayoutRes: Int
-      get() = R.layout.item_history_string
+    override fun getLayoutId(): Int = R.layout.item_history_string
 
-    override fun render(
+    override fun bindViewHolder(
       holder: BaseViewHolder,
       position: Int
     ) {

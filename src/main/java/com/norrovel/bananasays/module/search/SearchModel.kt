@@ -7,7 +7,7 @@ import com.norrovel.bananasays.data.entity.CommunityTopicEntity
 import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.UserInfoProto
-import io.github.evnevan.android.collections.DiffList
+import io.github.evnevan.android.collections.DiffObservableList
 import io.github.evnevan.android.ext.LifeCycleViewModule
 
 /**
@@ -15,15 +15,15 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
  * not at construction.
  */
 class SearchModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance, owner) {
-  private var userListAdapter: DiffList<UserInfoProto.UserAbstract> = DiffList(UserDiffCallback())
+  private var userListAdapter: DiffObservableList<UserInfoProto.UserAbstract> = DiffObservableList(UserDiffCallback())
 
-  private var topicListAdapter: DiffList<CommunityTopicEntity> = DiffList(
+  private var topicListAdapter: DiffObservableList<CommunityTopicEntity> = DiffObservableList(
     TopicDiffCallback()
   )
-  private var postListAdapter: DiffList<CommunityProto.PostInfo> = DiffList(PostInfoDiffCallback())
+  private var postListAdapter: DiffObservableList<CommunityProto.PostInfo> = DiffObservableList(PostInfoDiffCallback())
 
   private val communityService: CommunityService by lazy {
-    BanaApplication.serviceProviders.get(CommunityService::class.java)
+    BanaApplication.networkManager.create(CommunityService::class.java)
   }
 
   /**

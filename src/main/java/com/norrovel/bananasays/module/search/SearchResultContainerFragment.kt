@@ -11,8 +11,7 @@ import io.github.evnevan.android.core.BaseBindingFragment
 import io.github.evnevan.android.ext.ViewFinderDelegate
 
 class SearchResultContainerFragment : BaseBindingFragment<TabPagerBinding>() {
-  override val resId: Int
-    get() = R.layout.fragment_search_container
+  override fun getResId(): Int = R.layout.fragment_search_container
 
   // Search types in tab order: posts, topics, users
   private val tabFragments = arrayListOf(

@@ -14,7 +14,7 @@ import com.norrovel.bananasays.module.vlayout.CommunityTopicAdapter2
 import com.norrovel.bananasays.module.vlayout.LottieLoadMoreAdapter
 import com.norrovel.bananasays.module.vlayout.PostListAdapter
 import com.norrovel.bananasays.module.vlayout.SearchUserAdapter
-import com.norrovel.bananasays.util.ResultHandler
+import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.libui.widget.EmptyStateView
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.CommunityProto.SearchRequest.EnumSearchType
@@ -46,7 +46,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
     }
 
     private val communityService by lazy {
-        BanaApplication.networkManager().createService(CommunityService::class.java)
+        BanaApplication.networkManager.create(CommunityService::class.java)
     }
     private val recyclerView: RecyclerView by io.github.evnevan.android.ext.ViewFinderDelegate(R.id.recyclerView)
 
@@ -70,7 +70,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
     private var keyword: String = ""
     private var type = -1
     /**
-     * Starts true so the first time the fragment is shown it searches. setKeyword2 sets it again,
+     * Starts true so the first time the fragment is shown it searches. setKeyword sets it again,
      * and each load clears it, so showing the page again with the same keyword does not refetch.
      */
     private var pendingLoad = true
@@ -78,8 +78,8 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
     private fun loadData() {
         pageState.switchState(io.github.evnevan.android.widget.PageState.LOADING)
 
-        creator.loadController.pagerValue.reset()
-        onLoad(creator.loadController, creator.loadController.pagerValue)
+        creator.refreshLoadMoreAdapter.pager.reset()
+        onLoad(creator.refreshLoadMoreAdapter, creator.refreshLoadMoreAdapter.pager)
         // Jumps back to the top of the list after a new search starts, so the scroll position from
         // the previous keyword is not kept.
         recyclerView.postDelayed({
@@ -101,22 +101,20 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
 
         // Built once per fragment with the adapter chosen for this type, so the type cannot change
         // after setup.
-        creator = io.github.evnevan.android.adapter.RecyclerBuilderBase
-            .Companion
-            .create(applicationContext)
-            .addAdapter(adapter)
-            .setLoadMoreClass(LottieLoadMoreAdapter::class.java)
-            .setOnLoadListener(this)
-            .enableLoadMore()
-            .enableLoading()
-            .bind(recyclerView, refreshLayout)
+        creator = io.github.evnevan.android.adapter.RecyclerBuilderBase(applicationContext).apply {
+            getAdapters().add(adapter)
+            setLoadMoreAdapterClass(LottieLoadMoreAdapter::class.java)
+            setListener(this@SearchResultFragment)
+            setLoadMoreEnabled(true)
+            setLoadingEnabled(true)
+        }.build(recyclerView, refreshLayout)
     }
 
     /**
      * Only records the keyword and marks a load as pending. Nothing is fetched until the page is
      * visible, through setUserVisibleHint or loadIfVisible.
      */
-    fun setKeyword2(keyword: String) {
+    fun setKeyword(keyword: String) {
         this.keyword = keyword
         pendingLoad = true
     }
@@ -129,7 +127,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
 
     }
 
-    override val resId: Int = R.layout.fragment_search_result_list
+    override fun getResId(): Int = R.layout.fragment_search_result_list
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         // Arguments are only set through newInstance. Without them the fragment throws instead of
@@ -168,7 +166,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
 
     override fun onLoad(adapters: io.github.evnevan.android.load.PagedAdapters, pager: io.github.evnevan.android.load.Pager) {
 
-        // The three requests differ only in search type. The index is pager.currentValue() cast to Int, and
+        // The three requests differ only in search type. The index is pager.value cast to Int, and
         // the cast throws if that value is not an Int.
         val userProto = when (type) {
             EnumSearchType.USER_VALUE -> {
@@ -176,36 +174,36 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
                     .newBuilder()
                     .setKeyword(keyword)
                     .setSearchType(EnumSearchType.USER)
-                    .setCount(COUNT).setIndex(pager.currentValue() as Int)
+                    .setCount(COUNT).setIndex(pager.value as Int)
             }
             EnumSearchType.TOPIC_VALUE -> {
                 CommunityProto.SearchRequest
                     .newBuilder()
                     .setKeyword(keyword)
                     .setSearchType(EnumSearchType.TOPIC)
-                    .setCount(COUNT).setIndex(pager.currentValue() as Int)
+                    .setCount(COUNT).setIndex(pager.value as Int)
             }
             EnumSearchType.POST_VALUE -> {
                 CommunityProto.SearchRequest
                     .newBuilder()
                     .setKeyword(keyword)
                     .setSearchType(EnumSearchType.POST)
-                    .setCount(COUNT).setIndex(pager.currentValue() as Int)
+                    .setCount(COUNT).setIndex(pager.value as Int)
             }
             else -> throw IllegalArgumentException("do you set type value in arguments")
         }
 
         communityService.search(userProto.build())
             .compose(observableBindLifecycleWithSwitchSchedule())
-            .filter { ResultHandler.handleResult(it.result) }
+            .filter { ResultUtils.checkResult(it, it.result) }
             .subscribe(object : io.github.evnevan.android.load.PagedAdapters.PagedObserver<CommunityProto.SearchResponse>(adapters, pageState) {
                 override fun onResponse(resp: CommunityProto.SearchResponse, pager: io.github.evnevan.android.load.Pager) {
                     when (type) {
                         EnumSearchType.USER_VALUE -> {
-                            // When pager.currentValue() equals pager.defaultValue(), the response replaces the list.
+                            // When pager.value equals pager.defaultValue, the response replaces the list.
                             // Otherwise it is appended to a copy made by toMutableList(), so the
                             // adapter is handed a new list rather than the one it already holds.
-                            if (pager.currentValue() == pager.defaultValue()) {
+                            if (pager.value == pager.defaultValue) {
                                 userAdapter.update(resp.userAbstractList)
                             } else {
                                 userAdapter.update(userAdapter.toMutableList().also {
@@ -219,7 +217,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
                                     .map { CommunityTopicEntity.copyFrom(it) }
                                     .toList()
 
-                            if (pager.currentValue() != pager.defaultValue()) {
+                            if (pager.value != pager.defaultValue) {
 
                                 topicAdapter.update(topicAdapter.toMutableList().apply {
                                     this.addAll(list)
@@ -234,7 +232,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
                                 resp.postContentList.asSequence()
                                     .map { CommunityArticleEntity.copyFrom(it) }
                                     .toList()
-                            if (pager.currentValue() == pager.defaultValue()) {
+                            if (pager.value == pager.defaultValue) {
                                 postAdapter.update(list)
                             } else {
                                 postAdapter.update(postAdapter.toMutableList().also {
@@ -246,13 +244,13 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
                     super.onResponse(resp, pager)
                 }
 
-                // Returns true when the response came back short. When pager.currentValue() equals pager.defaultValue(),
+                // Returns true when the response came back short. When pager.value equals pager.defaultValue,
                 // only an empty list counts; otherwise any list shorter than COUNT does. For
                 // example, 7 posts with COUNT = 10 gives true, and 10 gives false.
                 override fun isLastPage(resp: CommunityProto.SearchResponse): Boolean {
                     return when (type) {
                         EnumSearchType.USER_VALUE -> {
-                            if (pager.currentValue() != pager.defaultValue()) {
+                            if (pager.value != pager.defaultValue) {
                                 (resp.userAbstractList.size < COUNT)
                             } else {
                                 (resp.userAbstractList.isEmpty())
@@ -260,7 +258,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
 
                         }
                         EnumSearchType.TOPIC_VALUE -> {
-                            if (pager.currentValue() != pager.defaultValue()) {
+                            if (pager.value != pager.defaultValue) {
                                 (resp.topicInfoList.size < COUNT)
                             } else {
                                 (resp.topicInfoList.isEmpty())
@@ -268,7 +266,7 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
 
                         }
                         EnumSearchType.POST_VALUE -> {
-                            if (pager.currentValue() != pager.defaultValue()) {
+                            if (pager.value != pager.defaultValue) {
                                 (resp.postContentList.size < COUNT)
                             } else {
                                 (resp.postContentList.isEmpty())

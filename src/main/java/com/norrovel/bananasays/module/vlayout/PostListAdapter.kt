@@ -12,20 +12,20 @@ import com.norrovel.bananasays.widget.PostHeadLayout
 import com.jaeger.ninegridimageview.NineGridImageView
 import io.github.evnevan.android.adapter.BaseItemAdapter
 import io.github.evnevan.android.adapter.BaseViewHolder
-import io.github.evnevan.android.collections.ListDiffer
-import io.github.evnevan.android.observer.DataListObserver
+import android.databinding.ObservableList
+import io.github.evnevan.android.databinding.DataListObserver
 
 /**
  * Registering the observer here means changes to postList notify this adapter without manual
  * notify calls.
  */
-class PostListAdapter(private val postList: ListDiffer<CommunityArticleEntity>) : BaseItemAdapter() {
+class PostListAdapter(private val postList: ObservableList<CommunityArticleEntity>) : BaseItemAdapter() {
 
   init {
-    postList.addObserver(DataListObserver(this))
+    postList.addOnListChangedCallback(DataListObserver(this))
   }
 
-  override fun getLayoutRes(): Int = R.layout.item_search_result_post
+  override fun getLayoutId(): Int = R.layout.item_search_result_post
 
   override fun bindViewHolder(holder: BaseViewHolder, i: Int) {
 
@@ -45,7 +45,7 @@ class PostListAdapter(private val postList: ListDiffer<CommunityArticleEntity>) 
       View.GONE
     }
 
-    val grid = holder.findView<NineGridImageView>(R.id.ivGrid)
+    val grid = holder.findView<NineGridImageView<String>>(R.id.ivGrid)
     val imageList = postEntity.imageInfo.map {
       it.url
     }

@@ -13,7 +13,7 @@ import com.norrovel.proto.UserInfoProto
 import io.github.evnevan.android.adapter.BaseItemAdapter
 import io.github.evnevan.android.adapter.BaseViewHolder
 import io.github.evnevan.android.ext.getService
-import io.github.evnevan.android.observer.DataListObserver
+import io.github.evnevan.android.databinding.DataListObserver
 import io.github.evnevan.pineapple.ImageLoaderManager
 import io.github.evnevan.pineapple.ImageOptions
 import io.github.evnevan.pineapple.MiddlewareView
@@ -32,13 +32,13 @@ class SearchUserAdapter(private val data: ObservableList<UserInfoProto.UserAbstr
     (context.applicationContext as Application).getService<ImageLoaderManager>("ImageLoaderManager")
   }
 
-  override fun getLayoutRes() = R.layout.item_search_result_user
+  override fun getLayoutId() = R.layout.item_search_result_user
 
   override fun bindViewHolder(holder: BaseViewHolder, i: Int) {
     val userAbstract = data[i]
 
     val avatarImageView = holder.findView<MiddlewareView>(R.id.avatar)
-    imageLoader.loadImage(avatarImageView, userAbstract.headThumbNailUrl, ImageOptions().apply {
+    imageLoader.load(avatarImageView, userAbstract.headThumbNailUrl, ImageOptions().apply {
       this.setCircleImage(true)
     })
 
