@@ -5,6 +5,7 @@
 # target/screens, then follows the user's steps, one a line, from the file given or from standard
 # input:
 #   tap KEY          tap the view whose id name or text is KEY
+#   press KEY        long-press the view whose id name or text is KEY
 #   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
 #   back             press back
 #   wait [MILLIS]    let pending work and timers run (default 1000)

@@ -118,6 +118,23 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Answers a request at path as the user of phone (a new user with that phone when there is
+     * none): what another user does, through the server's own calls.
+     */
+    public MessageLite callAs(String phone, String path, MessageLite request) throws Exception {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = phone;
+                user.initialized = true;
+            }
+            return routes.get("/" + path).handler.handle(new Call(request.toByteArray(), user, null));
+        }
+    }
+
     /** Serves path (relative to the base URL, no leading slash), answering the message type response. */
     void post(String path, Class<? extends MessageLite> response, Handler handler) {
         routes.put("/" + path, new Route(response, handler));

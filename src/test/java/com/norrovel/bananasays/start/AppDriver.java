@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -172,8 +174,15 @@ public class AppDriver {
     }
   }
 
-  /** The window on top: a showing dialog, else the current activity's. */
+  /** The window on top: a showing popup (a menu) or dialog, else the current activity's. */
   public View screen() {
+    String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+    for (int i = windows.length - 1; i >= 0; i--) {
+      View root = WindowManagerGlobal.getInstance().getRootView(windows[i]);
+      if (root != null && root.getClass().getName().startsWith("android.widget.PopupWindow$") && root.isShown()) {
+        return root;
+      }
+    }
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
       return dialog.getWindow().getDecorView();
@@ -215,6 +224,12 @@ public class AppDriver {
   public AppDriver tap(String key) {
     View view = require(key);
     while (!view.isClickable() && view.getParent() instanceof View) {
+      if (view.getParent() instanceof AdapterView) { // an item of a list or grid
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return settle(0);
+      }
       view = (View) view.getParent();
     }
     view.performClick();
@@ -228,6 +243,17 @@ public class AppDriver {
     }
     view.requestFocus();
     ((EditText) view).setText(text);
+    ((EditText) view).setSelection(text.length()); // the cursor stays after what was typed
+    return settle(0);
+  }
+
+  /** Long-presses the view whose id name or text is {@code key}, or the first parent that takes it. */
+  public AppDriver press(String key) {
+    View view = require(key);
+    while (!view.isLongClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performLongClick();
     return settle(0);
   }
 
@@ -312,8 +338,8 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show. Blank lines and
-   * lines starting with # are skipped.
+   * Follows one step line: tap KEY, press KEY (a long press), type KEY TEXT, back, wait [MILLIS],
+   * show. Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -329,6 +355,9 @@ public class AppDriver {
       case "type":
         type(parts[1], parts.length > 2 ? parts[2] : "");
         break;
+      case "press":
+        press(line.substring(6).trim());
+        break;
       case "back":
         back();
         break;
@@ -339,7 +368,7 @@ public class AppDriver {
         show();
         break;
       default:
-        out.println("! unknown step; use tap, type, back, wait or show");
+        out.println("! unknown step; use tap, press, type, back, wait or show");
     }
   }
 }
