@@ -1,9 +1,9 @@
 package com.norrovel.bananasays.start;
 
+import com.norrovel.bananasays.module.detail.ArticleDetailActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost extends StandInServers {
   @Test
-  public void run() throws IOException {
+  public void run() throws Exception {
     AppDriver driver = new AppDriver(System.out, new File("target/screens"));
     driver.launch().show();
     String steps = System.getProperty("steps");
@@ -28,12 +28,18 @@ public class AppHost extends StandInServers {
         String line;
         while ((line = reader.readLine()) != null) {
           try {
-            if (line.trim().startsWith("as ")) {
-              System.out.println("> " + line.trim() + ": " + OtherUser.step(api, withSmsCodes(line)));
+            line = withSmsCodes(line).trim();
+            if (line.startsWith("as ")) {
+              System.out.println("> " + line + ": " + OtherUser.step(api, line));
               driver.settle(0);
-              continue;
+            } else if (line.startsWith("detail ")) {
+              // opens a post by the detail screen's own start call
+              System.out.println("> " + line);
+              ArticleDetailActivity.Companion.launch(driver.app(), Integer.parseInt(line.substring(7).trim()));
+              driver.settle(0);
+            } else {
+              driver.step(line);
             }
-            driver.step(withSmsCodes(line));
           } catch (Exception e) {
             System.out.println("! " + e);
           }
