@@ -82,6 +82,7 @@ public final class ApiServer {
         CommunityRoutes.register(this);
         ChargeRoutes.register(this);
         ImRoutes.register(this);
+        SearchRoutes.register(this);
         media = MediaRoutes.register(this);
     }
 
@@ -122,8 +123,9 @@ public final class ApiServer {
     }
 
     /**
-     * Answers a request at path as the user of phone (a new user with that phone when there is
-     * none): what another user does, through the server's own calls.
+     * Answers request at path (e.g. "R-COMMUNITY/b/sendComment") for the user with the phone number,
+     * as for a call from their app: what another user does while the app runs. A phone number
+     * without a user signs up a user named after it.
      */
     public MessageLite callAs(String phone, String path, MessageLite request) throws Exception {
         synchronized (store) {
@@ -134,7 +136,40 @@ public final class ApiServer {
                 user.username = phone;
                 user.initialized = true;
             }
-            return routes.get("/" + path).handler.handle(new Call(request.toByteArray(), user, null));
+            Route route = routes.get("/" + path);
+            try {
+                return route.handler.handle(new Call(request.toByteArray(), user, "")); // no app session: no token
+            } catch (Failure f) {
+                return error(route.response, f.code, f.getMessage());
+            }
+        }
+    }
+
+    /** The id of the user with the phone number, or 0. */
+    public int userId(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            return user == null ? 0 : user.id;
+        }
+    }
+
+    /**
+     * The operator certifies the user with this phone (signed up if new, named name) as an anchor who
+     * takes calls at price coins a minute; answers the user's id, their IM account.
+     */
+    public int certifyAnchor(String phone, String name, int price) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = name;
+                user.initialized = true;
+            }
+            user.anchor = true;
+            user.online = true;
+            user.price = price;
+            return user.id;
         }
     }
 

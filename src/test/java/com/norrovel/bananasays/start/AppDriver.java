@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -182,8 +184,15 @@ public class AppDriver {
     }
   }
 
-  /** The window on top: a showing dialog, else the current activity's. */
+  /** The window on top: a showing popup (a menu) or dialog, else the current activity's. */
   public View screen() {
+    String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+    for (int i = windows.length - 1; i >= 0; i--) {
+      View root = WindowManagerGlobal.getInstance().getRootView(windows[i]);
+      if (root != null && root.getClass().getName().startsWith("android.widget.PopupWindow$") && root.isShown()) {
+        return root;
+      }
+    }
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
       return dialog.getWindow().getDecorView();
@@ -225,6 +234,12 @@ public class AppDriver {
   public AppDriver tap(String key) {
     View view = require(key);
     while (!view.isClickable() && view.getParent() instanceof View) {
+      if (view.getParent() instanceof AdapterView) { // an item of a list or grid
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return settle(0);
+      }
       view = (View) view.getParent();
     }
     view.performClick();
@@ -238,6 +253,28 @@ public class AppDriver {
     }
     view.requestFocus();
     ((EditText) view).setText(text);
+    ((EditText) view).setSelection(text.length()); // the cursor stays after what was typed
+    return settle(0);
+  }
+
+  /** Long-presses the view whose id name or text is {@code key}, or the first parent that takes it. */
+  public AppDriver press(String key) {
+    View view = require(key);
+    while (!view.isLongClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performLongClick();
+    return settle(0);
+  }
+
+  /** Presses the keyboard's action key (search, send, done...) of the field whose id name or hint is key. */
+  public AppDriver enter(String key) {
+    View view = require(key);
+    if (!(view instanceof EditText)) {
+      throw new IllegalArgumentException(key + " is no text field");
+    }
+    EditText field = (EditText) view;
+    field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
     return settle(0);
   }
 
@@ -247,6 +284,34 @@ public class AppDriver {
       dialog.onBackPressed();
     } else if (current() != null) {
       current().onBackPressed();
+    }
+    return settle(0);
+  }
+
+  /**
+   * Opens a screen by its own start call, start(Context) of the class or of its companion, from
+   * the current screen: for a screen whose way in is not built yet.
+   */
+  public AppDriver open(String className) {
+    try {
+      Class<?> type = Class.forName(className);
+      Object owner = null;
+      try {
+        owner = type.getField("Companion").get(null);
+        type = owner.getClass();
+      } catch (NoSuchFieldException e) {
+        // a Java class: the static start(Context)
+      }
+      type.getMethod("start", android.content.Context.class).invoke(owner, current());
+    } catch (NoSuchMethodException e) {
+      // no start call (its callers build the Intent): an Intent for the class
+      try {
+        current().startActivity(new android.content.Intent(current(), Class.forName(className)));
+      } catch (ClassNotFoundException notFound) {
+        throw new IllegalArgumentException(className, notFound);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("no start(Context) on " + className, e);
     }
     return settle(0);
   }
@@ -322,8 +387,8 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show. Blank lines and
-   * lines starting with # are skipped.
+   * Follows one step line: tap KEY, press KEY (a long press), type KEY TEXT, enter KEY, back,
+   * wait [MILLIS], show, open CLASS. Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -339,6 +404,12 @@ public class AppDriver {
       case "type":
         type(parts[1], parts.length > 2 ? parts[2] : "");
         break;
+      case "enter":
+        enter(parts[1]);
+        break;
+      case "press":
+        press(line.substring(6).trim());
+        break;
       case "back":
         back();
         break;
@@ -348,8 +419,11 @@ public class AppDriver {
       case "show":
         show();
         break;
+      case "open":
+        open(parts[1]);
+        break;
       default:
-        out.println("! unknown step; use tap, type, back, wait or show");
+        out.println("! unknown step; use tap, press, type, enter, back, wait, show or open");
     }
   }
 }

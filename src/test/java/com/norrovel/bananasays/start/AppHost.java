@@ -1,9 +1,9 @@
 package com.norrovel.bananasays.start;
 
+import com.norrovel.bananasays.module.detail.ArticleDetailActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.IOException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost extends StandInServers {
   @Test
-  public void run() throws IOException {
+  public void run() throws Exception {
     AppDriver driver = new AppDriver(System.out, new File("target/screens"));
     driver.launch().show();
     String steps = System.getProperty("steps");
@@ -28,8 +28,19 @@ public class AppHost extends StandInServers {
         String line;
         while ((line = reader.readLine()) != null) {
           try {
-            driver.step(withSmsCodes(line));
-          } catch (RuntimeException e) {
+            line = withSmsCodes(line).trim();
+            if (line.startsWith("as ")) {
+              System.out.println("> " + line + ": " + OtherUser.step(api, line));
+              driver.settle(0);
+            } else if (line.startsWith("detail ")) {
+              // opens a post by the detail screen's own start call
+              System.out.println("> " + line);
+              ArticleDetailActivity.Companion.launch(driver.app(), Integer.parseInt(line.substring(7).trim()));
+              driver.settle(0);
+            } else {
+              driver.step(line);
+            }
+          } catch (Exception e) {
             System.out.println("! " + e);
           }
         }
@@ -38,12 +49,16 @@ public class AppHost extends StandInServers {
     driver.settle(0).show();
   }
 
-  /** {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE. */
+  /**
+   * {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE, {id:PHONE}
+   * for the id of PHONE's user.
+   */
   private static String withSmsCodes(String line) {
-    Matcher matcher = Pattern.compile("\\{sms:(\\d+)}").matcher(line);
+    Matcher matcher = Pattern.compile("\\{(sms|id):(\\d+)}").matcher(line);
     StringBuffer result = new StringBuffer();
     while (matcher.find()) {
-      matcher.appendReplacement(result, String.valueOf(api.issuedCode(matcher.group(1))));
+      matcher.appendReplacement(result, String.valueOf(matcher.group(1).equals("id")
+          ? api.userId(matcher.group(2)) : api.issuedCode(matcher.group(2))));
     }
     return matcher.appendTail(result).toString();
   }
