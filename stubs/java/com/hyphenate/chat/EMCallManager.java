@@ -1,9 +1,13 @@
-// Stand-in for the Hyphenate IM SDK (com.hyphenate), which is not served: voice calls. There is no
-// IM server here, so an outgoing call rings (CONNECTING) until it is ended, no incoming call ever
-// arrives, and the push provider hears that the callee is offline. As with the SDK, state changes
-// reach the listeners later, on the SDK's own thread (after SIGNALLING_DELAY_MS, the time a
-// signalling round trip takes).
+// Stand-in for the Hyphenate IM SDK (com.hyphenate), which is not served: voice calls of the
+// signed-in user, signalled through EMCallServer. An outgoing call rings (CONNECTING) until the
+// other side answers, refuses or the call is ended; an incoming call is told to the app by the
+// broadcast <package>.incoming_call (extras from, to, type), which the app's manifest receives. As
+// with the SDK, state changes reach the listeners later, on the SDK's own thread (after
+// SIGNALLING_DELAY_MS, the time a signalling round trip takes).
 package com.hyphenate.chat;
+
+import android.content.Context;
+import android.content.Intent;
 
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.EMNoActiveCallException;
@@ -17,7 +21,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class EMCallManager {
-    /** Told when the callee of an outgoing call is offline (to send a push instead). */
+    /** Told when the callee of an outgoing call is offline (to send a push instead); none is here. */
     public interface EMCallPushProvider {
         void onRemoteOffline(String username);
     }
@@ -64,24 +68,26 @@ public class EMCallManager {
             if (username == null || username.trim().isEmpty()) {
                 throw new EMServiceNotReadyException(EMError.INVALID_USER_NAME, "invalid user name");
             }
-            if (callState != EMCallStateChangeListener.CallState.IDLE) {
+            if (callState != EMCallStateChangeListener.CallState.IDLE
+                    || !EMCallServer.dial(client.getCurrentUser(), username)) {
                 throw new EMServiceNotReadyException(EMError.GENERAL_ERROR, "a call is already in progress");
             }
         }
         changeState(EMCallStateChangeListener.CallState.CONNECTING, EMCallStateChangeListener.CallError.ERROR_NONE);
-        EMCallPushProvider provider = pushProvider;
-        if (provider != null) {
-            provider.onRemoteOffline(username);
-        }
     }
 
-    /** No incoming call ever arrives, so there is never one to answer. */
     public void answerCall() throws EMNoActiveCallException {
-        throw new EMNoActiveCallException("no incoming call");
+        if (!EMCallServer.accept(client.getCurrentUser())) {
+            throw new EMNoActiveCallException("no incoming call");
+        }
+        changeState(EMCallStateChangeListener.CallState.ACCEPTED, EMCallStateChangeListener.CallError.ERROR_NONE);
     }
 
     public void rejectCall() throws EMNoActiveCallException {
-        throw new EMNoActiveCallException("no incoming call");
+        if (!EMCallServer.isRinging(client.getCurrentUser())) {
+            throw new EMNoActiveCallException("no incoming call");
+        }
+        endCall();
     }
 
     public void endCall() throws EMNoActiveCallException {
@@ -90,10 +96,29 @@ public class EMCallManager {
                 throw new EMNoActiveCallException("no active call");
             }
         }
-        changeState(EMCallStateChangeListener.CallState.DISCONNECTED, EMCallStateChangeListener.CallError.ERROR_NONE);
-        synchronized (this) {
-            callState = EMCallStateChangeListener.CallState.IDLE;
+        EMCallServer.leave(client.getCurrentUser());
+        remoteChanged(EMCallStateChangeListener.CallState.DISCONNECTED, EMCallStateChangeListener.CallError.ERROR_NONE);
+    }
+
+    /** The call's state as EMCallServer tells it; a disconnected call leaves the manager idle. */
+    void remoteChanged(EMCallStateChangeListener.CallState state, EMCallStateChangeListener.CallError error) {
+        changeState(state, error);
+        if (state == EMCallStateChangeListener.CallState.DISCONNECTED) {
+            synchronized (this) {
+                callState = EMCallStateChangeListener.CallState.IDLE;
+            }
         }
+    }
+
+    /** EMCallServer: caller calls the signed-in user; the app hears it by broadcast. */
+    void ring(String caller, String callee) {
+        synchronized (this) {
+            callState = EMCallStateChangeListener.CallState.CONNECTING;
+        }
+        Context context = client.getContext();
+        context.sendBroadcast(new Intent(context.getPackageName() + ".incoming_call")
+                .setPackage(context.getPackageName())
+                .putExtra("from", caller).putExtra("to", callee).putExtra("type", "voice"));
     }
 
     public void pauseVoiceTransfer() throws HyphenateException {

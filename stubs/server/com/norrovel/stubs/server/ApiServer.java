@@ -80,6 +80,7 @@ public final class ApiServer {
         CommunityRoutes.register(this);
         ChargeRoutes.register(this);
         ImRoutes.register(this);
+        PayRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -115,6 +116,51 @@ public final class ApiServer {
     public void invalidateToken(String token) {
         synchronized (store) {
             store.tokens.remove(token);
+        }
+    }
+
+    /** A test's own call: the payment service says order number is paid (coins or membership credited). */
+    public void markPaid(String number) {
+        synchronized (store) {
+            PayRoutes.pay(store, store.chargeOrders.get(number));
+        }
+    }
+
+    /** The number of the last order the user with this phone made, or null. */
+    public String lastOrder(String phone) {
+        synchronized (store) {
+            String last = null;
+            for (Store.ChargeOrder order : store.chargeOrders.values()) {
+                last = order.userId == store.userByPhone(phone).id ? order.number : last;
+            }
+            return last;
+        }
+    }
+
+    /** The coins of the user with this phone. */
+    public int coins(String phone) {
+        synchronized (store) {
+            return store.coins.getOrDefault(store.userByPhone(phone).id, 0);
+        }
+    }
+
+    /**
+     * The operator certifies the user with this phone (signed up if new, named name) as an anchor who
+     * takes calls at price coins a minute; answers the user's id, their IM account.
+     */
+    public int certifyAnchor(String phone, String name, int price) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = name;
+                user.initialized = true;
+            }
+            user.anchor = true;
+            user.online = true;
+            user.price = price;
+            return user.id;
         }
     }
 

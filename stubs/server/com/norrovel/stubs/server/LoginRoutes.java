@@ -181,6 +181,8 @@ final class LoginRoutes {
                 .setHeadThumbNailUrl(user.headurl)
                 .setRegisttime(user.registered)
                 .setLevel(1)
+                .setMemlevel(user.memExpireTime > System.currentTimeMillis() ? 1 : 0)
+                .setMemExpireTime(user.memExpireTime)
                 .setInitializationState(user.initialized
                         ? UserInfoProto.EnumUserInitializationState.INITIALIZED
                         : UserInfoProto.EnumUserInitializationState.UNINITIALIZED);

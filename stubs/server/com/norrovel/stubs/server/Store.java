@@ -28,6 +28,9 @@ final class Store {
         boolean initialized;
         String qqOpenid = "", wechatOpenid = "", wechatUnionid = "";
         final long registered = System.currentTimeMillis();
+        boolean anchor, online; // a certified anchor, and whether they take calls now
+        int price; // an anchor's call price, coins a minute
+        long memExpireTime; // a member until then
 
         User(int id) {
             this.id = id;
@@ -293,5 +296,66 @@ final class Store {
     int followingCount(int userId) {
         Map<Integer, Long> followed = follows.get(userId);
         return followed == null ? 0 : followed.size();
+    }
+
+    // ---- Coins bought and spent (ChargeRoutes, PayRoutes): voice calls billed by the minute,
+    // orders paid through the payment service, membership.
+
+    /** A voice call billed from the caller's coins, one minute at a time. */
+    static final class SoundOrder {
+        final int id;
+        final int callerId;
+        final int anchorId;
+        int seconds;
+        int coins;
+        final long time = System.currentTimeMillis();
+
+        SoundOrder(int id, int callerId, int anchorId) {
+            this.id = id;
+            this.callerId = callerId;
+            this.anchorId = anchorId;
+        }
+    }
+
+    /** An order paid with money: coins (type 0) or membership (type 1), package objectId. */
+    static final class ChargeOrder {
+        final String number;
+        final int userId;
+        final int type;
+        final int objectId;
+        boolean paid;
+        long paidTime;
+
+        ChargeOrder(String number, int userId, int type, int objectId) {
+            this.number = number;
+            this.userId = userId;
+            this.type = type;
+            this.objectId = objectId;
+        }
+    }
+
+    /** Coin packages for sale: {id, coins, price in cents}. */
+    final List<int[]> coinPackages = Arrays.asList(new int[]{1, 60, 600}, new int[]{2, 300, 3000},
+            new int[]{3, 980, 9800});
+    /** Membership packages: {id, days, price, real price (cents)}. */
+    final List<int[]> memberPackages = Arrays.asList(new int[]{1, 30, 3000, 1800},
+            new int[]{2, 90, 9000, 4800}, new int[]{3, 365, 36000, 16800});
+    /** What members may do: {name, description}. */
+    final List<String[]> memberAuths = Arrays.asList(new String[]{"会员标识", "资料页显示会员标识"},
+            new String[]{"查看访客", "查看谁看过我"}, new String[]{"优先推荐", "在发现页优先展示"});
+    final Map<Integer, SoundOrder> soundOrders = new LinkedHashMap<>();
+    final Map<String, ChargeOrder> chargeOrders = new LinkedHashMap<>();
+
+    SoundOrder newSoundOrder(int callerId, int anchorId) {
+        SoundOrder order = new SoundOrder(nextOrderId++, callerId, anchorId);
+        soundOrders.put(order.id, order);
+        return order;
+    }
+
+    ChargeOrder newChargeOrder(int userId, int type, int objectId) {
+        ChargeOrder order = new ChargeOrder(String.format("%d%06d", System.currentTimeMillis(), nextOrderId++),
+                userId, type, objectId);
+        chargeOrders.put(order.number, order);
+        return order;
     }
 }

@@ -195,7 +195,9 @@ final class UserRoutes {
                 .setLevel(1)
                 .setRelationship(relationship(store, user.id, viewerId))
                 .setFollowerCount(store.followerCount(user.id))
-                .setFollowingCount(store.followingCount(user.id));
+                .setFollowingCount(store.followingCount(user.id))
+                .setAnchorflag(user.anchor ? 1 : 0).setOnlineflag(user.online ? 1 : 0).setPrice(user.price)
+                .setMemlevel(user.memExpireTime > System.currentTimeMillis() ? 1 : 0);
         if (user.year > 0) {
             b.setAge(Calendar.getInstance().get(Calendar.YEAR) - user.year);
         }

@@ -10,6 +10,6 @@ class IncomingCallReceiver : BroadcastReceiver() {
         intent.putExtra("isComingCall", true)
         // The broadcast intent itself is forwarded with isComingCall set to true, so openVoiceChat
         // gets its original extras plus the incoming-call flag.
-        ChatUtils.Navigator.instance.openVoiceChat(context, intent)
+        ChatUtils.Navigator.openVoiceChat(context, intent)
     }
 }

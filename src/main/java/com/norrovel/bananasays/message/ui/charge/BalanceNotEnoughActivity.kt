@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.norrovel.bananasays.message.R
 
-import io.github.evnevan.android.ext.FindViewDelegate
+import io.github.evnevan.android.ext.ViewFinderDelegate as FindViewDelegate
 
 class BalanceNotEnoughActivity : Activity() {
     val tvContent by FindViewDelegate<TextView>(R.id.tvContent)
