@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v4.content.LocalBroadcastManager
 
 import com.norrovel.bananasays.pay.PayManager
-import com.norrovel.bananasays.pay.wx.WxPayHelper
+import com.norrovel.bananasays.pay.wx.WxPayChannel as WxPayHelper
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -37,7 +37,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
   override fun onReq(req: BaseReq) {
     val params = PayManager.currentParams
     // Missing params or React Native handling throws; only the native flow gets broadcasts.
-    if (params == null || params.handleByReactNative) {
+    if (params == null || params.isHandleByReactNative) {
       throw IllegalArgumentException("libpay not suport react-native handle event")
     }
 
@@ -51,7 +51,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
   override fun onResp(resp: BaseResp) {
     val params = PayManager.currentParams
-    if (params == null || params.handleByReactNative) {
+    if (params == null || params.isHandleByReactNative) {
       throw IllegalArgumentException("libpay not suport react-native handle event")
     }
 
@@ -62,7 +62,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     LocalBroadcastManager.getInstance(applicationContext)
         .sendBroadcast(intent)
 
-    if (!params.handleByReactNative) {
+    if (!params.isHandleByReactNative) {
       finish()
     }
   }

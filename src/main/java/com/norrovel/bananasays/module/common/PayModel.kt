@@ -1,8 +1,8 @@
 package com.norrovel.bananasays.module.common
 
 import com.norrovel.bananasays.BanaApplication
-import com.norrovel.bananasays.message.data.remote.ChargeService
-import com.norrovel.bananasays.message.data.remote.PayService
+import com.norrovel.bananasays.message.data.api.ChargeApi as ChargeService
+import com.norrovel.bananasays.message.data.api.PayApi as PayService
 import com.norrovel.bananasays.data.remote.UserService
 import com.norrovel.bananasays.pay.InitParams
 import com.norrovel.bananasays.pay.PayChannel
@@ -19,13 +19,13 @@ class PayModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.getI
      * Each service is looked up from the NetworkManager only on first access, so constructing the
      * model performs no lookups.
      */
-    private val payService: PayService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).getService(PayService::class.java) }
-    private val chargeService: ChargeService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).getService(ChargeService::class.java) }
-    private val userService: UserService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).getService(UserService::class.java) }
+    private val payService: PayService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).create(PayService::class.java) }
+    private val chargeService: ChargeService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).create(ChargeService::class.java) }
+    private val userService: UserService by lazy { (getService(BanaApplication.getInstance(), "NetworkManager") as NetworkManager).create(UserService::class.java) }
 
     /**
      * Created eagerly at construction, unlike the lazy services. It is always the WX_PAY channel,
      * tied to this owner.
      */
-    private val payProcessor: PayChannel = PayManager.getPayChannel(PayType.WX_PAY, owner, InitParams(false, true))
+    private val payProcessor: PayChannel = PayManager.createChannel(PayType.WX_PAY, owner, InitParams(false, true))
 }
