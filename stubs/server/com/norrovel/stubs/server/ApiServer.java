@@ -75,12 +75,12 @@ public final class ApiServer {
     private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::exchange);
+        PayRoutes.register(this);
         LoginRoutes.register(this);
         UserRoutes.register(this);
         CommunityRoutes.register(this);
         ChargeRoutes.register(this);
         ImRoutes.register(this);
-        PayRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -97,26 +97,6 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
-    }
-
-    /** The last SMS code issued for a phone number (the one logged), or null. */
-    public String issuedCode(String phone) {
-        synchronized (store) {
-            return store.codes.get(phone);
-        }
-    }
-
-    /** Makes every access token given so far invalid, as if they had expired. */
-    public void expireTokens() {
-        synchronized (store) {
-            store.tokens.clear();
-        }
-    }
-
-    public void invalidateToken(String token) {
-        synchronized (store) {
-            store.tokens.remove(token);
-        }
     }
 
     /** A test's own call: the payment service says order number is paid (coins or membership credited). */
@@ -141,6 +121,57 @@ public final class ApiServer {
     public int coins(String phone) {
         synchronized (store) {
             return store.coins.getOrDefault(store.userByPhone(phone).id, 0);
+        }
+    }
+
+    /** The last SMS code issued for a phone number (the one logged), or null. */
+    public String issuedCode(String phone) {
+        synchronized (store) {
+            return store.codes.get(phone);
+        }
+    }
+
+    /** Makes every access token given so far invalid, as if they had expired. */
+    public void expireTokens() {
+        synchronized (store) {
+            store.tokens.clear();
+        }
+    }
+
+    public void invalidateToken(String token) {
+        synchronized (store) {
+            store.tokens.remove(token);
+        }
+    }
+
+    /**
+     * Answers request at path (e.g. "R-COMMUNITY/b/sendComment") for the user with the phone number,
+     * as for a call from their app: what another user does while the app runs. A phone number
+     * without a user signs up a user named after it.
+     */
+    public MessageLite callAs(String phone, String path, MessageLite request) throws Exception {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = phone;
+                user.initialized = true;
+            }
+            Route route = routes.get("/" + path);
+            try {
+                return route.handler.handle(new Call(request.toByteArray(), user, "")); // no app session: no token
+            } catch (Failure f) {
+                return error(route.response, f.code, f.getMessage());
+            }
+        }
+    }
+
+    /** The id of the user with the phone number, or 0. */
+    public int userId(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            return user == null ? 0 : user.id;
         }
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -26,21 +27,25 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as a phone would, inside Robolectric: starts the manifest's launcher activity, then
- * starts each activity the app asks for and finishes those it closes, and lets a user (the start
- * command) or a test look at the screen and tap, type and go back.
+ * starts each activity the app asks for and finishes those it closes, runs the services it starts,
+ * and lets a user (the start command) or a test look at the screen and tap, type and go back.
  */
 public class AppDriver {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   private final PrintStream out;
   private final File screenDir;
   private int screens;
@@ -119,6 +124,15 @@ public class AppDriver {
         start(next);
         changed = true;
       }
+      while ((next = shadowOf(app()).getNextStartedService()) != null) {
+        startService(next);
+      }
+      while ((next = shadowOf(app()).getNextStoppedService()) != null) {
+        ServiceController<? extends Service> service = services.remove(next.getComponent().getClassName());
+        if (service != null) {
+          service.destroy();
+        }
+      }
       while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
         stack.pop().pause().stop().destroy();
         if (!stack.isEmpty()) {
@@ -135,6 +149,23 @@ public class AppDriver {
       out.println("toast: " + toast);
     }
     return this;
+  }
+
+  /** Runs a service that the app started, as the system does: created once, then given each start. */
+  @SuppressWarnings("unchecked")
+  private void startService(Intent intent) {
+    String name = intent.getComponent().getClassName();
+    ServiceController<? extends Service> service = services.get(name);
+    try {
+      if (service == null) {
+        service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+        services.put(name, service);
+      }
+    } catch (ClassNotFoundException e) {
+      out.println("! no class " + name);
+      return;
+    }
+    service.withIntent(intent).startCommand(0, services.size());
   }
 
   /**
@@ -231,12 +262,73 @@ public class AppDriver {
     return settle(0);
   }
 
+  /** Presses the keyboard's action key (search, send, done...) of the field whose id name or hint is key. */
+  public AppDriver enter(String key) {
+    View view = require(key);
+    if (!(view instanceof EditText)) {
+      throw new IllegalArgumentException(key + " is no text field");
+    }
+    EditText field = (EditText) view;
+    field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+    return settle(0);
+  }
+
   public AppDriver back() {
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog != null && dialog.isShowing()) {
       dialog.onBackPressed();
     } else if (current() != null) {
       current().onBackPressed();
+    }
+    return settle(0);
+  }
+
+  /**
+   * Opens a screen by its own start call, start(Context) of the class or of its companion, from
+   * the current screen: for a screen whose way in is not built yet. "CLASS KEY=VALUE..." passes
+   * extras instead.
+   */
+  public AppDriver open(String className) {
+    String[] extras = className.trim().split("\\s+");
+    className = extras[0];
+    if (extras.length > 1) {
+      // KEY=VALUE extras (a number as an int): an Intent for the class, as a caller that passes them
+      android.content.Intent intent;
+      try {
+        intent = new android.content.Intent(current(), Class.forName(className));
+      } catch (ClassNotFoundException notFound) {
+        throw new IllegalArgumentException(className, notFound);
+      }
+      for (String extra : java.util.Arrays.asList(extras).subList(1, extras.length)) {
+        String[] pair = extra.split("=", 2);
+        if (pair[1].matches("-?\\d+")) {
+          intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+        } else {
+          intent.putExtra(pair[0], pair[1]);
+        }
+      }
+      current().startActivity(intent);
+      return settle(0);
+    }
+    try {
+      Class<?> type = Class.forName(className);
+      Object owner = null;
+      try {
+        owner = type.getField("Companion").get(null);
+        type = owner.getClass();
+      } catch (NoSuchFieldException e) {
+        // a Java class: the static start(Context)
+      }
+      type.getMethod("start", android.content.Context.class).invoke(owner, current());
+    } catch (NoSuchMethodException e) {
+      // no start call (its callers build the Intent): an Intent for the class
+      try {
+        current().startActivity(new android.content.Intent(current(), Class.forName(className)));
+      } catch (ClassNotFoundException notFound) {
+        throw new IllegalArgumentException(className, notFound);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("no start(Context) on " + className, e);
     }
     return settle(0);
   }
@@ -312,7 +404,7 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show. Blank lines and
+   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show, open CLASS, enter KEY. Blank lines and
    * lines starting with # are skipped.
    */
   public void step(String line) {
@@ -329,6 +421,9 @@ public class AppDriver {
       case "type":
         type(parts[1], parts.length > 2 ? parts[2] : "");
         break;
+      case "enter":
+        enter(parts[1]);
+        break;
       case "back":
         back();
         break;
@@ -338,8 +433,11 @@ public class AppDriver {
       case "show":
         show();
         break;
+      case "open":
+        open(line.substring(4).trim());
+        break;
       default:
-        out.println("! unknown step; use tap, type, back, wait or show");
+        out.println("! unknown step; use tap, type, back, wait, show or open");
     }
   }
 }

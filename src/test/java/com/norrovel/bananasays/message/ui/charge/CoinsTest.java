@@ -19,14 +19,16 @@ import com.norrovel.bananasays.module.common.BrowserActivity;
 import com.norrovel.bananasays.module.personal.member.MemberPermissionActivity;
 import com.norrovel.bananasays.module.personal.member.MemberRechargeActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.bananasays.transition.SessionManager;
 import com.norrovel.proto.ChargeProto;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,13 +44,11 @@ public class CoinsTest extends StandInServers {
   @Before
   public void logIn() {
     phone = String.valueOf(13600000000L + ++phones);
-    driver = VoiceCallTest.logInFromLauncher(phone);
+    SessionManager.INSTANCE.logout(RuntimeEnvironment.getApplication()); // a session left by an earlier test
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    driver = PhoneLogin.newUser(api, phone);
   }
 
-  @After
-  public void logOut() {
-    SessionManager.INSTANCE.logout(driver.app());
-  }
 
   /** Waits until a visible text view holds {@code part}. */
   private void assertShows(String part) {

@@ -5,22 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 import com.hyphenate.chat.EMCallServer;
 import com.norrovel.bananasays.message.ui.charge.NoticeActivity;
+import com.norrovel.bananasays.message.widget.floating.FloatingCallView2;
 import com.norrovel.bananasays.message.utilies.ChatUtils;
-import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.module.personal.PersonalActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.bananasays.transition.SessionManager;
-import java.io.File;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Paid voice calls, from the launcher against the API stand-in; the anchor is another device, whose
@@ -37,29 +43,11 @@ public class VoiceCallTest extends StandInServers {
   @Before
   public void logIn() {
     phone = String.valueOf(13700000000L + ++phones);
-    driver = logInFromLauncher(phone);
+    SessionManager.INSTANCE.logout(RuntimeEnvironment.getApplication()); // a session left by an earlier test
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    driver = PhoneLogin.newUser(api, phone);
   }
 
-  @After
-  public void logOut() {
-    SessionManager.INSTANCE.logout(driver.app());
-  }
-
-  /** A new user logs in by phone from the launcher and reaches home. */
-  public static AppDriver logInFromLauncher(String phone) {
-    AppDriver driver = new AppDriver(System.out, new File("target/screens"));
-    driver.launch();
-    assertTrue(driver.settleUntil(() -> driver.find("btnLoginByPhone") != null, PATIENCE));
-    driver.tap("btnLoginByPhone");
-    driver.type("etPhone", phone).tap("btnGetConfirmCode");
-    assertTrue(driver.settleUntil(() -> driver.find("tvCodeSent") != null, PATIENCE));
-    driver.settle(500).type("etPhone", api.issuedCode(phone));
-    assertTrue(driver.settleUntil(() -> driver.find("etInput") != null, PATIENCE));
-    driver.settle(500).type("etInput", "Caller" + phone.substring(8)).tap("tvGenderMale").tap("tvBirthday").tap("确定");
-    driver.tap("btnFinish");
-    assertTrue(driver.settleUntil(() -> driver.current() instanceof MainActivity, PATIENCE));
-    return driver;
-  }
 
   /** Buys the first coin package: the order stays unpaid until this test marks it paid. */
   public static void buyCoins(AppDriver driver, String phone) {
@@ -114,6 +102,36 @@ public class VoiceCallTest extends StandInServers {
     assertOn(NoticeActivity.class);
     assertEquals("当前香蕉币余额不足", ((TextView) driver.find("tvContent")).getText().toString());
     assertFalse(EMCallServer.isRinging(String.valueOf(anchor)));
+  }
+
+  @Test
+  public void leftCallScreenShowsTheFloatingWindowWhichBringsItBack() {
+    String caller = String.valueOf(api.certifyAnchor("13711100004", "Anchor4", 10));
+    String me = com.hyphenate.chat.EMClient.getInstance().getCurrentUser();
+    assertTrue(EMCallServer.call(caller, me));
+    assertOn(VoiceChatActivity.class);
+    driver.tap("ivVoiceAnswer");
+    ShadowSettings.setCanDrawOverlays(true); // the user allowed it in the system settings
+    driver.tap("ivZoomImage");
+    assertTrue(driver.settleUntil(() -> !(driver.current() instanceof VoiceChatActivity), PATIENCE));
+    View window = floatingWindow();
+    assertTrue(window instanceof FloatingCallView2);
+
+    window.performClick();
+    assertOn(VoiceChatActivity.class);
+    assertEquals(null, floatingWindow());
+    assertTrue(EMCallServer.hangUp(caller));
+    assertTrue(driver.settleUntil(() -> !(driver.current() instanceof VoiceChatActivity), PATIENCE));
+  }
+
+  private View floatingWindow() {
+    ShadowWindowManagerImpl windows = Shadow.extract(driver.app().getSystemService(Context.WINDOW_SERVICE));
+    for (View view : windows.getViews()) {
+      if (view instanceof FloatingCallView2) {
+        return view;
+      }
+    }
+    return null;
   }
 
   @Test
