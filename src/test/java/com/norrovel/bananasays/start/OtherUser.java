@@ -1,6 +1,7 @@
 package com.norrovel.bananasays.start;
 
 import com.google.protobuf.MessageLite;
+import com.hyphenate.chat.EMCallServer;
 import com.norrovel.proto.CommunityProto;
 import com.norrovel.proto.MeProto;
 import com.norrovel.stubs.server.ApiServer;
@@ -20,7 +21,8 @@ public final class OtherUser {
   }
 
   /** Follows one step after "as PHONE": post TEXT, comment POST TEXT, like POST, follow USER,
-   * name NAME, topic TITLE TEXT (a post in that topic), anchor NAME PRICE (the operator certifies them). */
+   * name NAME, topic TITLE TEXT (a post in that topic), anchor NAME PRICE (the operator certifies them);
+   * voice calls through the IM stand-in's server: call PHONE, answer, refuse, hangup. */
   public static String step(ApiServer api, String line) throws Exception {
     String[] parts = line.trim().split("\\s+", 5);
     OtherUser user = new OtherUser(api, parts[1]);
@@ -43,8 +45,16 @@ public final class OtherUser {
         return "post " + user.postInTopic(parts[3], parts[4]);
       case "anchor":
         return "anchor " + api.certifyAnchor(parts[1], parts[3], Integer.parseInt(parts[4]));
+      case "call":
+        return "call " + EMCallServer.call(user.id(), new OtherUser(api, parts[3]).id());
+      case "answer":
+        return "answer " + EMCallServer.answer(user.id());
+      case "refuse":
+        return "refuse " + EMCallServer.refuse(user.id());
+      case "hangup":
+        return "hangup " + EMCallServer.hangUp(user.id());
       default:
-        return "unknown action; use post, comment, like, follow, name, topic or anchor";
+        return "unknown action; use post, comment, like, follow, name, topic, anchor, call, answer, refuse or hangup";
     }
     return "done";
   }
