@@ -1,6 +1,7 @@
-// Stand-in for the Hyphenate IM SDK (com.hyphenate), which is not served: conversations and message
-// sending, kept in memory. There is no IM server here: a message sent while logged in is stored in
-// its conversation and reported sent; nothing arrives from other users.
+// Stand-in for the Hyphenate IM SDK (com.hyphenate), which is not served: the logged-in user's
+// conversations and message sending. The IM server's side is EMServer: a message sent while logged
+// in is stored in its conversation, reported sent and delivered to its receiver; what other users
+// send to the logged-in user reaches the message listeners.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -10,14 +11,12 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EMChatManager {
     private final EMClient client;
-    private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
     private final List<EMMessageListener> messageListeners = new CopyOnWriteArrayList<>();
 
     EMChatManager(EMClient client) {
@@ -42,39 +41,39 @@ public class EMChatManager {
         return getConversation(id, type, false);
     }
 
-    public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type,
-                                                       boolean createIfNotExists) {
-        EMConversation conversation = conversations.get(id);
-        if (conversation == null && createIfNotExists) {
-            conversation = new EMConversation(id, type);
-            conversations.put(id, conversation);
+    public EMConversation getConversation(String id, EMConversation.EMConversationType type,
+                                          boolean createIfNotExists) {
+        return EMServer.conversation(client.getCurrentUser(), id, type, createIfNotExists);
+    }
+
+    public Map<String, EMConversation> getAllConversations() {
+        synchronized (EMServer.class) {
+            return new HashMap<>(EMServer.conversationsOf(client.getCurrentUser()));
         }
-        return conversation;
     }
 
-    public synchronized Map<String, EMConversation> getAllConversations() {
-        return new HashMap<>(conversations);
-    }
-
-    public synchronized boolean deleteConversation(String id, boolean deleteMessages) {
-        EMConversation removed = conversations.remove(id);
+    public boolean deleteConversation(String id, boolean deleteMessages) {
+        EMConversation removed;
+        synchronized (EMServer.class) {
+            removed = EMServer.conversationsOf(client.getCurrentUser()).remove(id);
+        }
         if (removed != null && deleteMessages) {
             removed.clearAllMessages();
         }
         return removed != null;
     }
 
-    public synchronized int getUnreadMessageCount() {
+    public int getUnreadMessageCount() {
         int count = 0;
-        for (EMConversation conversation : conversations.values()) {
+        for (EMConversation conversation : getAllConversations().values()) {
             count += conversation.getUnreadMsgCount();
         }
         return count;
     }
 
     /**
-     * Stores the message in the conversation with its receiver. The status callback then reports
-     * success, or an error when no user is logged in.
+     * Stores the message in the conversation with its receiver (a command message is not kept) and
+     * delivers it. The status callback then reports success, or an error when no user is logged in.
      */
     public void sendMessage(EMMessage message) {
         EMCallBack callback = message.getMessageStatusCallback();
@@ -88,9 +87,11 @@ public class EMChatManager {
         if (message.getFrom() == null) {
             message.setFrom(client.getCurrentUser());
         }
-        EMConversation conversation = getConversation(message.getTo(), EMConversation.EMConversationType.Chat, true);
-        if (conversation.getMessage(message.getMsgId(), false) == null) {
-            conversation.insertMessage(message);
+        if (message.getType() != EMMessage.Type.CMD) {
+            EMConversation conversation = getConversation(message.getTo(), EMConversation.EMConversationType.Chat, true);
+            if (conversation.getMessage(message.getMsgId(), false) == null) {
+                conversation.insertMessage(message);
+            }
         }
         message.setStatus(EMMessage.Status.INPROGRESS);
         if (callback != null) {
@@ -99,6 +100,22 @@ public class EMChatManager {
         message.setStatus(EMMessage.Status.SUCCESS);
         if (callback != null) {
             callback.onSuccess();
+        }
+        EMServer.deliver(message);
+    }
+
+    /** A message that came in for the logged-in user reaches the listeners. */
+    void received(EMMessage message) {
+        if (message.getTo() == null || !message.getTo().equals(client.getCurrentUser())) {
+            return;
+        }
+        List<EMMessage> messages = java.util.Collections.singletonList(message);
+        for (EMMessageListener listener : messageListeners) {
+            if (message.getType() == EMMessage.Type.CMD) {
+                listener.onCmdMessageReceived(messages);
+            } else {
+                listener.onMessageReceived(messages);
+            }
         }
     }
 

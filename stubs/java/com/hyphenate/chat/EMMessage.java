@@ -237,6 +237,19 @@ public class EMMessage {
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
+    /** The copy its receiver gets: same id, body and attributes, unread. */
+    EMMessage receivedCopy() {
+        EMMessage copy = new EMMessage(type, Direct.RECEIVE);
+        copy.body = body;
+        copy.msgId = msgId;
+        copy.from = from;
+        copy.to = to;
+        copy.msgTime = msgTime;
+        copy.status = Status.SUCCESS;
+        copy.attributes.putAll(attributes);
+        return copy;
+    }
+
     public Map<String, Object> ext() {
         return new HashMap<>(attributes);
     }

@@ -4468,8 +4468,36 @@ public final class MessageProto {
   public interface UnReadMessageResponseOrBuilder extends
       // @@protoc_insertion_point(interface_extends:UnReadMessageResponse)
       com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    com.norrovel.proto.PublicProto.Result getResult();
+
+    /**
+     * <code>optional int32 commentCount = 2;</code>
+     */
+    int getCommentCount();
+
+    /**
+     * <code>optional int32 thumbUpCount = 3;</code>
+     */
+    int getThumbUpCount();
+
+    /**
+     * <code>optional int32 followCount = 4;</code>
+     */
+    int getFollowCount();
   }
   /**
+   * <pre>
+   * How many messages of each kind arrived since the user last opened that kind's list.
+   * </pre>
+   *
    * Protobuf type {@code UnReadMessageResponse}
    */
   public  static final class UnReadMessageResponse extends
@@ -4479,8 +4507,141 @@ public final class MessageProto {
       UnReadMessageResponseOrBuilder {
     private UnReadMessageResponse() {
     }
+    public static final int RESULT_FIELD_NUMBER = 1;
+    private com.norrovel.proto.PublicProto.Result result_;
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    public boolean hasResult() {
+      return result_ != null;
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    public com.norrovel.proto.PublicProto.Result getResult() {
+      return result_ == null ? com.norrovel.proto.PublicProto.Result.getDefaultInstance() : result_;
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void setResult(com.norrovel.proto.PublicProto.Result value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      result_ = value;
+      
+      }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void setResult(
+        com.norrovel.proto.PublicProto.Result.Builder builderForValue) {
+      result_ = builderForValue.build();
+      
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void mergeResult(com.norrovel.proto.PublicProto.Result value) {
+      if (result_ != null &&
+          result_ != com.norrovel.proto.PublicProto.Result.getDefaultInstance()) {
+        result_ =
+          com.norrovel.proto.PublicProto.Result.newBuilder(result_).mergeFrom(value).buildPartial();
+      } else {
+        result_ = value;
+      }
+      
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void clearResult() {  result_ = null;
+      
+    }
+
+    public static final int COMMENTCOUNT_FIELD_NUMBER = 2;
+    private int commentCount_;
+    /**
+     * <code>optional int32 commentCount = 2;</code>
+     */
+    public int getCommentCount() {
+      return commentCount_;
+    }
+    /**
+     * <code>optional int32 commentCount = 2;</code>
+     */
+    private void setCommentCount(int value) {
+      
+      commentCount_ = value;
+    }
+    /**
+     * <code>optional int32 commentCount = 2;</code>
+     */
+    private void clearCommentCount() {
+      
+      commentCount_ = 0;
+    }
+
+    public static final int THUMBUPCOUNT_FIELD_NUMBER = 3;
+    private int thumbUpCount_;
+    /**
+     * <code>optional int32 thumbUpCount = 3;</code>
+     */
+    public int getThumbUpCount() {
+      return thumbUpCount_;
+    }
+    /**
+     * <code>optional int32 thumbUpCount = 3;</code>
+     */
+    private void setThumbUpCount(int value) {
+      
+      thumbUpCount_ = value;
+    }
+    /**
+     * <code>optional int32 thumbUpCount = 3;</code>
+     */
+    private void clearThumbUpCount() {
+      
+      thumbUpCount_ = 0;
+    }
+
+    public static final int FOLLOWCOUNT_FIELD_NUMBER = 4;
+    private int followCount_;
+    /**
+     * <code>optional int32 followCount = 4;</code>
+     */
+    public int getFollowCount() {
+      return followCount_;
+    }
+    /**
+     * <code>optional int32 followCount = 4;</code>
+     */
+    private void setFollowCount(int value) {
+      
+      followCount_ = value;
+    }
+    /**
+     * <code>optional int32 followCount = 4;</code>
+     */
+    private void clearFollowCount() {
+      
+      followCount_ = 0;
+    }
+
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
+      if (result_ != null) {
+        output.writeMessage(1, getResult());
+      }
+      if (commentCount_ != 0) {
+        output.writeInt32(2, commentCount_);
+      }
+      if (thumbUpCount_ != 0) {
+        output.writeInt32(3, thumbUpCount_);
+      }
+      if (followCount_ != 0) {
+        output.writeInt32(4, followCount_);
+      }
     }
 
     public int getSerializedSize() {
@@ -4488,6 +4649,22 @@ public final class MessageProto {
       if (size != -1) return size;
 
       size = 0;
+      if (result_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, getResult());
+      }
+      if (commentCount_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(2, commentCount_);
+      }
+      if (thumbUpCount_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(3, thumbUpCount_);
+      }
+      if (followCount_ != 0) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeInt32Size(4, followCount_);
+      }
       memoizedSerializedSize = size;
       return size;
     }
@@ -4561,6 +4738,10 @@ public final class MessageProto {
     }
 
     /**
+     * <pre>
+     * How many messages of each kind arrived since the user last opened that kind's list.
+     * </pre>
+     *
      * Protobuf type {@code UnReadMessageResponse}
      */
     public static final class Builder extends
@@ -4573,6 +4754,120 @@ public final class MessageProto {
         super(DEFAULT_INSTANCE);
       }
 
+
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public boolean hasResult() {
+        return instance.hasResult();
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public com.norrovel.proto.PublicProto.Result getResult() {
+        return instance.getResult();
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder setResult(com.norrovel.proto.PublicProto.Result value) {
+        copyOnWrite();
+        instance.setResult(value);
+        return this;
+        }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder setResult(
+          com.norrovel.proto.PublicProto.Result.Builder builderForValue) {
+        copyOnWrite();
+        instance.setResult(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder mergeResult(com.norrovel.proto.PublicProto.Result value) {
+        copyOnWrite();
+        instance.mergeResult(value);
+        return this;
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder clearResult() {  copyOnWrite();
+        instance.clearResult();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 commentCount = 2;</code>
+       */
+      public int getCommentCount() {
+        return instance.getCommentCount();
+      }
+      /**
+       * <code>optional int32 commentCount = 2;</code>
+       */
+      public Builder setCommentCount(int value) {
+        copyOnWrite();
+        instance.setCommentCount(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 commentCount = 2;</code>
+       */
+      public Builder clearCommentCount() {
+        copyOnWrite();
+        instance.clearCommentCount();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 thumbUpCount = 3;</code>
+       */
+      public int getThumbUpCount() {
+        return instance.getThumbUpCount();
+      }
+      /**
+       * <code>optional int32 thumbUpCount = 3;</code>
+       */
+      public Builder setThumbUpCount(int value) {
+        copyOnWrite();
+        instance.setThumbUpCount(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 thumbUpCount = 3;</code>
+       */
+      public Builder clearThumbUpCount() {
+        copyOnWrite();
+        instance.clearThumbUpCount();
+        return this;
+      }
+
+      /**
+       * <code>optional int32 followCount = 4;</code>
+       */
+      public int getFollowCount() {
+        return instance.getFollowCount();
+      }
+      /**
+       * <code>optional int32 followCount = 4;</code>
+       */
+      public Builder setFollowCount(int value) {
+        copyOnWrite();
+        instance.setFollowCount(value);
+        return this;
+      }
+      /**
+       * <code>optional int32 followCount = 4;</code>
+       */
+      public Builder clearFollowCount() {
+        copyOnWrite();
+        instance.clearFollowCount();
+        return this;
+      }
 
       // @@protoc_insertion_point(builder_scope:UnReadMessageResponse)
     }
@@ -4595,6 +4890,13 @@ public final class MessageProto {
         case VISIT: {
           Visitor visitor = (Visitor) arg0;
           com.norrovel.proto.MessageProto.UnReadMessageResponse other = (com.norrovel.proto.MessageProto.UnReadMessageResponse) arg1;
+          result_ = visitor.visitMessage(result_, other.result_);
+          commentCount_ = visitor.visitInt(commentCount_ != 0, commentCount_,
+              other.commentCount_ != 0, other.commentCount_);
+          thumbUpCount_ = visitor.visitInt(thumbUpCount_ != 0, thumbUpCount_,
+              other.thumbUpCount_ != 0, other.thumbUpCount_);
+          followCount_ = visitor.visitInt(followCount_ != 0, followCount_,
+              other.followCount_ != 0, other.followCount_);
           if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
               .INSTANCE) {
           }
@@ -4617,6 +4919,34 @@ public final class MessageProto {
                   if (!input.skipField(tag)) {
                     done = true;
                   }
+                  break;
+                }
+                case 10: {
+                  com.norrovel.proto.PublicProto.Result.Builder subBuilder = null;
+                  if (result_ != null) {
+                    subBuilder = result_.toBuilder();
+                  }
+                  result_ = input.readMessage(com.norrovel.proto.PublicProto.Result.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(result_);
+                    result_ = subBuilder.buildPartial();
+                  }
+
+                  break;
+                }
+                case 16: {
+
+                  commentCount_ = input.readInt32();
+                  break;
+                }
+                case 24: {
+
+                  thumbUpCount_ = input.readInt32();
+                  break;
+                }
+                case 32: {
+
+                  followCount_ = input.readInt32();
                   break;
                 }
               }

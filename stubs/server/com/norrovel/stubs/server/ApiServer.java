@@ -80,6 +80,7 @@ public final class ApiServer {
         CommunityRoutes.register(this);
         ChargeRoutes.register(this);
         ImRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -115,6 +116,35 @@ public final class ApiServer {
     public void invalidateToken(String token) {
         synchronized (store) {
             store.tokens.remove(token);
+        }
+    }
+
+    /**
+     * Answers request at path (e.g. "R-COMMUNITY/b/sendComment") for the user with the phone number,
+     * as for a call from their app: what another user does while the app runs.
+     */
+    public MessageLite callAs(String phone, String path, MessageLite request) throws Exception {
+        synchronized (store) {
+            Route route = routes.get("/" + path);
+            try {
+                return route.handler.handle(new Call(request.toByteArray(), store.users.get(userId(phone)), null));
+            } catch (Failure f) {
+                return error(route.response, f.code, f.getMessage());
+            }
+        }
+    }
+
+    /** The id of the user with the phone number; a new number signs up a user named after it. */
+    public int userId(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = phone;
+                user.initialized = true;
+            }
+            return user.id;
         }
     }
 

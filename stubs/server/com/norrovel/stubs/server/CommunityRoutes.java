@@ -124,6 +124,8 @@ final class CommunityRoutes {
                     : post(store, req.getPostid()).likes;
             if (req.getLikedStatus() == CommunityProto.LikedStatus.LIKED) {
                 likes.add(call.user.id);
+                store.likeTimes.put((req.getCommentid() != 0 ? "comment:" + req.getCommentid() : "post:" + req.getPostid())
+                        + ":" + call.user.id, System.currentTimeMillis());
             } else {
                 likes.remove(call.user.id);
             }

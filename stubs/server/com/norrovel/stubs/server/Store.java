@@ -233,6 +233,10 @@ final class Store {
     final Map<Integer, Map<Integer, Long>> greets = new HashMap<>();
     /** Reports of content, kept as given: {reporter, user, post, comment, topic}. */
     final List<int[]> reports = new ArrayList<>();
+    /** "post:ID:USER" or "comment:ID:USER" -> when USER last liked that post or comment */
+    final Map<String, Long> likeTimes = new HashMap<>();
+    /** user id -> message type number -> until when the user has read messages of that type */
+    final Map<Integer, Map<Integer, Long>> messagesRead = new HashMap<>();
     private int nextPostId = 1, nextCommentId = 1, nextTopicId = 1, nextAlbumId = 1, nextOrderId = 1;
 
     Post newPost(int authorId) {

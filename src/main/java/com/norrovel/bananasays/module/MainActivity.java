@@ -45,8 +45,8 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
      * message/ui/message/MessageFragment, module/personal/PersonalFragment) are not in the build
      * yet: each joins here when it builds, until then its tab stays out.
      */
-    private final Fragment[] fragments = new Fragment[]{};
-    private final String[] titles = new String[]{};
+    private final Fragment[] fragments = new Fragment[]{com.norrovel.bananasays.message.ui.message.MessageFragment.newInstance()};
+    private final String[] titles = new String[]{"消息"};
     private final List<Runnable> doubleClickListeners = new ArrayList<>();
     private int currentItem;
     private long lastTabClickTime;

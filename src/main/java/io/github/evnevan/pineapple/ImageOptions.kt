@@ -11,7 +11,7 @@ import com.facebook.drawee.generic.RoundingParams
  * How ImageLoaderManager.load shows an image: as a circle or not, with a border of the given colour
  * and width (px).
  */
-class ImageOptions {
+open class ImageOptions {
     private var circle = false
     @ColorInt
     private var borderColor = 0

@@ -28,8 +28,13 @@ public class AppHost extends StandInServers {
         String line;
         while ((line = reader.readLine()) != null) {
           try {
+            if (line.trim().startsWith("as ")) {
+              System.out.println("> " + line.trim() + ": " + OtherUser.step(api, withSmsCodes(line)));
+              driver.settle(0);
+              continue;
+            }
             driver.step(withSmsCodes(line));
-          } catch (RuntimeException e) {
+          } catch (Exception e) {
             System.out.println("! " + e);
           }
         }
@@ -38,12 +43,16 @@ public class AppHost extends StandInServers {
     driver.settle(0).show();
   }
 
-  /** {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE. */
+  /**
+   * {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE, {id:PHONE}
+   * for the id of PHONE's user.
+   */
   private static String withSmsCodes(String line) {
-    Matcher matcher = Pattern.compile("\\{sms:(\\d+)}").matcher(line);
+    Matcher matcher = Pattern.compile("\\{(sms|id):(\\d+)}").matcher(line);
     StringBuffer result = new StringBuffer();
     while (matcher.find()) {
-      matcher.appendReplacement(result, String.valueOf(api.issuedCode(matcher.group(1))));
+      matcher.appendReplacement(result, String.valueOf(matcher.group(1).equals("id")
+          ? api.userId(matcher.group(2)) : api.issuedCode(matcher.group(2))));
     }
     return matcher.appendTail(result).toString();
   }

@@ -30,7 +30,7 @@ class MessageAdapter(context: Context, private val model: MessageModel) : BaseIt
         return 1
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val binding = holder.getBinding() as MsgItemMessageTypeBinding
 
         binding.commentEntry.setOnClickListener {

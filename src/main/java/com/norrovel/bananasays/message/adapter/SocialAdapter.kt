@@ -16,7 +16,7 @@ import android.widget.ImageView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
-import com.norrovel.bananasays.components.RouteComponentService
+import com.norrovel.bananasays.components.RouteNavigator as RouteComponentService
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.databinding.MsgItemSocialFollowBinding
 import com.norrovel.bananasays.message.databinding.MsgItemSocialNormalBinding
@@ -78,7 +78,7 @@ class SocialAdapter(private val activity: Activity,
   }
 
   private fun bindCommentMessage(holder: BaseViewHolder, commentEntity: MessageProto.CommentMessageInfo, time: Long) {
-    val binding = holder.binding as MsgItemSocialNormalBinding
+    val binding = holder.getBinding() as MsgItemSocialNormalBinding
     val tvGender = binding.tvGender
     val gender = commentEntity.userAbstract.gender
     GenderBadgeStyle.applyGenderBadge(tvGender, gender, commentEntity.userAbstract.age)
@@ -176,7 +176,7 @@ class SocialAdapter(private val activity: Activity,
   }
 
   private fun bindThumbUpMessage(holder: BaseViewHolder, thumbUpEntity: MessageProto.ThumbUpMessageInfo, time: Long) {
-    val binding = holder.binding as MsgItemSocialThumbupBinding
+    val binding = holder.getBinding() as MsgItemSocialThumbupBinding
     val tvGender = binding.tvGender
     val gender = thumbUpEntity.userAbstract.gender
     GenderBadgeStyle.applyGenderBadge(tvGender, gender, thumbUpEntity.userAbstract.age)
@@ -243,7 +243,7 @@ class SocialAdapter(private val activity: Activity,
   }
 
   private fun bindFollowingMessage(holder: BaseViewHolder, followingEntity: MessageProto.FollowingMessageInfo, time: Long, position: Int) {
-    val binding = holder.binding as MsgItemSocialFollowBinding
+    val binding = holder.getBinding() as MsgItemSocialFollowBinding
     val tvGender = binding.tvGender
     val gender = followingEntity.userAbstract.gender
     GenderBadgeStyle.applyGenderBadge(tvGender, gender, followingEntity.userAbstract.age)

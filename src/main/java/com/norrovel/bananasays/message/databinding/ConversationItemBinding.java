@@ -13,11 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norrovel.bananasays.message.R;
+import com.norrovel.bananasays.message.widget.MsgSwipeMenuLayout;
 import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
  * Binds msg_item_conversation: one conversation row (avatar, name, time, last message, unread
- * count). No variables.
+ * count) in a row that swipes open its delete button. No variables.
  */
 public class ConversationItemBinding extends ViewDataBinding {
 
@@ -32,6 +33,8 @@ public class ConversationItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.tvTime, 3);
         sViewsWithIds.put(R.id.tvContent, 4);
         sViewsWithIds.put(R.id.tvUnreadCount, 5);
+        sViewsWithIds.put(R.id.llContent, 6);
+        sViewsWithIds.put(R.id.tvDelete, 7);
     }
 
     @NonNull
@@ -45,20 +48,26 @@ public class ConversationItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvUnreadCount;
     @NonNull
-    private final LinearLayout rootLayout;
+    public final LinearLayout llContent;
+    @NonNull
+    public final TextView tvDelete;
+    @NonNull
+    private final MsgSwipeMenuLayout rootLayout;
     // bit 0: full rebind
     private long mDirtyFlags = -1L;
 
     public ConversationItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.rootLayout = (LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        this.rootLayout = (MsgSwipeMenuLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivAvatar = (MiddlewareView) bindings[1];
         this.tvName = (TextView) bindings[2];
         this.tvTime = (TextView) bindings[3];
         this.tvContent = (TextView) bindings[4];
         this.tvUnreadCount = (TextView) bindings[5];
+        this.llContent = (LinearLayout) bindings[6];
+        this.tvDelete = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import com.norrovel.bananasays.message.MessageResources;
+import com.norrovel.bananasays.message.R;
 
 /**
  * 侧滑菜单
@@ -104,16 +104,16 @@ public class MsgSwipeMenuLayout extends ViewGroup {
         swipeEnabled = true;
         iosStyle = true;
         leftSwipe = true;
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, MessageResources.ResourceStyleable.MsgSwipeMenuLayout, defStyleAttr, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MsgSwipeMenuLayout, defStyleAttr, 0);
         int count = ta.getIndexCount();
 
         for (int i = 0; i < count; ++i) {
             int attr = ta.getIndex(i);
-            if (attr == MessageResources.ResourceStyleable.MsgSwipeMenuLayout_msg_swipe_enable) {
+            if (attr == R.styleable.MsgSwipeMenuLayout_msg_swipe_enable) {
                 swipeEnabled = ta.getBoolean(attr, true);
-            } else if (attr == MessageResources.ResourceStyleable.MsgSwipeMenuLayout_msg_ios) {
+            } else if (attr == R.styleable.MsgSwipeMenuLayout_msg_ios) {
                 iosStyle = ta.getBoolean(attr, true);
-            } else if (attr == MessageResources.ResourceStyleable.MsgSwipeMenuLayout_msg_left_swipe) {
+            } else if (attr == R.styleable.MsgSwipeMenuLayout_msg_left_swipe) {
                 leftSwipe = ta.getBoolean(attr, true);
             }
         }

@@ -55,16 +55,14 @@ class SocialActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         getService(applicationContext, "LottieAdapter") as Class<out LoadMoreAdapter2>
     }
 
-    private val resId = R.layout.msg_activity_social
-
-    override fun getResId(): Int = resId
+    override val resId: Int = R.layout.msg_activity_social
 
     override fun initVariables(savedInstanceState: Bundle?) {
         setNavigationBarColor(R.color.white)
         initModel()
         val emptyView = EmptyStateView(this).apply {
-            setEmptyImageRes(R.drawable.ic_empty_no_message)
-            setEmptyTextContent(R.string.str_empty_result_default)
+            setEmptyImageResource(R.drawable.ic_empty_no_message)
+            setTextContent(R.string.str_empty_result_default)
             visibility = View.GONE
         }
 
@@ -73,8 +71,8 @@ class SocialActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         pageStateLayout.addView(emptyView)
 
         val errorView = EmptyStateView(this).apply {
-            setEmptyImageRes(R.drawable.ic_empty_no_message)
-            setEmptyTextContent(R.string.str_err_no_network_click_reload)
+            setEmptyImageResource(R.drawable.ic_empty_no_message)
+            setTextContent(R.string.str_err_no_network_click_reload)
             visibility = View.GONE
         }
 
@@ -85,15 +83,15 @@ class SocialActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         // switch it.
         socialModel.attachPageState(pageStateLayout)
         // Binds the list with its load-more footer to the refresh layout, then loads the first page
-        RecyclerBuilderBase.newBuilder(applicationContext)
-            .addAdapter(SocialAdapter(this, socialModel.adapter))
-            .enableLoadMore()
-            .setOnLoadListener(socialModel)
-            .setLoadMoreClass(loadMoreClass)
-            .bind(recyclerView, refreshLayout).run {
+        RecyclerBuilderBase(applicationContext).apply {
+            getAdapters().add(SocialAdapter(this@SocialActivity, socialModel.getAdapter()))
+            setLoadMoreEnabled(true)
+            setListener(socialModel)
+            setLoadMoreAdapterClass(loadMoreClass)
+        }.build(recyclerView, refreshLayout).run {
                 // Nothing requests the first page automatically, so it is loaded here with the
                 // pager's current value.
-                socialModel.onLoad(refreshLoadMore(), refreshLoadMore().pagerValue())
+                socialModel.onLoad(refreshLoadMoreAdapter, refreshLoadMoreAdapter.pager)
             }
     }
 
@@ -106,15 +104,15 @@ class SocialActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val title: String
         when (modeInt) {
             0 -> {
-                socialModel.setMessageType2(MessageProto.EnumMessageType.COMMENT)
+                socialModel.messageType = MessageProto.EnumMessageType.COMMENT
                 title = "评论"
             }
             1 -> {
-                socialModel.setMessageType2(MessageProto.EnumMessageType.THUMBUP)
+                socialModel.messageType = MessageProto.EnumMessageType.THUMBUP
                 title = getString(R.string.str_thumb_up)
             }
             2 -> {
-                socialModel.setMessageType2(MessageProto.EnumMessageType.FOLLOW)
+                socialModel.messageType = MessageProto.EnumMessageType.FOLLOW
                 title = "粉丝"
             }
             else -> return

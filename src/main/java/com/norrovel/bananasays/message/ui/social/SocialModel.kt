@@ -13,15 +13,16 @@ import com.norrovel.proto.MessageProto.EnumMessageType
 import io.github.evnevan.rx.NetworkManager
 import io.github.evnevan.android.collections.DiffObservableList
 import io.github.evnevan.android.state.PageStateController
-import io.github.evnevan.android.paging.DefaultValueProvider
-import io.github.evnevan.android.paging.Pager
-import io.github.evnevan.android.paging.PagedAdapters
+import io.github.evnevan.android.load.DefaultValueProvider
+import io.github.evnevan.android.load.Pager
+import io.github.evnevan.android.load.PagedAdapters
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.android.utilities.RxSchedulers
 import io.github.evnevan.android.widget.PageState
 import io.github.evnevan.android.widget.PageStateLayout
 import io.reactivex.functions.Predicate
+import java.util.Calendar
 import java.util.Comparator
 
 class SocialModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(context.applicationContext as Application, owner), DefaultValueProvider {
@@ -85,9 +86,9 @@ class SocialModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule
                 .compose(RxSchedulers.getObservableTransformer())
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .filter(SuccessPredicate.INSTANCE)
-                .subscribe(object : PagedAdapters.LoadObserver<MessageProto.MessageInfoResponse>(adapters, pageState) {
+                .subscribe(object : PagedAdapters.PagedObserver<MessageProto.MessageInfoResponse>(adapters, pageState) {
 
-                    override fun onSuccess(resp: MessageProto.MessageInfoResponse, pager: Pager) {
+                    override fun onResponse(resp: MessageProto.MessageInfoResponse, pager: Pager) {
                         val messageInfoList = resp.messageInfoList
 
                         val list = messageInfoList.map {

@@ -1,0 +1,121 @@
+package com.norrovel.bananasays.message.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.message.ui.social.SocialActivity;
+import com.norrovel.bananasays.message.widget.MsgSwipeMenuLayout;
+import com.norrovel.bananasays.module.MainActivity;
+import com.norrovel.bananasays.module.detail.ArticleDetailActivity;
+import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.OtherUser;
+import com.norrovel.bananasays.start.StandInServers;
+import com.norrovel.bananasays.transition.SessionManager;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The messages tab, walked from the launcher while other users act through the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageTabTest extends StandInServers {
+  private static final long PATIENCE = 15000;
+  private static int phones;
+  private AppDriver driver;
+  private OtherUser me;
+  private OtherUser other;
+
+  @Before
+  public void twoUsers() throws Exception {
+    me = new OtherUser(api, String.valueOf(13700000000L + ++phones));
+    other = new OtherUser(api, String.valueOf(13600000000L + phones));
+    me.post("My first post");
+  }
+
+  /** The user logs in by phone from the launcher and reaches home, where the messages tab is. */
+  private void logIn() {
+    driver = new AppDriver(System.out, new File("target/screens"));
+    driver.launch();
+    assertShows("btnLoginByPhone");
+    driver.tap("btnLoginByPhone").type("etPhone", me.phone()).tap("btnGetConfirmCode");
+    assertShows("tvCodeSent");
+    driver.type("etPhone", api.issuedCode(me.phone()));
+    assertOn(MainActivity.class);
+  }
+
+  @After
+  public void logOut() {
+    SessionManager.INSTANCE.logout(driver.app());
+  }
+
+  private void assertOn(Class<? extends Activity> screen) {
+    assertTrue("on " + screen.getSimpleName(), driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
+  }
+
+  private void assertShows(String key) {
+    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
+    driver.settle(500);
+  }
+
+  private String badge(String entry) {
+    TextView badge = driver.find(entry).findViewById(R.id.textViewBadge);
+    return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+  }
+
+  @Test
+  public void anotherUsersCommentIsCountedListedAndOpensThePost() throws Exception {
+    int post = me.post("Your first post");
+    other.comment(post, "Nice post");
+    other.like(post);
+    logIn();
+    assertTrue(driver.settleUntil(() -> "1".equals(badge("commentEntry")), PATIENCE));
+    assertEquals("1", badge("thumbUpEntry"));
+    assertEquals("", badge("followEntry"));
+
+    driver.tap("commentEntry");
+    assertOn(SocialActivity.class);
+    assertShows("Nice post");
+    driver.tap("Nice post");
+    assertOn(ArticleDetailActivity.class);
+    assertShows("Your first post");
+
+    driver.back().back();
+    assertOn(MainActivity.class);
+    assertTrue("read once listed", driver.settleUntil(() -> "".equals(badge("commentEntry")), PATIENCE));
+    assertEquals("1", badge("thumbUpEntry"));
+  }
+
+  @Test
+  public void aConversationWithAnUnreadMessageIsListedAndSwipedAway() {
+    logIn();
+    other.chat(me.id(), "Hi there");
+    assertShows("Hi there");
+    View row = driver.find("Hi there");
+    assertEquals("1", ((TextView) ((View) row.getParent()).findViewById(R.id.tvUnreadCount)).getText().toString());
+
+    // the user swipes the row open
+    MsgSwipeMenuLayout swiped = (MsgSwipeMenuLayout) row.getParent().getParent().getParent().getParent();
+    swiped.openMenu();
+    driver.settle(500).tap("tvDelete");
+    assertNull(driver.find("Hi there"));
+  }
+
+  @Test
+  public void systemMessagesOpenFromTheirConversation() {
+    new OtherUser(api, "system").chat(me.id(), "Welcome aboard");
+    logIn();
+    assertShows("系统消息");
+    driver.tap("系统消息");
+    assertOn(SystemMessageActivity.class);
+    assertShows("Welcome aboard");
+  }
+}

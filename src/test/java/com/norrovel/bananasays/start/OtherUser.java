@@ -1,0 +1,92 @@
+package com.norrovel.bananasays.start;
+
+import com.google.protobuf.MessageLite;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMServer;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.norrovel.proto.CommunityProto;
+import com.norrovel.proto.MeProto;
+import com.norrovel.stubs.server.ApiServer;
+
+/**
+ * What another user does while the app runs, through the stand-in servers' own calls: the start
+ * command's step "as PHONE ACTION ..." and the tests. PHONE names the user (signed up if new); an
+ * IM account that is no user (such as "system") may only chat.
+ */
+public final class OtherUser {
+  private final ApiServer api;
+  private final String phone;
+
+  public OtherUser(ApiServer api, String phone) {
+    this.api = api;
+    this.phone = phone;
+  }
+
+  /** Follows one step after "as PHONE": post TEXT, comment POST TEXT, like POST, follow USER, chat USER TEXT. */
+  public static String step(ApiServer api, String line) throws Exception {
+    String[] parts = line.trim().split("\\s+", 5);
+    OtherUser user = new OtherUser(api, parts[1]);
+    switch (parts[2]) {
+      case "post":
+        return "post " + user.post(line.trim().split("\\s+", 4)[3]);
+      case "comment":
+        user.comment(Integer.parseInt(parts[3]), parts[4]);
+        break;
+      case "like":
+        user.like(Integer.parseInt(parts[3]));
+        break;
+      case "follow":
+        user.follow(Integer.parseInt(parts[3]));
+        break;
+      case "chat":
+        user.chat(parts[3], parts[4]);
+        break;
+      default:
+        return "unknown action; use post, comment, like, follow or chat";
+    }
+    return "done";
+  }
+
+  public String phone() {
+    return phone;
+  }
+
+  /** The user's id (an IM account that is no user keeps its name). */
+  public String id() {
+    return phone.matches("\\d+") ? String.valueOf(api.userId(phone)) : phone;
+  }
+
+  private MessageLite call(String path, MessageLite request) throws Exception {
+    return api.callAs(phone, path, request);
+  }
+
+  /** Posts a text; the new post's id. */
+  public int post(String text) throws Exception {
+    call("R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent(text).build());
+    CommunityProto.CheckMyPostListResponse posts = (CommunityProto.CheckMyPostListResponse)
+        call("R-COMMUNITY/b/checkMyPostList", CommunityProto.CheckMyPostListRequest.newBuilder().setCount(1).build());
+    return posts.getPostContent(0).getPostId();
+  }
+
+  public void comment(int postId, String text) throws Exception {
+    call("R-COMMUNITY/b/sendComment", CommunityProto.SendCommentRequest.newBuilder().setPostid(postId).setComment(text).build());
+  }
+
+  public void like(int postId) throws Exception {
+    call("R-COMMUNITY/b/sendLike", CommunityProto.SendLikeRequest.newBuilder().setPostid(postId)
+        .setLikedStatus(CommunityProto.LikedStatus.LIKED).build());
+  }
+
+  public void follow(int userId) throws Exception {
+    call("R-USER/b/followingUser", MeProto.FollowingUserRequest.newBuilder().setFollowuid(userId).setIsFollowing(true).build());
+  }
+
+  /** Sends a text message to the IM account (a user's id) from this user's IM account. */
+  public void chat(String to, String text) {
+    EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
+    message.addBody(new EMTextMessageBody(text));
+    message.setFrom(id());
+    message.setTo(to);
+    EMServer.deliver(message);
+  }
+}
