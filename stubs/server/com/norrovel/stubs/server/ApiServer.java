@@ -134,6 +134,20 @@ public final class ApiServer {
         }
     }
 
+    /** A test's own call: credits coins to the user, as a paid coin order would. */
+    public void giveCoins(String phone, int coins) {
+        synchronized (store) {
+            store.coins.merge(userId(phone), coins, Integer::sum);
+        }
+    }
+
+    /** The coins of the user with the phone number. */
+    public int coins(String phone) {
+        synchronized (store) {
+            return store.coins.getOrDefault(userId(phone), 0);
+        }
+    }
+
     /** The id of the user with the phone number; a new number signs up a user named after it. */
     public int userId(String phone) {
         synchronized (store) {

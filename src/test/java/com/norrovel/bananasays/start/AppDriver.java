@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -214,6 +215,13 @@ public class AppDriver {
 
   public AppDriver tap(String key) {
     View view = require(key);
+    if (view.getParent() instanceof AdapterView) {
+      // a cell of a list or grid: the list tells its item click listener
+      AdapterView<?> list = (AdapterView<?>) view.getParent();
+      int position = list.getPositionForView(view);
+      list.performItemClick(view, position, list.getItemIdAtPosition(position));
+      return settle(0);
+    }
     while (!view.isClickable() && view.getParent() instanceof View) {
       view = (View) view.getParent();
     }

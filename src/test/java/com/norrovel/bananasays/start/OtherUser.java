@@ -22,7 +22,10 @@ public final class OtherUser {
     this.phone = phone;
   }
 
-  /** Follows one step after "as PHONE": post TEXT, comment POST TEXT, like POST, follow USER, chat USER TEXT. */
+  /**
+   * Follows one step after "as PHONE": post TEXT, comment POST TEXT, like POST, follow USER, chat
+   * USER TEXT; coins N credits N coins as a paid order would.
+   */
   public static String step(ApiServer api, String line) throws Exception {
     String[] parts = line.trim().split("\\s+", 5);
     OtherUser user = new OtherUser(api, parts[1]);
@@ -41,8 +44,11 @@ public final class OtherUser {
       case "chat":
         user.chat(parts[3], parts[4]);
         break;
+      case "coins":
+        api.giveCoins(parts[1], Integer.parseInt(parts[3]));
+        break;
       default:
-        return "unknown action; use post, comment, like, follow or chat";
+        return "unknown action; use post, comment, like, follow, chat or coins";
     }
     return "done";
   }

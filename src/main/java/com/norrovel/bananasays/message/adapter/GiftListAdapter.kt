@@ -39,7 +39,7 @@ class GiftListAdapter(private val context: Context, private val gifts: Observabl
         val gift = gifts[position]
         ImageLoaderManager.getInstance().load(holder.findView<MiddlewareView>(R.id.ivGiftImage), gift.url, ImageOptions())
         holder.findView<TextView>(R.id.tvGiftName).text = gift.name
-        holder.findView<TextView>(R.id.tvCoinCount).text = context.getString(R.string.msg_gift_price, gift.coinamount)
+        holder.findView<TextView>(R.id.tvGiftPrice).text = context.getString(R.string.msg_gift_price, gift.coinamount)
         holder.itemView.isSelected = position == selectedPosition
         holder.itemView.setOnClickListener {
             val previous = selectedPosition

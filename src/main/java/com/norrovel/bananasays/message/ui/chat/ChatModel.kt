@@ -469,8 +469,11 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
 
     fun sendTextMessage(content: String) {
         if (!TextUtils.isEmpty(content)) { //text message
-            val message = EMMessage.createTxtSendMessage(content, this.toChatUsername)
-            sendMessage(message, MESSAGE_TEXT)
+            // The greeting is counted by the server first; the text goes out once it answers.
+            loadChatMessageCount(content, {
+                val message = EMMessage.createTxtSendMessage(content, this.toChatUsername)
+                sendMessage(message, MESSAGE_TEXT)
+            })
         }
     }
 

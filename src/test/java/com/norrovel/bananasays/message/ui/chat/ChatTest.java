@@ -1,0 +1,154 @@
+package com.norrovel.bananasays.message.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
+import android.graphics.Bitmap;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity;
+import com.norrovel.bananasays.message.ui.setting.ChatSettingActivity;
+import com.norrovel.bananasays.module.MainActivity;
+import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.OtherUser;
+import com.norrovel.bananasays.start.StandInServers;
+import com.norrovel.bananasays.transition.SessionManager;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** One-to-one chat between the app's user and another user, from the messages tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ChatTest extends StandInServers {
+  private static final long PATIENCE = 15000;
+  private static int phones;
+  private AppDriver driver;
+  private OtherUser me;
+  private OtherUser other;
+
+  /** The other user writes first, so the conversation is in the user's messages tab. */
+  @Before
+  public void otherUserWrites() throws Exception {
+    me = new OtherUser(api, String.valueOf(13500000000L + ++phones));
+    other = new OtherUser(api, String.valueOf(13400000000L + phones));
+    other.chat(me.id(), "Hi there");
+  }
+
+  @After
+  public void logOut() {
+    SessionManager.INSTANCE.logout(driver.app());
+  }
+
+  /** Logs in from the launcher as user, and opens the chat with partner from the messages tab. */
+  private void openChat(OtherUser user, String partnerText) {
+    driver = new AppDriver(System.out, new File("target/screens"));
+    driver.launch();
+    assertShows("btnLoginByPhone");
+    driver.tap("btnLoginByPhone").type("etPhone", user.phone()).tap("btnGetConfirmCode");
+    assertShows("tvCodeSent");
+    driver.type("etPhone", api.issuedCode(user.phone()));
+    assertOn(MainActivity.class);
+    assertShows(partnerText);
+    driver.tap(partnerText);
+    assertOn(ChatActivity.class);
+  }
+
+  private void assertOn(Class<? extends Activity> screen) {
+    assertTrue("on " + screen.getSimpleName(), driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
+  }
+
+  private void assertShows(String key) {
+    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
+    driver.settle(500);
+  }
+
+  private void send(String text) {
+    driver.type("etEmojiEditText", text).tap("tvSend");
+    assertShows(text);
+  }
+
+  @Test
+  public void twoUsersExchangeTextEmojiAndAnImage() throws Exception {
+    openChat(me, "Hi there");
+    send("Hello");
+    driver.tap("ivEmotion").tap("[微笑]");
+    assertEquals("[微笑]", ((TextView) driver.find("etEmojiEditText")).getText().toString());
+    driver.tap("tvSend");
+    assertShows("[微笑]");
+    // what the album panel's picker hands back: a photo on the device
+    File photo = new File(driver.app().getCacheDir(), "photo.png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    ViewModelProviders.of((ChatActivity) driver.current()).get(ChatModel.class).sendImageMessage(photo.getPath());
+    driver.settle(500);
+    RecyclerView list = driver.current().findViewById(R.id.recyclerView);
+    assertEquals(4, list.getAdapter().getItemCount());
+    logOut();
+
+    openChat(other, "[图片]");
+    assertShows("Hello");
+    assertShows("[微笑]");
+    assertNotNull(driver.find("image"));
+  }
+
+  @Test
+  public void aGiftIsSentWithEnoughCoinsAndTooFewOfferARecharge() {
+    api.giveCoins(me.phone(), 20);
+    openChat(me, "Hi there");
+    driver.tap("ivGift");
+    assertShows("余额：20 U币");
+    driver.tap("玫瑰").tap("tvGift");
+    assertShows("tvGiftTitle");
+    assertEquals(10, api.coins(me.phone()));
+
+    driver.tap("ivGift");
+    assertShows("余额：10 U币");
+    driver.tap("香蕉").tap("tvGift");
+    assertTrue(driver.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+        && ShadowDialog.getLatestDialog().isShowing(), PATIENCE));
+    assertShows("香蕉币不足，是否需要充值？");
+  }
+
+  @Test
+  public void blockedInSettingsTheOtherUsersNextMessageIsNotSent() {
+    openChat(me, "Hi there");
+    send("Hello");
+    driver.tap("ivRightImage");
+    assertOn(ChatSettingActivity.class);
+    driver.settle(1000);
+    driver.find("mvSetBlackUser").findViewById(R.id.svSwitchView).performClick();
+    driver.settle(1000);
+    logOut();
+
+    openChat(other, "Hello");
+    driver.settle(1000);
+    send("Are you there?");
+    assertShows("对方已将你拉黑，消息发送失败");
+  }
+
+  @Test
+  public void historySearchFindsTheMessagesWithTheWord() {
+    openChat(me, "Hi there");
+    send("Hello again");
+    driver.tap("ivRightImage");
+    assertOn(ChatSettingActivity.class);
+    driver.tap("mvCheckChatHistory");
+    assertOn(ChatHistoryActivity.class);
+    driver.settle(1000).type("etInput", "again");
+    assertShows("Hello again");
+    assertEquals(null, driver.find("Hi there"));
+  }
+}
