@@ -85,6 +85,7 @@ public final class ApiServer {
         ImRoutes.register(this);
         SearchRoutes.register(this);
         media = MediaRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -196,6 +197,13 @@ public final class ApiServer {
             user.online = true;
             user.price = price;
             return user.id;
+        }
+    }
+
+    /** A test's own call: credits coins to the user, as a paid coin order would. */
+    public void giveCoins(String phone, int coins) {
+        synchronized (store) {
+            store.coins.merge(userId(phone), coins, Integer::sum);
         }
     }
 

@@ -264,12 +264,16 @@ public class AppDriver {
 
   public AppDriver tap(String key) {
     View view = require(key);
-    while (!view.isClickable() && view.getParent() instanceof View) {
-      if (view.getParent() instanceof AdapterView) { // an item of a list or grid
+    while (view.getParent() instanceof View) {
+      if (view.getParent() instanceof AdapterView) {
+        // a cell of a list or grid: the list tells its item click listener
         AdapterView<?> list = (AdapterView<?>) view.getParent();
         int position = list.getPositionForView(view);
         list.performItemClick(view, position, list.getItemIdAtPosition(position));
         return settle(0);
+      }
+      if (view.isClickable()) {
+        break;
       }
       view = (View) view.getParent();
     }
