@@ -9,6 +9,7 @@
 #   back             press back
 #   wait [MILLIS]    let pending work and timers run (default 1000)
 #   show             print the screen and save a screenshot
+#   open CLASS       open a screen by its own start call (start(Context))
 # Usage: ./start.sh [STEPS-FILE]   or   ./start.sh < STEPS-FILE
 set -euo pipefail
 cd "$(dirname "$0")"

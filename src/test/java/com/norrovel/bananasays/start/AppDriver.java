@@ -241,6 +241,27 @@ public class AppDriver {
     return settle(0);
   }
 
+  /**
+   * Opens a screen by its own start call, start(Context) of the class or of its companion, from
+   * the current screen: for a screen whose way in is not built yet.
+   */
+  public AppDriver open(String className) {
+    try {
+      Class<?> type = Class.forName(className);
+      Object owner = null;
+      try {
+        owner = type.getField("Companion").get(null);
+        type = owner.getClass();
+      } catch (NoSuchFieldException e) {
+        // a Java class: the static start(Context)
+      }
+      type.getMethod("start", android.content.Context.class).invoke(owner, current());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("no start(Context) on " + className, e);
+    }
+    return settle(0);
+  }
+
   /** Prints the activity and its visible views (id and text), and saves a screenshot. */
   public AppDriver show() {
     Activity activity = current();
@@ -312,7 +333,7 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show. Blank lines and
+   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show, open CLASS. Blank lines and
    * lines starting with # are skipped.
    */
   public void step(String line) {
@@ -338,8 +359,11 @@ public class AppDriver {
       case "show":
         show();
         break;
+      case "open":
+        open(parts[1]);
+        break;
       default:
-        out.println("! unknown step; use tap, type, back, wait or show");
+        out.println("! unknown step; use tap, type, back, wait, show or open");
     }
   }
 }

@@ -3,18 +3,18 @@ package com.norrovel.bananasays.activity.me;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.norrovel.bananasays.R;
-import com.norrovel.bananasays.activity.BaseActivity;
 
 import java.util.HashMap;
 
 /**
  * Hosts the feedback fragment, placed through ReplaceFragmentCallable.
  */
-public final class FeedbackActivity extends BaseActivity {
+public final class FeedbackActivity extends AppCompatActivity {
    private HashMap _$_findViewCache;
 
    @Override
@@ -31,7 +31,6 @@ public final class FeedbackActivity extends BaseActivity {
    /**
     * Same per-id view cache as the other activities.
     */
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

@@ -8,7 +8,7 @@ import com.norrovel.bananasays.R;
 /**
  * One stateless instance serves every click.
  */
-final class FeedbackClickListener implements View.OnClickListener {
+public final class FeedbackClickListener implements View.OnClickListener {
   public static final FeedbackClickListener INSTANCE = new FeedbackClickListener();
 
   @Override

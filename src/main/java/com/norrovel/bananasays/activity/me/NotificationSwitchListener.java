@@ -7,7 +7,7 @@ import com.norrovel.push.notification.PushNotificationManager;
 /**
  * One stateless instance serves the switch.
  */
-final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+public final class NotificationSwitchListener implements CompoundButton.OnCheckedChangeListener {
    public static final NotificationSwitchListener INSTANCE = new NotificationSwitchListener();
 
    @Override

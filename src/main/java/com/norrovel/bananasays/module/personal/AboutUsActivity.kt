@@ -20,7 +20,7 @@ import io.github.evnevan.android.utilities.ToastUtils
 @StatusColor(value = R.color.white, isDarkMode = true, isFitSystem = true, isTrans = true, navigationBarColor = R.color.white)
 class AboutUsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    override fun getResId() = R.layout.activity_about_us
+    override val resId: Int = R.layout.activity_about_us
 
     private val versionText: TextView by ViewFinderDelegate<TextView>(R.id.versionText)
 

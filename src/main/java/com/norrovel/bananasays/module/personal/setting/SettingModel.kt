@@ -12,7 +12,7 @@ import com.norrovel.bananasays.data.remote.UserService
 import com.norrovel.bananasays.dialog.loading.LoadingDialog
 import com.norrovel.bananasays.transition.RequestManager
 import com.norrovel.bananasays.transition.SessionManager
-import com.norrovel.libconnect.ThirdPartyAuth
+import com.norrovel.libconnect.LibConnect
 import com.norrovel.libconnect.callback.MapResultCallback
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
@@ -31,18 +31,18 @@ class SettingModel(ower: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
      * The services are looked up on first use, not when the model is built.
      */
     private val loginService by lazy {
-        BanaApplication.serviceLocator.get(LoginService::class.java)
+        BanaApplication.networkManager.create(LoginService::class.java)
     }
 
     private val userService by lazy {
-        BanaApplication.serviceLocator.get(UserService::class.java)
+        BanaApplication.networkManager.create(UserService::class.java)
     }
 
     /**
      * Only a completed authorization reaches the bind request. Cancel and error just show a toast.
      */
     fun thirdPartyLogin(type: Int, activity: AppCompatActivity) {
-        ThirdPartyAuth.authorize(activity, type, object : MapResultCallback {
+        LibConnect.authorize(activity, type, object : MapResultCallback() {
             override fun onCancel(platform: Int) {
                 ToastUtils.toast(activity.getString(R.string.str_cancel))
             }
@@ -51,7 +51,7 @@ class SettingModel(ower: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
                 ToastUtils.toast(activity.getString(R.string.str_err_auth_failed))
             }
 
-            override fun onComplete(platform: Int, data: MutableMap<String, String>) {
+            override fun onSuccess(platform: Int, data: MutableMap<String, String>) {
                 bindThirdPlatform(platform, data)
             }
         })
@@ -80,7 +80,7 @@ class SettingModel(ower: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
                 return
             }
         }
-        userService.phoneBindThirdPlatform(request = request.build())
+        userService.phoneBindThirdPlatform(request.build())
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .filter {
                     val result = it.result

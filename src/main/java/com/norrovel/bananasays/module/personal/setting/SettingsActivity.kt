@@ -12,7 +12,7 @@ import com.norrovel.bananasays.utilities.applyStatusBarPadding
 import com.norrovel.libui.widget.TitleBar
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
 
 @StatusColor(
@@ -34,7 +34,7 @@ class SettingsActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         }
     }
 
-    private val titleBar: TitleBar by FindViewById(R.id.titleBar)
+    private val titleBar: TitleBar by ViewFinderDelegate(R.id.titleBar)
 
     override val resId: Int = R.layout.activity_settings
 

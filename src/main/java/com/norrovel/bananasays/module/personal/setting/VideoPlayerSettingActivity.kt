@@ -13,7 +13,7 @@ import com.norrovel.bananasays.utilities.applyStatusBarPadding
 import com.norrovel.libui.widget.TitleBar
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractSwipeBackActivity
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate
 
 @StatusColor(
         isTrans = true,
@@ -33,13 +33,13 @@ class VideoPlayerSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() 
     override val resId: Int = R.layout.activity_video_setting
 
 
-    val tvPlayAllAuto: TextView by FindViewById(R.id.tvPlayAllAuto)
+    val tvPlayAllAuto: TextView by ViewFinderDelegate(R.id.tvPlayAllAuto)
 
-    val tvPlayWifiAuto: TextView by FindViewById(R.id.tvPlayWifiAuto)
+    val tvPlayWifiAuto: TextView by ViewFinderDelegate(R.id.tvPlayWifiAuto)
 
-    val tvClosePlayAuto: TextView by FindViewById(R.id.tvClosePlayAuto)
+    val tvClosePlayAuto: TextView by ViewFinderDelegate(R.id.tvClosePlayAuto)
 
-    val titleBar: TitleBar by FindViewById(R.id.titleBar)
+    val titleBar: TitleBar by ViewFinderDelegate(R.id.titleBar)
 
     override fun initVariables(savedInstanceState: Bundle?) {
 

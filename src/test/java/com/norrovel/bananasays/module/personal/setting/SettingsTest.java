@@ -1,0 +1,141 @@
+package com.norrovel.bananasays.module.personal.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.norrovel.bananasays.activity.me.FeedbackActivity;
+import com.norrovel.bananasays.data.local.UserRepository;
+import com.norrovel.bananasays.module.MainActivity;
+import com.norrovel.bananasays.module.common.BrowserActivity;
+import com.norrovel.bananasays.module.login.LoginByPhoneActivity;
+import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
+import com.norrovel.bananasays.module.personal.AboutUsActivity;
+import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.StandInServers;
+import com.norrovel.bananasays.transition.SessionManager;
+import com.norrovel.bananasays.utilities.SearchHistoryStore;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings jobs, from a phone login to the settings screen and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsTest extends StandInServers {
+  private static final long PATIENCE = 15000;
+  private static int phones;
+  private AppDriver driver;
+
+  @Before
+  public void logInAndOpenSettings() {
+    driver = new AppDriver(System.out, new File("target/screens"));
+    driver.launch();
+    assertOn(LoginByThirdPlatformActivity.class);
+    String phone = String.valueOf(13700000000L + ++phones);
+    driver.tap("btnLoginByPhone");
+    assertOn(LoginByPhoneActivity.class);
+    driver.type("etPhone", phone).tap("btnGetConfirmCode");
+    assertShows("tvCodeSent");
+    driver.type("etPhone", api.issuedCode(phone));
+    assertShows("etInput");
+    driver.type("etInput", "Xiaoming").tap("tvGenderMale").tap("tvBirthday").tap("确定").tap("btnFinish");
+    assertOn(MainActivity.class);
+    // The me tab, which opens settings, is not in this build: settings opens by its start call.
+    driver.open(SettingsActivity.class.getName());
+    assertOn(SettingsActivity.class);
+  }
+
+  /** The signed-in user and chat session stay in the process: each test ends logged out. */
+  @After
+  public void logOut() {
+    SessionManager.INSTANCE.logout(driver.app());
+  }
+
+  private void assertOn(Class<? extends Activity> screen) {
+    assertTrue("on " + screen.getSimpleName(),
+        driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
+  }
+
+  private void assertShows(String key) {
+    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
+    driver.settle(500);
+  }
+
+  private String text(String key) {
+    return ((TextView) driver.find(key)).getText().toString();
+  }
+
+  @Test
+  public void logOutAfterConfirmingReturnsToLogin() {
+    driver.tap("logoutText").tap("确定");
+    assertOn(LoginByThirdPlatformActivity.class);
+    assertFalse(UserRepository.getInstance().isLoggedIn());
+  }
+
+  @Test
+  public void bindWeChatWithoutTheWeChatAppFailsAndStaysUnbound() {
+    driver.tap("bindWechatLayout");
+    assertEquals("授权失败", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    assertEquals("未绑定", text("tvWechatState"));
+  }
+
+  @Test
+  public void clearCacheDeletesTheCachedFiles() throws IOException {
+    File cached = new File(driver.app().getCacheDir(), "images/a.jpg");
+    cached.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(cached)) {
+      out.write(new byte[2_500_000]);
+    }
+    driver.back();
+    driver.open(SettingsActivity.class.getName());
+    assertOn(SettingsActivity.class);
+    assertEquals("2MB", text("cacheSizeText"));
+    driver.tap("cacheSizeLayout");
+    assertFalse(cached.exists());
+    assertEquals("0MB", text("cacheSizeText"));
+    assertEquals("缓存已清除", String.valueOf(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void autoplayChoiceIsKept() {
+    driver.tap("tvVideoAutoPlay");
+    assertOn(VideoPlayerSettingActivity.class);
+    driver.tap("tvClosePlayAuto").back();
+    assertOn(SettingsActivity.class);
+    driver.tap("tvVideoAutoPlay");
+    assertOn(VideoPlayerSettingActivity.class);
+    assertEquals(2, SearchHistoryStore.INSTANCE.getVideoPlayMode());
+    assertNotNull(((TextView) driver.find("tvClosePlayAuto")).getCompoundDrawablesRelative()[2]);
+    assertNull(((TextView) driver.find("tvPlayWifiAuto")).getCompoundDrawablesRelative()[2]);
+  }
+
+  @Test
+  public void aboutOpensTheTermsInTheBrowserScreen() {
+    driver.tap("tvAboutUs");
+    assertOn(AboutUsActivity.class);
+    driver.tap("termsText");
+    assertOn(BrowserActivity.class);
+    assertEquals("https://webapp.service.example/#/AgreeMent", driver.current().getIntent().getStringExtra("url"));
+  }
+
+  @Test
+  public void feedbackScreenKeepsWhatIsSent() {
+    driver.tap("feedbackText");
+    assertOn(FeedbackActivity.class);
+    driver.type("请输入反馈内容", "The feed is slow").tap("提交");
+    assertEquals("The feed is slow", FeedbackAPI.getSentFeedback(driver.app()));
+  }
+}
