@@ -90,6 +90,7 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
 
         this.initUserTracking();
         this.initTabs(savedInstanceState != null);
+        this.registerReceiver(this.upgradeReceiver, new android.content.IntentFilter(UPGRADE_ACTION));
     }
 
     @Override
@@ -205,5 +206,26 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(EXTRA_TAB, tab);
         ctx.startActivity(intent);
+    }
+
+    /**
+     * The upgrade broadcast is sticky (UpgradeBroadcaster): one sent before home opened still
+     * shows the upgrade prompt.
+     */
+    private static final String UPGRADE_ACTION = "com.norrovel.bananasays.onUpgrade";
+    private final android.content.BroadcastReceiver upgradeReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (getSupportFragmentManager().findFragmentByTag("upgrade") == null) {
+                com.norrovel.bananasays.module.common.UpgradeDialog.newInstance()
+                        .show(getSupportFragmentManager(), "upgrade");
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        this.unregisterReceiver(this.upgradeReceiver);
+        super.onDestroy();
     }
 }

@@ -10,9 +10,6 @@ class DownLoadModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication
     private val version = 1
 
     private val communityService: CommunityService by lazy {
-        // Resolved through the application's service providers, not through the NetworkManager
-        // lookup the other models use.
-        val serviceProviders = BanaApplication.getServiceProviders()
-        serviceProviders.getService(CommunityService::class.java)
+        BanaApplication.networkManager.create(CommunityService::class.java)
     }
 }

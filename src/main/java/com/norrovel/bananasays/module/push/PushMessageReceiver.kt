@@ -259,5 +259,15 @@ class PushMessageReceiver : MessageReceiver {
     }
   }
 
-  companion object
+  /**
+   * The "openPage" values that open a home tab, named by the tab: 1 opens tab 1, 2 tab 2, 3 tab 0,
+   * 4 tab 4 and 5 tab 3, as handleNotificationPayload maps them.
+   */
+  companion object {
+    const val openPageTab0 = 3
+    const val openPageTab1 = 1
+    const val openPageTab2 = 2
+    const val openPageTab3 = 5
+    const val openPageTab4 = 4
+  }
 }
