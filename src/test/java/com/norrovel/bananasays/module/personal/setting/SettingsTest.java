@@ -11,19 +11,16 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.norrovel.bananasays.activity.me.FeedbackActivity;
 import com.norrovel.bananasays.data.local.UserRepository;
-import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.module.common.BrowserActivity;
-import com.norrovel.bananasays.module.login.LoginByPhoneActivity;
 import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
 import com.norrovel.bananasays.module.personal.AboutUsActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
-import com.norrovel.bananasays.transition.SessionManager;
 import com.norrovel.bananasays.utilities.SearchHistoryStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,27 +38,10 @@ public class SettingsTest extends StandInServers {
 
   @Before
   public void logInAndOpenSettings() {
-    driver = new AppDriver(System.out, new File("target/screens"));
-    driver.launch();
-    assertOn(LoginByThirdPlatformActivity.class);
-    String phone = String.valueOf(13700000000L + ++phones);
-    driver.tap("btnLoginByPhone");
-    assertOn(LoginByPhoneActivity.class);
-    driver.type("etPhone", phone).tap("btnGetConfirmCode");
-    assertShows("tvCodeSent");
-    driver.type("etPhone", api.issuedCode(phone));
-    assertShows("etInput");
-    driver.type("etInput", "Xiaoming").tap("tvGenderMale").tap("tvBirthday").tap("确定").tap("btnFinish");
-    assertOn(MainActivity.class);
+    driver = PhoneLogin.newUser(api, String.valueOf(13500000000L + ++phones));
     // The me tab, which opens settings, is not in this build: settings opens by its start call.
     driver.open(SettingsActivity.class.getName());
     assertOn(SettingsActivity.class);
-  }
-
-  /** The signed-in user and chat session stay in the process: each test ends logged out. */
-  @After
-  public void logOut() {
-    SessionManager.INSTANCE.logout(driver.app());
   }
 
   private void assertOn(Class<? extends Activity> screen) {
