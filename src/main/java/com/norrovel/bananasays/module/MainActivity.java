@@ -45,8 +45,8 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
      * message/ui/message/MessageFragment, module/personal/PersonalFragment) are not in the build
      * yet: each joins here when it builds, until then its tab stays out.
      */
-    private final Fragment[] fragments = new Fragment[]{new com.norrovel.bananasays.module.discovery.DiscoveryTabFragment()};
-    private final String[] titles = new String[]{"发现"};
+    private final Fragment[] fragments = new Fragment[]{new com.norrovel.bananasays.module.discovery.DiscoveryTabFragment(), com.norrovel.bananasays.module.personal.PersonalFragment.Companion.newInstance()};
+    private final String[] titles = new String[]{"发现", "我的"};
     private final List<Runnable> doubleClickListeners = new ArrayList<>();
     private int currentItem;
     private long lastTabClickTime;

@@ -144,17 +144,17 @@ class HostVoiceLayout @JvmOverloads constructor(
         }
 
         // Set up playback listener for updating UI during playback.
-        recorder.setListener(object : VoiceRecordingManager.PlaybackListener {
-            override fun onPause(currentPosition: Int) {
+        recorder.listener = (object : VoiceRecordingManager.PlaybackListener {
+            override fun onPaused(currentPosition: Int) {
                 // When paused, switch state to play-pause.
                 currentState.set(VideoState.PLAY_PAUSE)
             }
 
-            override fun onPlay(currentPosition: Int, read: Int) {
+            override fun onPlaying(currentPosition: Int, read: Int) {
                 currentState.set(VideoState.PLAY_PLAYING)
             }
 
-            override fun onStop(read: Int) {
+            override fun onCompleted(read: Int) {
                 currentState.set(VideoState.PLAY_NORMAL)
             }
 
@@ -194,7 +194,7 @@ class HostVoiceLayout @JvmOverloads constructor(
     // Called when recording finishes. Updates UI to show play ready state.
     private fun showPlayReady() {
         // The length is truncated to whole seconds, so 59.9 s is stored as 59.
-        val seconds = recorder.recordDuration() / 1000f
+        val seconds = recorder.stopRecording() / 1000f
         val duration = seconds.toInt()
         voiceDuration.set(duration)
         maxDuration.set(duration)
@@ -208,7 +208,7 @@ class HostVoiceLayout @JvmOverloads constructor(
     // Called when recording starts.
     private fun startRecording() {
         // Start recording and assign the file URI.
-        val uri = recorder.startRecord() ?: throw IllegalArgumentException("voice record Uri error")
+        val uri = recorder.startRecording() ?: throw IllegalArgumentException("voice record Uri error")
         // voiceUri is set before recording ends, so it is non-empty while a recording is in
         // progress.
         voiceUri.set(uri)
@@ -233,7 +233,7 @@ class HostVoiceLayout @JvmOverloads constructor(
     private fun discardRecording() {
         // voiceUri starts as "", so a reset before any recording deletes nothing.
         if (voiceUri.get()!!.isNotEmpty()) {
-            recorder.deleteFile(File(voiceUri.get()))
+            recorder.deleteRecording(File(voiceUri.get()))
         }
         voiceUri.set("")
         voiceDuration.set(0)
@@ -253,8 +253,8 @@ class HostVoiceLayout @JvmOverloads constructor(
         deleteButton.visibility = View.GONE
         // Both stop calls run because a reset can come from either a recording state or a playback
         // state.
-        recorder.stopPlay()
-        recorder.stopRecord()
+        recorder.stop()
+        recorder.cancelRecording()
     }
 
     // Sets the UI according to the current state.
@@ -274,7 +274,7 @@ class HostVoiceLayout @JvmOverloads constructor(
                 progress.set(0)
                 recordTextView.text = resources.getString(R.string.str_start_play_voice)
                 recordButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_voice_play))
-                recorder.stopPlay()
+                recorder.stop()
             }
 
             VideoState.PLAY_PLAYING -> {
@@ -300,7 +300,7 @@ class HostVoiceLayout @JvmOverloads constructor(
                 elapsedTime.set(0)
                 recordTextView.text = resources.getString(R.string.str_start_play_voice)
                 recordButton.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_voice_play))
-                recorder.stopPlay()
+                recorder.stop()
             }
 
             else -> {
@@ -315,9 +315,9 @@ class HostVoiceLayout @JvmOverloads constructor(
         lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                recorder.releasePlayer()
+                recorder.release()
 
-                recorder.releaseRecorder()
+                recorder.discardRecorder()
             }
         })
     }

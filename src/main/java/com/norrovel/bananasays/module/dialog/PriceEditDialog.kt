@@ -34,7 +34,7 @@ class PriceEditDialog : BaseDialogFragment<ViewDataBinding>() {
   /**
    * Width is 375dp in pixels, e.g. density 2.0 gives 750px; height wraps the content.
    */
-  override fun getWindowSize(): Array<Int> {
+  override fun getWidthAndHeight(): Array<Int> {
     var density = requireContext().resources.displayMetrics.density
     return Array(2) {
       if(it == 0) {

@@ -23,7 +23,7 @@ import android.widget.TextView
 
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.components.MessageComponentService
+import com.norrovel.bananasays.components.LoginChecker as MessageComponentService
 import com.norrovel.bananasays.databinding.PersonalCenterBinding
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.module.common.BrowserActivity
@@ -46,7 +46,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import io.github.evnevan.rx.SimpleObserver
 import io.github.evnevan.android.core.BaseBindingFragment
-import io.github.evnevan.android.databinding.ListChangedCallback
+import io.github.evnevan.android.databinding.ListChangeCallback
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.android.utilities.ToastUtils
@@ -128,7 +128,7 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
   }
 
   private fun initViews() {
-    applyStatusBarPadding(dataBinding.titleBar)
+    dataBinding.titleBar.applyStatusBarPadding()
     title = dataBinding.titleBar.findViewById<TextView>(R.id.title)
     setting = dataBinding.titleBar.findViewById<ImageView>(R.id.ivRightImage)
     back = dataBinding.titleBar.findViewById<ImageView>(R.id.ivBack)
@@ -149,16 +149,16 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
         dataBinding.titleBar.setBackgroundColor(Color.argb(alpha.toInt(), 255, 255, 255))
         // isRefreshEnabled records which title style is applied, so the style and icons change
         // once per crossing of the name's bottom rather than on every scroll event.
-        if (model.isRefreshEnabled) {
+        if (model.refreshEnabled) {
           setStatusTextColor(false)
-          model.isRefreshEnabled = false
+          model.refreshEnabled = false
           applyTransparentStyle()
         }
-      } else if (!model.isRefreshEnabled) {
+      } else if (!model.refreshEnabled) {
         dataBinding.titleBar.setBackgroundColor(Color.WHITE)
         setStatusTextColor(true)
         applyOpaqueStyle()
-        model.isRefreshEnabled = true
+        model.refreshEnabled = true
       }
     }
 
@@ -254,8 +254,8 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
       startActivity(billIntent)
     }
     // 主播上下线
-    dataBinding.setHostOnline.setSwitchListener(object : SwitchView.OnSwitchListener {
-        override fun onSwitchChanged(switchView: SwitchView, boolean: Boolean) {
+    dataBinding.setHostOnline.setSwitchListener(object : SwitchView.OnStateChangedListener {
+        override fun onStateChanged(switchView: SwitchView?, boolean: Boolean) {
           if (boolean) {
             model.fetchUserInfo().subscribe(object : SimpleObserver<MeProto.AnyBodyUserInfoResponse>() {
               override fun onSuccess(resp: MeProto.AnyBodyUserInfoResponse) {
@@ -270,7 +270,7 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
                   }
                   UserRepository.getInstance().updateAnchorFlag(1)
                   val onlineDialog = ConfirmDialog.newInstance("确定上线？")
-                  onlineDialog.setConfirmListener(object : ConfirmListener {
+                  onlineDialog.confirmListener = (object : ConfirmListener {
 
                     override fun onConfirm(dialog: Dialog) {
                       model.setOnlineStatus2(dialog)
@@ -302,7 +302,7 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
             }
             UserRepository.getInstance().updateAnchorFlag(1)
             val offlineDialog = ConfirmDialog.newInstance("确定下线？")
-            offlineDialog.setConfirmListener(object : ConfirmListener {
+            offlineDialog.confirmListener = (object : ConfirmListener {
               override fun onConfirm(dialog: Dialog) {
                 model.setOnlineStatus2(dialog)
               }
@@ -323,10 +323,10 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
         ToastUtils.showError("通话中，请勿修进行改价格操作")
         return@setOnClickListener
       }
-      val userEntity = UserRepository.getInstance().user
+      val userEntity = UserRepository.getInstance().currentUser
       // The dialog starts from the price cached in the local user entity.
       val priceDialog = PriceEditDialog.newInstance(userEntity.price)
-      priceDialog.setPriceListener(object : PriceEditDialog.PriceEditListener {
+      priceDialog.priceListener = (object : PriceEditDialog.PriceEditListener {
 
         override fun onCancel(dialog: Dialog) {
           dialog.dismiss()
@@ -378,7 +378,7 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
     }
   }
 
-  override fun onRefresh(refreshLayout: RefreshLayout?) {
+  override fun onRefresh(refreshLayout: RefreshLayout) {
     model.loadAll(dataBinding.refreshLayout)
   }
 
@@ -393,7 +393,7 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
           // forNumber returns null for a gender number this enum does not define.
           GenderBadgeBinder.bindGenderBadge(dataBinding.tvGender, UserInfoProto.EnumGender.forNumber(genderValue), age)
           dataBinding.ivHead.loadUrl(headThumbNailUrl)
-          BanaApplication.getInstance().load(dataBinding.ivPersonalBack, model.userAbstract.get()!!.backgroundimage, ImageLoaderOptions().apply { placeholder(R.mipmap.ic_personal_background) })
+          BanaApplication.imageLoaderManager.showImage(dataBinding.ivPersonalBack, model.userAbstract.get()!!.backgroundimage, ImageLoaderOptions().apply { placeHolder(R.mipmap.ic_personal_background) })
           // 1会员，其他非会员
           dataBinding.ivMemberTag.visibility = View.VISIBLE
           // The member badge is always shown. Only its image depends on memlevel being 1.
@@ -445,12 +445,12 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
       }
     })
 
-    model.routeData.addOnListChangedCallback(object : ListChangedCallback<UserInfoProto.UserAbstract>() {
+    model.getRouteData().addOnListChangedCallback(object : ListChangeCallback<UserInfoProto.UserAbstract>() {
 
       // Rebuilds the whole avatar row from the full list, not just the changed range.
-      override fun onItemRangeChanged(ts: ObservableList<UserInfoProto.UserAbstract>, positionStart: Int, itemCount: Int) {
+      override fun onListChanged(ts: ObservableList<UserInfoProto.UserAbstract>, positionStart: Int, itemCount: Int) {
         dataBinding.setPersonalRoute.clearImages()
-        dataBinding.setPersonalRoute.setImageUrls(model.routeData.map { it.headurl })
+        dataBinding.setPersonalRoute.setImageUrls(model.getRouteData().map { it.headurl })
       }
 
     })
@@ -472,11 +472,11 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
       }
     })
 
-    model.gainGift.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    model.gainCoinOrders.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(observable: Observable?, i: Int) {
         dataBinding.setPersonalGift.clearImages()
         // The !! assumes gainGift is non-null when it changes.
-        dataBinding.setPersonalGift.setImageUrls(model.gainGift.get()!!.map { it.gift.url })
+        dataBinding.setPersonalGift.setImageUrls(model.gainCoinOrders.get()!!.map { it.gift.url })
       }
 
     })

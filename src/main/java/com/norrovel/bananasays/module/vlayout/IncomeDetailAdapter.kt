@@ -29,7 +29,7 @@ class IncomeDetailAdapter(private val data: ObservableList<ChargeProto.CoinOrder
         data.addOnListChangedCallback(DataListObserver(this))
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.item_income_detail
     }
 
@@ -45,15 +45,15 @@ class IncomeDetailAdapter(private val data: ObservableList<ChargeProto.CoinOrder
         when (order.detailCase) {
             ChargeProto.CoinOrder.DetailCase.SOUNDRECORD -> {
                 type.text = "语音收入"
-                holder.setText(R.id.tvMoney, "${order.soundRecord.payamount} 香蕉币")
+                holder.setText2(R.id.tvMoney, "${order.soundRecord.payamount} 香蕉币")
             }
             ChargeProto.CoinOrder.DetailCase.GIFT -> {
                 type.text = "礼物收入"
                 // A gift with a coin amount of 0 is shown as free instead of "0".
                 if (order.gift.coinamount == 0){
-                    holder.setText(R.id.tvMoney, "免费")
+                    holder.setText2(R.id.tvMoney, "免费")
                 }else {
-                    holder.setText(R.id.tvMoney, "${order.gift.coinamount} 香蕉币")
+                    holder.setText2(R.id.tvMoney, "${order.gift.coinamount} 香蕉币")
                 }
             }
             else -> {

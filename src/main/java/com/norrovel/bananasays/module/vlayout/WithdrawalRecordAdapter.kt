@@ -10,24 +10,29 @@ import com.norrovel.bananasays.utilities.TimeUtil
 import com.norrovel.proto.ChargeProto
 import io.github.evnevan.android.adapter.BaseItemAdapter
 import io.github.evnevan.android.adapter.BaseViewHolder
+import io.github.evnevan.android.databinding.DataListObserver
 
 /**
  * 提现记录
  */
 class WithdrawalRecordAdapter(private val data: ObservableList<ChargeProto.WithdrawalRecord>) : BaseItemAdapter() {
 
-    override fun getLayoutRes(): Int {
+    init {
+        data.addOnListChangedCallback(DataListObserver(this))
+    }
+
+    override fun getLayoutId(): Int {
         return R.layout.item_extract_record
     }
 
     override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val record = data[position]
-        holder.setText(R.id.tvExtractType, "提现到微信零钱")
+        holder.setText2(R.id.tvExtractType, "提现到微信零钱")
         // amount is in hundredths of a yuan and printed as a raw Float, so 1250 shows "¥12.5" and
         // 100 shows "¥1.0".
-        holder.setText(R.id.tvMoney, "¥" + record.amount.toFloat() / 100)
+        holder.setText2(R.id.tvMoney, "¥" + record.amount.toFloat() / 100)
         val time = TimeUtil.getDateToString(record.timestamp, "yyyy-MM-dd hh-mm")
-        holder.setText(R.id.tvTime, time)
+        holder.setText2(R.id.tvTime, time)
         val statue = holder.findView(R.id.tvStatue) as TextView
         // Only the two known statuses get their own label. Every other value, including
         // unrecognised ones, shows as an invalid withdrawal on gray.

@@ -22,8 +22,8 @@ import io.github.evnevan.android.core.AbstractSwipeBackActivity
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
 import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.utilities.ToastUtils
-import io.github.evnevan.observer.LoadingObserver
-import io.github.evnevan.observer.dialog.LoadingDialog
+import io.github.evnevan.rx.LoadingObserver
+import io.github.evnevan.rx.config.DefaultObserverConfig
 import io.github.evnevan.pejoy.MimeType
 import io.github.evnevan.pejoy.VideoPlayerFactory
 import io.github.evnevan.pejoy.imageloader.PejoyImageLoader
@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer
 @StatusColor(isDarkMode = true, isFitSystem = true, isTrans = true, value = R.color.white, navigationBarColor = R.color.white)
 class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding>() {
 
-    private val resId = R.layout.activity_host_certification
+    override val resId = R.layout.activity_host_certification
 
     val titleBar: TitleBar by ViewFinderDelegate(R.id.titleBar)
     /**
@@ -42,10 +42,6 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
      */
     private val model by lazy {
         ViewModelProviders.of(this, LifecycleViewModelFactory(this)).get(HostCertificationModel::class.java)
-    }
-
-    override fun getResId(): Int {
-        return resId
     }
 
     /**
@@ -77,24 +73,24 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
     }
 
     private fun subscribeOnUI() {
-        model.positiveUri.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.idCardFrontUri.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 dataBinding.flUpPositive.findViewById<View>(R.id.tvDescription).visibility = View.GONE
-                dataBinding.ivUpPositive.loadUriPlain(Uri.parse("file://${model.positiveUri.get()}"))
+                dataBinding.ivUpPositive.loadUriPlain(Uri.parse("file://${model.idCardFrontUri.get()}"))
             }
         })
 
-        model.negativeUri.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.idCardBackUri.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 dataBinding.flUpNegative.findViewById<View>(R.id.tvDescription).visibility = View.GONE
-                dataBinding.ivUpNegative.loadUriPlain(Uri.parse("file://${model.negativeUri.get()}"))
+                dataBinding.ivUpNegative.loadUriPlain(Uri.parse("file://${model.idCardBackUri.get()}"))
             }
         })
 
-        model.handheldUri.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        model.personCardUri.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 dataBinding.flUpHandheld.findViewById<View>(R.id.tvDescription).visibility = View.GONE
-                dataBinding.ivUpHandheld.loadUriPlain(Uri.parse("file://${model.handheldUri.get()}"))
+                dataBinding.ivUpHandheld.loadUriPlain(Uri.parse("file://${model.personCardUri.get()}"))
             }
         })
 
@@ -111,7 +107,7 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
                 // An empty voice URI marks the audio as not uploaded. The !! assumes the field is
                 // non-null whenever it changes.
                 model.soundUri = dataBinding.hostVoiceLayout.voiceUri.get()!!
-                model.isSoundUploaded = dataBinding.hostVoiceLayout.voiceUri.get()!!.isNotEmpty()
+                model.soundUploaded = dataBinding.hostVoiceLayout.voiceUri.get()!!.isNotEmpty()
             }
         })
 
@@ -141,7 +137,7 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
                 val idCard = dataBinding.etIdCard.text.toString()
 
                 model.submitCertification(realName, idCard)
-                        .subscribe(object : LoadingObserver<PublicProto.ResultResponse>(this, LoadingDialog("", "")) {
+                        .subscribe(object : LoadingObserver<PublicProto.ResultResponse>(this, DefaultObserverConfig("", "")) {
                             override fun onSuccess(resp: PublicProto.ResultResponse) {
                                 ToastUtils.showInfo("资料上传成功，准备进入审核阶段，通过审核将通知您")
                                 onBackPressed()
@@ -168,8 +164,8 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
         var toastMassage = "请输入合法姓名"
         if (realName.isNotEmpty()) {
             if (model.isValidCardNumber(idCard)) {
-                if (model.isIdCardFrontUploaded && model.isIdCardBackUploaded && model.isPersonCardUploaded) {
-                    if (model.isSoundUploaded) {
+                if (model.isIdCardFrontUploaded() && model.isIdCardBackUploaded() && model.isPersonCardUploaded()) {
+                    if (model.isSoundUploaded()) {
                         return true
                     } else {
                         toastMassage = "请上传认证音频"
@@ -223,13 +219,12 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
     private fun openAlbum(pickMode: VideoPlayerFactory.PickMode, requestCode: Int) {
         // The picker is limited to these still-image types.
         val set: Set<MimeType> = MimeType.of(MimeType.JPEG, MimeType.BMP, MimeType.PNG, MimeType.WEBP)
-        VideoPlayerFactory.create(this)
-                .mimeTypes(set)
+        VideoPlayerFactory.from(this)
+                .choose(set)
                 .pickModes(pickMode)
-                .imageLoader(PejoyImageLoader(BanaApplication.getInstance() as ImageLoader))
+                .imageLoader(PejoyImageLoader(BanaApplication.imageLoaderManager))
                 .maxSelectable(1, 1)
-                .originalEnabled(true)
-                .toObservable()
+                .start()
                 .subscribe(Consumer {
                     // Only selection type 1 is handled. A missing extra reads as -1 and is
                     // ignored. maxSelectable(1, 1) allows a single pick, so paths[0] is the chosen
@@ -239,9 +234,9 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
                         // The request code picks which of the three photo slots gets the path. Any
                         // other code drops the result.
                         when (requestCode) {
-                            REQUEST_POSITIVE -> model.setPositiveImage(paths[0])
-                            REQUEST_NEGATIVE -> model.setNegativeImage(paths[0])
-                            REQUEST_HANDHELD -> model.setHandheldImage(paths[0])
+                            REQUEST_POSITIVE -> model.setIdCardFrontUri(paths[0])
+                            REQUEST_NEGATIVE -> model.setIdCardBackUri(paths[0])
+                            REQUEST_HANDHELD -> model.setPersonCardUri(paths[0])
                         }
                     }
                 }, HostCertificationErrorConsumer)

@@ -5,14 +5,14 @@ import android.databinding.ObservableField
 import android.databinding.ObservableInt
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.data.local.UserRepository
-import com.norrovel.bananasays.data.remote.HostService
+import com.norrovel.bananasays.data.remote.ChargeApi as HostService
 import com.norrovel.bananasays.message.utilies.handleResult
 import com.norrovel.bananasays.module.common.UploadModel
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.rx.SimpleObserver
-import io.reactivex.Maybe
+import io.reactivex.Observable
 import java.io.File
 
 /**
@@ -22,8 +22,7 @@ class HostCertificationModel(owner: LifecycleOwner) :
     LifeCycleViewModule(BanaApplication.getInstance(), owner) {
 
   private val hostService by lazy {
-    BanaApplication.getServiceProviders()
-        .get(HostService::class.java)
+    BanaApplication.networkManager.create(HostService::class.java)
   }
 
   private val uploadModel by lazy {
@@ -58,9 +57,9 @@ class HostCertificationModel(owner: LifecycleOwner) :
 
   /**
    * Sends the results of the three photo uploads and the voice upload with the name and card
-   * number. The returned Maybe completes empty when handleResult rejects the response.
+   * number. The returned Observable completes empty when handleResult rejects the response.
    */
-  fun submitCertification(name: String, cardNumber: String): Maybe<PublicProto.ResultResponse> {
+  fun submitCertification(name: String, cardNumber: String): Observable<PublicProto.ResultResponse> {
 
     val url1 = uploadModel.uploadImage(File(idCardFrontUri.get()))
     val url2 = uploadModel.uploadImage(File(idCardBackUri.get()))

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.data.remote.HostService
+import com.norrovel.bananasays.data.remote.ChargeApi as HostService
 import com.norrovel.bananasays.databinding.CertificationBinding
 import com.norrovel.bananasays.message.utilies.handleResult
 import com.norrovel.bananasays.module.common.UploadModel
@@ -60,8 +60,7 @@ class HostChangeVoiceActivity : AbstractSwipeBackActivity<CertificationBinding>(
   }
 
   private val hostService by lazy {
-    BanaApplication.getServiceProviders()
-        .get(HostService::class.java)
+    BanaApplication.networkManager.create(HostService::class.java)
   }
 
   override val resId: Int
@@ -117,7 +116,7 @@ class HostChangeVoiceActivity : AbstractSwipeBackActivity<CertificationBinding>(
    * onError.
    */
   private fun upDateSound() {
-    val progressDialog = ProgressDialog.create()
+    val progressDialog = ProgressDialog.newInstance()
     progressDialog.setPrimaryText("正在上传...")
     ProgressDialog.show(this, progressDialog)
     val file = File(hostVoiceLayout.voiceUri.get())

@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.data.remote.HostService
+import com.norrovel.bananasays.data.remote.ChargeApi as HostService
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.bananasays.utilities.applyStatusBarPadding
 import com.norrovel.bananasays.utilities.formatPrice
@@ -29,9 +29,8 @@ import io.github.evnevan.rx.SimpleObserver
  */
 @StatusColor(isDarkMode = true, isFitSystem = false, isTrans = true, navigationBarColor = R.color.white)
 class HostIncomeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
-    override fun getResId(): Int {
-        return R.layout.activity_host_income
-    }
+    override val resId: Int
+        get() = R.layout.activity_host_income
 
     /**
      * Each view property calls findViewById on every read; nothing is cached.
@@ -45,7 +44,7 @@ class HostIncomeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     val btnExtract: AppCompatButton get() = findViewById(R.id.btnExtract)
     private val tvUnsettledOrderCon:TextView get() = findViewById(R.id.tvUnsettledOrderCon)
 
-    private val hostService: HostService by lazy { BanaApplication.serviceFactory().create(HostService::class.java) }
+    private val hostService: HostService by lazy { BanaApplication.networkManager.create(HostService::class.java) }
 
     override fun initVariables(savedInstanceState: Bundle?) {
         titleBar.applyStatusBarPadding()
@@ -77,7 +76,7 @@ class HostIncomeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private fun initData() {
-        hostService.myIncome
+        hostService.getMyIncome()
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .filter { ResultUtils.isSuccess(it, it.result) }
                 .subscribe(object : SimpleObserver<ChargeProto.MyIncomeResponse>() {
@@ -103,7 +102,7 @@ class HostIncomeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                 })
         // This request runs independently of myIncome, so either one can fail without affecting
         // the other's views.
-        hostService.normalCoinAmount
+        hostService.getNormalCoinAmount()
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .filter { ResultUtils.isSuccess(it, it.result) }
                 .subscribe(object : SimpleObserver<ChargeProto.AmountResponse>() {

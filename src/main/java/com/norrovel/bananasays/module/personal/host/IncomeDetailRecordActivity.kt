@@ -22,9 +22,8 @@ import io.github.evnevan.android.core.AbstractSwipeBackActivity
 @StatusColor(isDarkMode = true, isFitSystem = false, isTrans = true, navigationBarColor = R.color.white)
 class IncomeDetailRecordActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
-    override fun getResId(): Int {
-        return R.layout.activity_detail_record
-    }
+    override val resId: Int
+        get() = R.layout.activity_detail_record
 
     /**
      * Index 0 is the income list and index 1 the withdrawal list. Both fragments are created

@@ -22,7 +22,7 @@ import com.norrovel.proto.ChargeProto.WithdrawalRecordListResponse
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.RecyclerBuilderBase
 import io.github.evnevan.android.core.BaseBindingFragment
-import io.github.evnevan.android.databinding.DiffObservableList
+import io.github.evnevan.android.collections.DiffObservableList
 import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.load.DefaultValueProvider
 import io.github.evnevan.android.load.PagedAdapters
@@ -46,7 +46,7 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
         return -1L
     }
 
-    override val resId: Int = R.layout.fragment_income_record_detail
+    override fun getResId(): Int = R.layout.fragment_income_record_detail
 
     private val recyclerView by ViewFinderDelegate<RecyclerView>(R.id.recyclerView)
 
@@ -59,8 +59,7 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
     private lateinit var pageState: PageStateController
 
     private val hostService by lazy {
-        BanaApplication.apiClient()
-                .create(ChargeApi::class.java)
+        BanaApplication.networkManager.create(ChargeApi::class.java)
     }
 
     companion object Factory {
@@ -83,17 +82,17 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
         // Only one of the two observable lists is bound to the RecyclerView, but onLoad clears
         // both on a first page.
         creator = if (type == 0) {
-            RecyclerBuilderBase.newBuilder(requireContext())
-                    .addAdapter(IncomeDetailAdapter(coinOrderAdapter))
-                    .setLoadListener(this)
-                    .enableLoadMore()
-                    .build(recyclerView, refreshLayout)
+            RecyclerBuilderBase(requireContext()).apply {
+                getAdapters().add(IncomeDetailAdapter(coinOrderAdapter))
+                setListener(this@IncomeRecordDetailFragment)
+                setLoadMoreEnabled(true)
+            }.build(recyclerView, refreshLayout)
         } else {
-            RecyclerBuilderBase.newBuilder(requireContext())
-                    .addAdapter(WithdrawalRecordAdapter(withdrawalAdapter))
-                    .setLoadListener(this)
-                    .enableLoadMore()
-                    .build(recyclerView, refreshLayout)
+            RecyclerBuilderBase(requireContext()).apply {
+                getAdapters().add(WithdrawalRecordAdapter(withdrawalAdapter))
+                setListener(this@IncomeRecordDetailFragment)
+                setLoadMoreEnabled(true)
+            }.build(recyclerView, refreshLayout)
         }
         // Starts in LOADING; the empty and error views registered below are what the page
         // controller switches to.
@@ -108,33 +107,33 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
     }
 
     override fun lazyLoad(container: View?) {
-        val adapters = creator.adapters()
+        val adapters = creator.refreshLoadMoreAdapter
         // The first load goes through onLoad with the builder's pager, whose cursor still equals
         // the default value here.
-        onLoad(adapters, adapters.pager())
+        onLoad(adapters, adapters.pager)
     }
 
     override fun onLoad(adapters: PagedAdapters, pager: Pager) {
         val type = arguments!!.getInt("type")
         // On a first page the old rows are dropped before the request, so a refresh never mixes
         // stale items with new ones.
-        if (pager.currentValue() == pager.defaultValue()) {
-            coinOrderAdapter.clear()
-            withdrawalAdapter.clear()
+        if (pager.value == pager.defaultValue) {
+            coinOrderAdapter.update(emptyList())
+            withdrawalAdapter.update(emptyList())
         }
         if (type == 0) {
             val request = InComeRecordListRequest.newBuilder()
-                    .setTimestamp(pager.currentValue() as Long)
+                    .setTimestamp(pager.value as Long)
                     .build()
 
             hostService
                     .getIncomeList(request)
                     .compose(observableBindLifecycleWithSwitchSchedule())
                     .filter { ResultUtils.checkResult(it, it.result) }
-                    .subscribe(object : PagedAdapters.PageSubscriber<CoinOrderListResponse>(adapters, pageState) {
-                        override fun onLoaded(resp: CoinOrderListResponse, pager: Pager) {
+                    .subscribe(object : PagedAdapters.PagedObserver<CoinOrderListResponse>(adapters, pageState) {
+                        override fun onResponse(resp: CoinOrderListResponse, pager: Pager) {
                             val coinOrders = resp.coinOrderList
-                            if (pager.currentValue() == pager.defaultValue()) {
+                            if (pager.value == pager.defaultValue) {
                                 coinOrderAdapter.update(coinOrders)
                             } else {
                                 // Appends to a copy and hands over the whole list, so the diff
@@ -146,7 +145,7 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
                             // The last item's timestamp is the cursor for the next page
                             if (!coinOrderAdapter.isEmpty()) {
                                 val lastTime = coinOrderAdapter.last().timestamp
-                                pager.setCurrentValue(lastTime)
+                                pager.value = lastTime
                             }
                         }
 
@@ -155,7 +154,7 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
                         override fun isLastPage(resp: CoinOrderListResponse): Boolean {
                             // The check runs against the pager captured by onLoad, not the one
                             // passed to onLoaded.
-                            return if (pager.currentValue() == pager.defaultValue()) {
+                            return if (pager.value == pager.defaultValue) {
                                 resp.coinOrderList.isEmpty()
                             } else {
                                 resp.coinOrderList.size < 10
@@ -165,17 +164,17 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
 
         } else {
             val request = WithdrawalRecordListRequest.newBuilder()
-                    .setTimestamp(pager.currentValue() as Long)
+                    .setTimestamp(pager.value as Long)
                     .build()
 
             hostService
                     .getWithdrawalList(request)
                     .compose(observableBindLifecycleWithSwitchSchedule())
                     .filter { ResultUtils.checkResult(it, it.result) }
-                    .subscribe(object : PagedAdapters.PageSubscriber<WithdrawalRecordListResponse>(adapters, pageState) {
-                        override fun onLoaded(resp: WithdrawalRecordListResponse, pager: Pager) {
+                    .subscribe(object : PagedAdapters.PagedObserver<WithdrawalRecordListResponse>(adapters, pageState) {
+                        override fun onResponse(resp: WithdrawalRecordListResponse, pager: Pager) {
                             val withdrawalRecordList = resp.withdrawalRecordList
-                            if (pager.currentValue() == pager.defaultValue()) {
+                            if (pager.value == pager.defaultValue) {
                                 withdrawalAdapter.update(withdrawalRecordList)
                             } else {
                                 val mutableList = withdrawalAdapter.toMutableList()
@@ -188,14 +187,14 @@ class IncomeRecordDetailFragment : BaseBindingFragment<ViewDataBinding>()
                             // request's cursor. An empty list leaves the cursor unchanged.
                             if (!withdrawalAdapter.isEmpty()) {
                                 val lastTime = withdrawalAdapter.last().timestamp
-                                pager.setCurrentValue(lastTime)
+                                pager.value = lastTime
                             }
                         }
 
                         // Same end-of-paging rule as the income list: an empty first page, or a
                         // later page under 10 items.
                         override fun isLastPage(resp: WithdrawalRecordListResponse): Boolean {
-                            return if (pager.currentValue() == pager.defaultValue()) {
+                            return if (pager.value == pager.defaultValue) {
                                 resp.withdrawalRecordList.isEmpty()
                             } else {
                                 resp.withdrawalRecordList.size < 10

@@ -71,13 +71,15 @@ class PersonalRouteFragment : BaseBindingFragment<ViewDataBinding>() {
         val routeDialog =
             RouteDialogFragment.newInstance(getString(R.string.str_become_member_look_visit_record))
         // Only the confirm action is handled here; cancel keeps the listener's default behaviour
-        routeDialog.setConfirmListener(object : ConfirmListener {
+        routeDialog.confirmListener = (object : ConfirmListener {
             override fun onConfirm(dialog: Dialog) {
                 // The dialog's own context is used here because the confirm callback runs inside
                 // that dialog.
                 MemberRechargeActivity.start(routeDialog.requireContext())
                 dialog.dismiss()
             }
+
+            override fun onCancel(dialog: Dialog) = dialog.dismiss()
         })
         routeDialog
     }
@@ -91,24 +93,21 @@ class PersonalRouteFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private fun initRecyclerBuilder() {
         val userRouteAdapter = UserRouteAdapter(personalRouteModel.footAdapter)
-        userRouteAdapter.setOnDeleteClickListener(object :
+        userRouteAdapter.onDeleteClickListener = (object :
             UserRouteAdapter.OnDeleteClickListener {
-            override fun onDeleteClick(view: View, position: Int) {
+            override fun onDelete(view: View, position: Int) {
                 // Type 1 deletes a footprint entry; every other type, including 0, deletes a
                 // visitor entry.
                 if (type == 1) personalRouteModel.deleteFoot(position)
                 else personalRouteModel.deleteVisitor(position)
             }
         })
-        creator = RecyclerBuilderBase
-            .with(requireContext())
-            .addSubAdapter(userRouteAdapter)
-            .enableLoadMore()
-            .setLoadMoreClass(loadMoreClass)
-            .setOnLoadListener(personalRouteModel)
-            .bind(
-                recyclerView, refreshLayout
-            )
+        creator = RecyclerBuilderBase(requireContext()).apply {
+            getAdapters().add(userRouteAdapter)
+            setLoadMoreEnabled(true)
+            setLoadMoreAdapterClass(loadMoreClass)
+            setListener(personalRouteModel)
+        }.build(recyclerView, refreshLayout)
     }
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
@@ -135,22 +134,20 @@ class PersonalRouteFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun lazyLoad(container: View?) {
         // creator is lateinit and only assigned in initRecyclerBuilder, so this must run after
         // initVariables.
-        val pagedAdapters = creator.pagedAdapters
+        val pagedAdapters = creator.refreshLoadMoreAdapter
         personalRouteModel.onLoad(
             pagedAdapters,
-            creator.pagedAdapters.defaultValue
+            creator.refreshLoadMoreAdapter.pager
         )
         if (type == 0) {
-            val userEntity = UserRepository.getInstance().user
+            val userEntity = UserRepository.getInstance().currentUser
             // A null memlevel skips the gate and falls through to removing the blur, the same as a
             // member.
             userEntity.memlevel?.apply {
                 if (this == 0) {
                     blurView.blurRadius = 30f
                     blurView.alpha = 1f
-                    (contentView as DisableTouchConstraintLayout).setTouchEnabled(
-                        false
-                    )
+                    (dataBinding.root as DisableTouchConstraintLayout).touchEnabled = false
                     dialogFragment.show(
                         requireActivity().supportFragmentManager,
                         "RouteDialogFragment"
@@ -161,7 +158,7 @@ class PersonalRouteFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
         }
-        contentView.findViewById<ViewGroup>(R.id.container).removeView(
+        dataBinding.root.findViewById<ViewGroup>(R.id.container).removeView(
             blurView
         )
     }
@@ -171,7 +168,7 @@ class PersonalRouteFragment : BaseBindingFragment<ViewDataBinding>() {
         // isAdded guards requireActivity(), which throws before attach; type is still the default
         // 0 until initType runs.
         if (isVisibleToUser && isAdded && type == 0) {
-            val userEntity = UserRepository.getInstance().user
+            val userEntity = UserRepository.getInstance().currentUser
             userEntity.memlevel?.apply {
                 if (this == 0) {
                     dialogFragment.show(
