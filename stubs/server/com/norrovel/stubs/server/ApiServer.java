@@ -81,6 +81,7 @@ public final class ApiServer {
         ChargeRoutes.register(this);
         ImRoutes.register(this);
         SearchRoutes.register(this);
+        AnchorRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

@@ -67,7 +67,7 @@ final class ChargeRoutes {
     }
 
     /** Ten gifts the caller sent (or received), newest first, older than the request's timestamp. */
-    private static ChargeProto.CoinOrderListResponse giftOrders(Store store, ChargeProto.CoinOrderListRequest req,
+    static ChargeProto.CoinOrderListResponse giftOrders(Store store, ChargeProto.CoinOrderListRequest req,
                                                                int userId, boolean sent) {
         List<Store.GiftOrder> orders = new ArrayList<>();
         for (Store.GiftOrder order : store.giftOrders) {

@@ -127,6 +127,18 @@ final class LoginRoutes {
             if (!req.getSignature().isEmpty()) {
                 user.signature = req.getSignature();
             }
+            if (req.getPrice() != 0) {
+                user.price = req.getPrice();
+            }
+            if (!req.getProvince().isEmpty()) {
+                user.province = req.getProvince();
+            }
+            if (req.getHeight() != 0) {
+                user.height = req.getHeight();
+            }
+            if (req.getWeight() != 0) {
+                user.weight = req.getWeight();
+            }
             if (req.getYear() != 0) {
                 user.year = req.getYear();
                 user.month = req.getMonth();
@@ -176,6 +188,10 @@ final class LoginRoutes {
                 .setMonth(user.month)
                 .setDay(user.day)
                 .setCity(user.city)
+                .setProvince(user.province)
+                .setHeight(user.height)
+                .setWeight(user.weight)
+                .setPrice(user.price)
                 .setSignature(user.signature)
                 .setHeadurl(user.headurl)
                 .setHeadThumbNailUrl(user.headurl)

@@ -33,6 +33,9 @@ final class Store {
         boolean anchor, online; // a certified anchor, and whether they take calls now
         int price; // an anchor's call price, coins a minute
         long memExpireTime; // a member until then
+        String province = "";
+        int height; // cm
+        double weight; // kg
 
         User(int id) {
             this.id = id;
@@ -274,6 +277,22 @@ final class Store {
         giftOrders.add(order);
         return order;
     }
+
+    /** An amount (cents) an anchor withdrew from their income. */
+    static final class Withdrawal {
+        final int userId;
+        final int amount;
+        final long time = System.currentTimeMillis();
+
+        Withdrawal(int userId, int amount) {
+            this.userId = userId;
+            this.amount = amount;
+        }
+    }
+
+    /** user id -> their application to become an anchor, waiting for review */
+    final Map<Integer, com.norrovel.proto.MeProto.AnchorInfo> applications = new HashMap<>();
+    final List<Withdrawal> withdrawals = new ArrayList<>();
 
     boolean follows(int userId, int otherId) {
         Map<Integer, Long> followed = follows.get(userId);

@@ -192,6 +192,7 @@ final class UserRoutes {
                 .setGenderValue(user.gender)
                 .setSignature(user.signature)
                 .setCity(user.city)
+                .setProvince(user.province).setHeight(user.height).setWeight(user.weight)
                 .setLevel(1)
                 .setRelationship(relationship(store, user.id, viewerId))
                 .setFollowerCount(store.followerCount(user.id))

@@ -120,8 +120,9 @@ public class AppDriver {
         changed = true;
       }
       while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-        stack.pop().pause().stop().destroy();
+        Activity done = stack.pop().pause().stop().destroy().get();
         if (!stack.isEmpty()) {
+          deliverResult(done, stack.peek().get());
           stack.peek().restart().resume();
         }
         changed = true;
@@ -135,6 +136,15 @@ public class AppDriver {
       out.println("toast: " + toast);
     }
     return this;
+  }
+
+  /** Hands the result of {@code done} to {@code caller} when the caller started it for a result. */
+  private static void deliverResult(Activity done, Activity caller) {
+    try {
+      shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException e) {
+      // not started for a result
+    }
   }
 
   /**

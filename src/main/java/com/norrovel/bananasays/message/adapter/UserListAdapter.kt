@@ -39,7 +39,7 @@ class UserListAdapter(val data: ObservableList<UserInfoProto.UserAbstract>) : Ba
         return data.size
     }
 
-    override fun bindItem(holder: BaseViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
         val user = data[position]
         val headView: UserHeadView = holder.findView(R.id.userHeaderView)
         headView.displayHead(user.headurl,user)
@@ -47,7 +47,7 @@ class UserListAdapter(val data: ObservableList<UserInfoProto.UserAbstract>) : Ba
         val tvSex = holder.findView<TextView>(R.id.tvSex)
         GenderBadgeStyle.applyGenderBadge(tvSex,user.gender,user.age)
 
-        holder.setText(R.id.tvUserName, user.username)
+        holder.setText2(R.id.tvUserName, user.username)
 
         val relationshipBtn = holder.findView<MsgRelationshipButton>(R.id.relationshipBtn)
         relationshipBtn.bindRelationship(user.userid, user.relationship)
@@ -61,7 +61,7 @@ class UserListAdapter(val data: ObservableList<UserInfoProto.UserAbstract>) : Ba
             }
         }
 
-        holder.setText(R.id.tvSignature, user.signature)
+        holder.setText2(R.id.tvSignature, user.signature)
 
         holder.itemView.setOnClickListener {
             val intent = Intent("com.norrovel.bananasays.personal")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
 import android.support.v4.view.ViewPager
-import com.norrovel.bananasays.components.UserComponentService
+import com.norrovel.bananasays.components.UserProvider as UserComponentService
 import com.norrovel.bananasays.message.R
 import com.norrovel.libui.widget.TextTabLayout
 import com.norrovel.libui.widget.TitleBar
@@ -31,25 +31,21 @@ class ContactActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         (applicationContext as Application).getService<UserComponentService>("UserComponentService")
     }
 
-    private val resId: Int = R.layout.msg_activity_contact
-
-    override fun getResId(): Int {
-        return this.resId
-    }
+    override val resId: Int = R.layout.msg_activity_contact
 
     override fun initVariables(savedInstanceState: Bundle?) {
         setNavigationBarColor(com.norrovel.bananasays.message.R.color.white)
 
         // Without a "userId" extra, the lists shown are the current user's own.
         val userId = intent.getIntExtra(
-                "userId", userService.userAbstract.userid
+                "userId", userService.getUserAbstract().userid
         )
         // "type" picks the starting tab: 0 is follows and 1 is fans. ViewPager clamps values
         // outside that range.
         val type = intent.getIntExtra("type", 0)
         val sections = arrayListOf<Fragment>(
-                ContactFragment.newFollowFragment(userId),
-                ContactFragment.newFansFragment(userId)
+                ContactFragment.newFollowingInstance(userId),
+                ContactFragment.newFollowersInstance(userId)
         )
         // The labels must stay in the same order as sections.
         tabLayout.texts = arrayListOf("关注", "粉丝")

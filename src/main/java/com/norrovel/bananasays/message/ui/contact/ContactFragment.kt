@@ -8,17 +8,17 @@ import android.os.Bundle
 import android.support.v7.util.DiffUtil
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import com.norrovel.bananasays.components.PageStateComponentService
+import com.norrovel.bananasays.components.PageStateHandler as PageStateComponentService
 import com.norrovel.bananasays.message.R
 import com.norrovel.bananasays.message.adapter.UserListAdapter
-import com.norrovel.bananasays.message.data.remote.ChatService
-import com.norrovel.bananasays.message.data.remote.UserService
+import com.norrovel.bananasays.message.data.api.IMApi as ChatService
+import com.norrovel.bananasays.message.data.api.UserApi as UserService
 import com.norrovel.proto.IMProto
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.UserInfoProto
 import com.norrovel.proto.UserInfoProto.UserAbstract
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import io.github.evnevan.android.list.DiffItemAdapter
+import io.github.evnevan.android.collections.DiffObservableList as DiffItemAdapter
 import io.github.evnevan.android.adapter.LoadMoreAdapter2
 import io.github.evnevan.android.adapter.RecyclerBuilderBase
 import io.github.evnevan.android.state.PageStateController
@@ -140,7 +140,7 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
         })
     }
 
-    override val resId: Int = R.layout.msg_fragment_contact
+    override fun getResId(): Int = R.layout.msg_fragment_contact
 
     override fun initVariables(container: View, savedInstanceState: Bundle?) {
         // Missing arguments fall back to 0, the friend list, and user id 0.
@@ -149,11 +149,11 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
 
         // The views must already be found, because this binds the adapter and load-more into
         // recyclerView and refreshLayout.
-        creator = RecyclerBuilderBase.create(requireContext().applicationContext)
-                .adapter(UserListAdapter(userAbstractAdapter))
-                .loadMoreClass(loadMoreClass)
-                .defaultValueProvider(this)
-                .into(recyclerView, refreshLayout)
+        creator = RecyclerBuilderBase(requireContext().applicationContext).apply {
+            getAdapters().add(UserListAdapter(userAbstractAdapter))
+            setLoadMoreAdapterClass(loadMoreClass)
+            setListener(this@ContactFragment)
+        }.build(recyclerView, refreshLayout)
 
         pageStateComponentService.showIn(pageStateLayout)
         // The page starts in LOADING until the first response is handled by PagedObserver.
@@ -161,7 +161,7 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
     }
 
     /**
-     * onLoad casts pager.cursor to Long, so this value must stay a Long.
+     * onLoad casts pager.value to Long, so this value must stay a Long.
      */
     override fun defaultValue(): Any {
         return -1L
@@ -172,7 +172,7 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
         // callback.
         observeTitle()
 
-        onLoad(creator.pagedAdapters, creator.pagedAdapters.pager)
+        onLoad(creator.refreshLoadMoreAdapter, creator.refreshLoadMoreAdapter.pager)
     }
 
     override fun onLoad(adapters: PagedAdapters, pager: Pager) {
@@ -180,13 +180,13 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
             0 -> {
                 chatService.getFriendList(IMProto.FriendListRequest
                         .newBuilder()
-                        .setTimestamp(pager.cursor as Long)
+                        .setTimestamp(pager.value as Long)
                         .setFriendId(userId)
                         .run {
                             // On the first page the adapter is cleared here, while the request is
                             // built and before any response arrives.
-                            if (pager.cursor == pager.defaultCursor) {
-                                userAbstractAdapter.clear()
+                            if (pager.value == pager.defaultValue) {
+                                userAbstractAdapter.update(emptyList())
                             }
 
                             build()
@@ -221,9 +221,9 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
                                             .build()
                                 }
 
-                                // This branch never changes pager.cursor, so the check reflects
+                                // This branch never changes pager.value, so the check reflects
                                 // the cursor the request was sent with.
-                                if (pager.cursor == pager.defaultCursor) {
+                                if (pager.value == pager.defaultValue) {
                                     userAbstractAdapter.submitList(list)
                                 } else {
                                     userAbstractAdapter.apply {
@@ -241,7 +241,7 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
             1 -> {
                 userService.getFollowerList(MeProto.CheckUserListRequest.newBuilder()
                         .setUserid(userId)
-                        .setTimestamp(pager.cursor as Long)
+                        .setTimestamp(pager.value as Long)
                         .setCount(10)
                         .build())
                         .compose(observableBindLifecycleWithSwitchSchedule())
@@ -254,10 +254,10 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
                                     // The cursor moves to the last item's followingTimestamp so
                                     // the next request continues after it. An empty page leaves
                                     // the cursor unchanged.
-                                    pager.cursor = resp.userAbstractList.last().followingTimestamp
+                                    pager.value = resp.userAbstractList.last().followingTimestamp
                                 }
 
-                                if(pager.cursor == pager.defaultCursor) {
+                                if(pager.value == pager.defaultValue) {
                                     userAbstractAdapter.submitList(list)
                                 }else{
                                     userAbstractAdapter.apply {
@@ -281,7 +281,7 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
             2 -> {
                 userService.getFollowingList(MeProto.CheckUserListRequest.newBuilder()
                         .setUserid(userId)
-                        .setTimestamp(pager.cursor as Long)
+                        .setTimestamp(pager.value as Long)
                         .setCount(10)
                         .build())
                         .compose(observableBindLifecycleWithSwitchSchedule())
@@ -291,10 +291,10 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
                                 titleIndex.set(resp.followingCount)
                                 val list = resp.userAbstractList.toList()
                                 if(resp.userAbstractList.isNotEmpty()) {
-                                    pager.cursor = resp.userAbstractList.last().followingTimestamp
+                                    pager.value = resp.userAbstractList.last().followingTimestamp
                                 }
 
-                                if (pager.cursor == pager.defaultCursor) {
+                                if (pager.value == pager.defaultValue) {
                                     userAbstractAdapter.submitList(list)
                                 } else {
                                     userAbstractAdapter.apply {

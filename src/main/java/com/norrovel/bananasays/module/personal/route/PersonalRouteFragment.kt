@@ -147,7 +147,7 @@ class PersonalRouteFragment : BaseBindingFragment<ViewDataBinding>() {
                 if (this == 0) {
                     blurView.blurRadius = 30f
                     blurView.alpha = 1f
-                    (dataBinding.root as DisableTouchConstraintLayout).touchEnabled = false
+                    (view as DisableTouchConstraintLayout).touchEnabled = false
                     dialogFragment.show(
                         requireActivity().supportFragmentManager,
                         "RouteDialogFragment"
@@ -158,7 +158,7 @@ class PersonalRouteFragment : BaseBindingFragment<ViewDataBinding>() {
                 }
             }
         }
-        dataBinding.root.findViewById<ViewGroup>(R.id.container).removeView(
+        view!!.findViewById<ViewGroup>(R.id.container).removeView(
             blurView
         )
     }
