@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
 import io.github.evnevan.pejoy.imageloader.ImageLoader
 import io.github.evnevan.pejoy.internal.PejoyPickerFragment
+import io.github.evnevan.pejoy.internal.entity.SelectionSpec
+import io.github.evnevan.pejoy.video.VideoPlayer
 import io.reactivex.Observable
 
 /**
@@ -95,6 +97,14 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment?, pr
         if (picker.resolveActivity(activity.packageManager) == null) {
             return Observable.error(ActivityNotFoundException("媒体选择器不可用"))
         }
+        // the picker's pages read the options from the shared SelectionSpec
+        SelectionSpec.createDefault().also {
+            it.mimeTypes = mimeTypes
+            it.countable = countable
+            it.maxCount = maxImages
+            it.allowCrop = crop
+            it.theme = imageLoader
+        }
         val pickerFragment = PejoyPickerFragment.newInstance(REQUEST_CODE)
         pickerFragment.modes = modes
         (fragment?.childFragmentManager ?: activity.supportFragmentManager).beginTransaction()
@@ -109,6 +119,10 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment?, pr
 
         @JvmStatic
         fun from(fragment: Fragment) = VideoPlayerFactory(fragment)
+
+        /** The player of picked videos that the app set in PejoyConfig. */
+        @JvmStatic
+        fun create(): VideoPlayer = PejoyConfig.getVideoPlayer()!!
 
         @JvmStatic
         fun from(activity: FragmentActivity) = VideoPlayerFactory(null, activity)

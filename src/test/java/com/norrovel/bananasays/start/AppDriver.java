@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.File;
@@ -182,8 +184,15 @@ public class AppDriver {
     }
   }
 
-  /** The window on top: a showing dialog, else the current activity's. */
+  /** The window on top: a showing popup (a menu) or dialog, else the current activity's. */
   public View screen() {
+    String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+    for (int i = windows.length - 1; i >= 0; i--) {
+      View root = WindowManagerGlobal.getInstance().getRootView(windows[i]);
+      if (root != null && root.getClass().getName().startsWith("android.widget.PopupWindow$") && root.isShown()) {
+        return root;
+      }
+    }
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
       return dialog.getWindow().getDecorView();
@@ -225,6 +234,12 @@ public class AppDriver {
   public AppDriver tap(String key) {
     View view = require(key);
     while (!view.isClickable() && view.getParent() instanceof View) {
+      if (view.getParent() instanceof AdapterView) { // an item of a list or grid
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return settle(0);
+      }
       view = (View) view.getParent();
     }
     view.performClick();
@@ -238,6 +253,17 @@ public class AppDriver {
     }
     view.requestFocus();
     ((EditText) view).setText(text);
+    ((EditText) view).setSelection(text.length()); // the cursor stays after what was typed
+    return settle(0);
+  }
+
+  /** Long-presses the view whose id name or text is {@code key}, or the first parent that takes it. */
+  public AppDriver press(String key) {
+    View view = require(key);
+    while (!view.isLongClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performLongClick();
     return settle(0);
   }
 
@@ -361,8 +387,8 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show, open CLASS, enter KEY. Blank lines and
-   * lines starting with # are skipped.
+   * Follows one step line: tap KEY, press KEY (a long press), type KEY TEXT, enter KEY, back,
+   * wait [MILLIS], show, open CLASS. Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -381,6 +407,9 @@ public class AppDriver {
       case "enter":
         enter(parts[1]);
         break;
+      case "press":
+        press(line.substring(6).trim());
+        break;
       case "back":
         back();
         break;
@@ -394,7 +423,7 @@ public class AppDriver {
         open(parts[1]);
         break;
       default:
-        out.println("! unknown step; use tap, type, back, wait, show or open");
+        out.println("! unknown step; use tap, press, type, enter, back, wait, show or open");
     }
   }
 }

@@ -1,0 +1,102 @@
+package com.norrovel.bananasays.module.community.publish;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import com.norrovel.bananasays.start.MediaStoreProvider;
+import io.github.evnevan.pejoy.ui.PejoyActivity;
+import java.io.File;
+import java.nio.file.Files;
+
+import com.norrovel.bananasays.module.topic.TopicListActivity;
+import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.PhoneLogin;
+import com.norrovel.bananasays.start.StandInServers;
+import com.norrovel.proto.CommunityProto;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Publishing a post, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PublishArticleTest extends StandInServers {
+  private static final long PATIENCE = 15000;
+
+  private static CommunityProto.TopicInfo topicOf(String phone, String topic) throws Exception {
+    return ((CommunityProto.SearchingTopicResponse) api.callAs(phone, "R-COMMUNITY/b/searchingTopic",
+        CommunityProto.SearchingTopicRequest.newBuilder().setTopic(topic).build())).getTopics(0);
+  }
+
+  private static void waitFor(AppDriver driver, String key) {
+    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
+  }
+
+  @Test
+  public void createsATopicAndPublishesTextIntoIt() throws Exception {
+    String phone = "13700000011";
+    AppDriver driver = PhoneLogin.newUser(api, phone);
+    PublishArticleActivity.Companion.start(driver.current());
+    waitFor(driver, "#添加话题");
+    driver.tap("#添加话题");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof CreateTopicActivity, PATIENCE));
+    driver.type("etCreateTopic", "周末爬山");
+    waitFor(driver, "周末爬山\n生成自定义标签");
+    driver.tap("周末爬山\n生成自定义标签").tap("tvSure");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+    waitFor(driver, "周末爬山");
+
+    driver.tap("tvSend");
+    assertEquals("请填写文字内容~", String.valueOf(ShadowToast.getTextOfLatestToast()));
+
+    driver.settle(1500).type("etPost", "山顶看日出").tap("tvSend");
+    assertTrue(driver.settleUntil(() -> !(driver.current() instanceof PublishArticleActivity), PATIENCE));
+    TopicListActivity.Companion.start(driver.current(), topicOf(phone, "周末爬山").getTopicid());
+    waitFor(driver, "山顶看日出");
+  }
+
+  @Test
+  public void publishesTextAndTwoPickedImagesIntoATopic() throws Exception {
+    MediaStoreProvider media = MediaStoreProvider.install();
+    media.addPhoto("sea", Color.BLUE);
+    media.addPhoto("hill", Color.GREEN);
+    String author = "13700000012";
+    api.callAs(author, "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent("第一张")
+        .addTagAndType(CommunityProto.TagAndType.newBuilder().setTagName("摄影")).build());
+    String phone = "13700000013";
+    AppDriver driver = PhoneLogin.newUser(api, phone);
+    shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    TopicListActivity.Companion.start(driver.current(), topicOf(phone, "摄影").getTopicid());
+    waitFor(driver, "第一张");
+    driver.tap("layoutPublishPost");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+    waitFor(driver, "摄影");
+
+    driver.tap("ivAlbum");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PejoyActivity, PATIENCE));
+    RecyclerView album = (RecyclerView) driver.settle(500).find("recyclerView");
+    assertEquals(2, album.getChildCount());
+    album.getChildAt(0).performClick();
+    album.getChildAt(1).performClick();
+    driver.tap("确定(2)");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+    driver.type("etPost", "山和海").settle(1500).tap("tvSend");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof TopicListActivity, PATIENCE));
+
+    CommunityProto.PostInfo post = ((CommunityProto.TopicDetailResponse) api.callAs(phone, "R-COMMUNITY/b/topicDetail",
+        CommunityProto.TopicDetailRequest.newBuilder().setTopicid(topicOf(phone, "摄影").getTopicid()).build())).getPostInfo(0);
+    assertEquals("山和海", post.getPostdetail());
+    assertEquals(2, post.getImageInfoCount());
+    File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+    assertArrayEquals(Files.readAllBytes(new File(pictures, "hill.jpg").toPath()), api.ossObject(post.getImageInfo(0).getImageurl()));
+    assertArrayEquals(Files.readAllBytes(new File(pictures, "sea.jpg").toPath()), api.ossObject(post.getImageInfo(1).getImageurl()));
+  }
+}
