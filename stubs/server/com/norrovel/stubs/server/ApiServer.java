@@ -86,6 +86,7 @@ public final class ApiServer {
         SearchRoutes.register(this);
         media = MediaRoutes.register(this);
         MessageRoutes.register(this);
+        AnchorRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
