@@ -49,7 +49,8 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
-    private int nextUserId = 10001;
+    // Ids go on across the servers of one process: they are IM accounts too, which the IM stand-in keeps.
+    private static int nextUserId = 10001;
 
     String newCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));

@@ -3,6 +3,7 @@ package com.norrovel.bananasays.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import com.norrovel.bananasays.activity.SplashActivity;
 import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
 import java.io.File;
@@ -17,10 +18,12 @@ public class AppStartTest extends StandInServers {
   @Test
   public void loggedOutUserGoesFromSplashToLogin() {
     AppDriver driver = new AppDriver(System.out, new File("target/screens"));
-    driver.launch();
-    assertEquals(SplashActivity.class, driver.current().getClass());
+    // The launcher is the splash; it moves on after a second of real time, which a loaded machine
+    // may spend starting it, so the manifest is asked rather than the screen.
+    Intent launcher = driver.app().getPackageManager().getLaunchIntentForPackage(driver.app().getPackageName());
+    assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
 
-    driver.settle(1500);
+    driver.launch().settle(1500);
 
     assertEquals(LoginByThirdPlatformActivity.class, driver.current().getClass());
     assertNotNull(driver.find("ivWeChat"));

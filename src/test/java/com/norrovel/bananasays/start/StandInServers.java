@@ -1,21 +1,36 @@
 package com.norrovel.bananasays.start;
 
 import com.norrovel.stubs.server.ApiServer;
+import com.norrovel.bananasays.data.local.UserRepository;
+import com.norrovel.bananasays.message.IMManager;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 /**
  * Starts the stand-in API server on this machine before the app is created, and points the app's
- * base URL setting and its OSS endpoint setting at it.
+ * base URL setting and its OSS endpoint setting at it. Each test class gets a server of its own, so
+ * that the phone numbers of one class are new users in the next.
  */
 public abstract class StandInServers {
   protected static ApiServer api;
 
   @BeforeClass
   public static void startServers() throws java.io.IOException {
-    if (api == null) {
-      api = ApiServer.start();
+    if (api != null) {
+      api.stop();
     }
+    api = ApiServer.start();
     System.setProperty("bananasays.api", api.url());
     System.setProperty("bananasays.oss", api.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
+  }
+
+  /**
+   * Each test starts with no one logged in: the stand-ins of the device's stores keep an earlier
+   * test's user in memory.
+   */
+  @Before
+  public void noOneLoggedIn() {
+    UserRepository.getInstance().clearUser();
+    IMManager.getInstance().logout2();
   }
 }
