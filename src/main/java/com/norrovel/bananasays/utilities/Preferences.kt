@@ -18,6 +18,7 @@ class Preferences private constructor(private val prefs: SharedPreferences) {
         @JvmStatic
         fun init(context: Context) {
             this.context = context.applicationContext ?: context
+            files.clear() // files of an earlier application object (tests start one each)
         }
 
         @JvmStatic

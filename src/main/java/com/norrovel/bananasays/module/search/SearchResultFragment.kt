@@ -82,8 +82,10 @@ class SearchResultFragment : io.github.evnevan.android.core.BaseBindingFragment<
         onLoad(creator.refreshLoadMoreAdapter, creator.refreshLoadMoreAdapter.pager)
         // Jumps back to the top of the list after a new search starts, so the scroll position from
         // the previous keyword is not kept.
-        recyclerView.postDelayed({
-            recyclerView.scrollToPosition(0)
+        // The list is looked up now: by then the page may have left the screen.
+        val list = recyclerView
+        list.postDelayed({
+            list.scrollToPosition(0)
         },300)
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import io.github.evnevan.android.utilities.RxSchedulers
 import io.reactivex.ObservableTransformer
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Base of the app's fragments: inflates the layout getResId() with its data binding, then calls
@@ -41,7 +41,7 @@ abstract class BaseBindingFragment<out DB : ViewDataBinding> : Fragment() {
     val applicationContext: Context
         get() = requireContext().applicationContext
 
-    private val destroyed = BehaviorSubject.create<Boolean>()
+    private val destroyed = PublishSubject.create<Boolean>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflated = DataBindingUtil.inflate<ViewDataBinding>(inflater, getResId(), container, false)
@@ -96,7 +96,8 @@ abstract class BaseBindingFragment<out DB : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * Streams composed with this end when the fragment is destroyed.
+     * Streams composed with this end when the fragment is destroyed (the next time: a fragment
+     * shown again after it was destroyed, as a pager page or a replaced one, loads again).
      */
     fun <T> bindObservableLifeCycle(): ObservableTransformer<T, T> =
         ObservableTransformer { it.takeUntil(destroyed) }
