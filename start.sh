@@ -7,6 +7,8 @@
 #   tap KEY          tap the view whose id name or text is KEY
 #   press KEY        long-press the view whose id name or text is KEY
 #   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
+#   enter KEY        press the keyboard's action key (search, send...) in the field KEY
+#   open CLASS       open a screen by its own start call (an Intent for its class when it has none)
 #   back             press back
 #   wait [MILLIS]    let pending work and timers run (default 1000)
 #   show             print the screen and save a screenshot
