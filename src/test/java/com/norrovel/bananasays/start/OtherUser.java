@@ -1,6 +1,10 @@
 package com.norrovel.bananasays.start;
 
 import com.google.protobuf.MessageLite;
+import com.hyphenate.chat.EMCallServer;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMServer;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.norrovel.proto.CommunityProto;
 import com.norrovel.proto.MeProto;
 import com.norrovel.stubs.server.ApiServer;
@@ -19,8 +23,12 @@ public final class OtherUser {
     this.phone = phone;
   }
 
-  /** Follows one step after "as PHONE": post TEXT, comment POST TEXT, like POST, follow USER,
-   * name NAME, topic TITLE TEXT (a post in that topic), anchor NAME PRICE (the operator certifies them). */
+  /**
+   * Follows one step after "as PHONE": post TEXT, comment POST TEXT, like POST, follow USER, chat
+   * USER TEXT, name NAME, topic TITLE TEXT (a post in that topic), anchor NAME PRICE (the operator
+   * certifies them); voice calls through the IM
+   * stand-in's server: call PHONE, answer, refuse, hangup.
+   */
   public static String step(ApiServer api, String line) throws Exception {
     String[] parts = line.trim().split("\\s+", 5);
     OtherUser user = new OtherUser(api, parts[1]);
@@ -43,10 +51,25 @@ public final class OtherUser {
         return "post " + user.postInTopic(parts[3], parts[4]);
       case "anchor":
         return "anchor " + api.certifyAnchor(parts[1], parts[3], Integer.parseInt(parts[4]));
+      case "call":
+        return "call " + EMCallServer.call(user.id(), new OtherUser(api, parts[3]).id());
+      case "answer":
+        return "answer " + EMCallServer.answer(user.id());
+      case "refuse":
+        return "refuse " + EMCallServer.refuse(user.id());
+      case "hangup":
+        return "hangup " + EMCallServer.hangUp(user.id());
+      case "chat":
+        user.chat(parts[3], parts[4]);
+        break;
       default:
-        return "unknown action; use post, comment, like, follow, name, topic or anchor";
+        return "unknown action; use post, comment, like, follow, chat, name, topic, anchor, call, answer, refuse or hangup";
     }
     return "done";
+  }
+
+  public String phone() {
+    return phone;
   }
 
   /** The user's id (an IM account that is no user keeps its name). */
@@ -90,5 +113,14 @@ public final class OtherUser {
     CommunityProto.CheckMyPostListResponse posts = (CommunityProto.CheckMyPostListResponse)
         call("R-COMMUNITY/b/checkMyPostList", CommunityProto.CheckMyPostListRequest.newBuilder().setCount(1).build());
     return posts.getPostContent(0).getPostId();
+  }
+
+  /** Sends a text message to the IM account (a user's id) from this user's IM account. */
+  public void chat(String to, String text) {
+    EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
+    message.addBody(new EMTextMessageBody(text));
+    message.setFrom(id());
+    message.setTo(to);
+    EMServer.deliver(message);
   }
 }
