@@ -96,6 +96,21 @@ public class VoiceCallTest extends StandInServers {
   }
 
   @Test
+  public void callIsEndedWhenTheCoinsRunOut() {
+    int anchor = api.certifyAnchor("13711100005", "Anchor5", 30);
+    String anchorIm = String.valueOf(anchor);
+    buyCoins(driver, phone);
+    callFromProfile(anchor);
+    assertTrue(driver.settleUntil(() -> driver.find("确定") != null, PATIENCE));
+    driver.tap("确定");
+    assertTrue(driver.settleUntil(() -> EMCallServer.isRinging(anchorIm), PATIENCE));
+    assertTrue(EMCallServer.answer(anchorIm));
+    // Minutes one and two take the 60 coins; the third is refused (CallBalanceExhausted).
+    assertTrue(driver.settleUntil(() -> api.coins(phone) == 0, 4 * PATIENCE));
+    assertTrue(driver.settleUntil(() -> !EMCallServer.isTalking(anchorIm), 4 * PATIENCE));
+  }
+
+  @Test
   public void tooFewCoinsShowsTheNoticeInsteadOfCalling() {
     int anchor = api.certifyAnchor("13711100002", "Anchor2", 10);
     callFromProfile(anchor);
