@@ -51,12 +51,19 @@ public class ChatTest extends StandInServers {
     SessionManager.INSTANCE.logout(driver.app());
   }
 
-  /** Logs in from the launcher as user, and opens the chat with partner from the messages tab. */
+  /**
+   * Logs in as user (from the launcher, or from the login screen a logout left), and opens the chat
+   * with the partner from the messages tab.
+   */
   private void openChat(OtherUser user, String partnerText) {
-    driver = new AppDriver(System.out, new File("target/screens"));
-    driver.launch();
+    if (driver == null) {
+      driver = new AppDriver(System.out, new File("target/screens"));
+      driver.launch();
+    }
     assertShows("btnLoginByPhone");
-    driver.tap("btnLoginByPhone").type("etPhone", user.phone()).tap("btnGetConfirmCode");
+    driver.tap("btnLoginByPhone");
+    assertShows("etPhone");
+    driver.type("etPhone", user.phone()).tap("btnGetConfirmCode");
     assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(user.phone()));
     assertOn(MainActivity.class);

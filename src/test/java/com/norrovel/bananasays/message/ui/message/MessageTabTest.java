@@ -46,7 +46,9 @@ public class MessageTabTest extends StandInServers {
     driver = new AppDriver(System.out, new File("target/screens"));
     driver.launch();
     assertShows("btnLoginByPhone");
-    driver.tap("btnLoginByPhone").type("etPhone", me.phone()).tap("btnGetConfirmCode");
+    driver.tap("btnLoginByPhone");
+    assertShows("etPhone");
+    driver.type("etPhone", me.phone()).tap("btnGetConfirmCode");
     assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(me.phone()));
     assertOn(MainActivity.class);
