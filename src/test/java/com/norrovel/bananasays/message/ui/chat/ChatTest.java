@@ -3,12 +3,16 @@ package com.norrovel.bananasays.message.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.graphics.Bitmap;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,6 +114,21 @@ public class ChatTest extends StandInServers {
     assertShows("Hello");
     assertShows("[微笑]");
     assertNotNull(driver.find("image"));
+  }
+
+  @Test
+  public void aVoiceNoteIsRecordedAndSent() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    openChat(me, "Hi there");
+    driver.tap("ivSound");
+    assertShows("voiceTouchView");
+    View button = driver.find("voiceTouchView");
+    float x = button.getWidth() / 2f;
+    float y = button.getHeight() / 2f;
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    driver.settle(3000);
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, x, y, 0));
+    assertShows("tv_length");
   }
 
   @Test
