@@ -60,6 +60,7 @@ public class EMClient {
                 error = "User is already login";
             } else {
                 currentUser = userName;
+                EMServer.loggedIn(userName);
                 code = EMError.EM_NO_ERROR;
                 error = null;
             }

@@ -1,5 +1,7 @@
 // Stand-in for the Hyphenate IM SDK (com.hyphenate), which is not served: the messages exchanged
-// with one user, oldest first, kept in memory (what the SDK keeps in its local database).
+// with one user, oldest first, kept in memory (what the SDK keeps in its local database). As in the
+// SDK, only the newest of them are loaded (getAllMessages): at login the last one, then those that
+// arrive and those loadMoreMsgFromDB reads.
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -13,6 +15,8 @@ public class EMConversation {
     private final String conversationId;
     private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<>();
+    /** How many of the newest messages are loaded. */
+    private int loaded;
 
     EMConversation(String conversationId, EMConversationType type) {
         this.conversationId = conversationId;
@@ -28,7 +32,12 @@ public class EMConversation {
     }
 
     public synchronized List<EMMessage> getAllMessages() {
-        return new ArrayList<>(messages);
+        return new ArrayList<>(messages.subList(messages.size() - Math.min(loaded, messages.size()), messages.size()));
+    }
+
+    /** At login the SDK loads each conversation's last message only. */
+    synchronized void loadLastMessage() {
+        loaded = Math.min(1, messages.size());
     }
 
     public synchronized int getAllMsgCount() {
@@ -82,6 +91,7 @@ public class EMConversation {
             }
         }
         int start = Math.max(0, end - Math.max(0, pageSize));
+        loaded = Math.max(loaded, messages.size() - start);
         return new ArrayList<>(messages.subList(start, end));
     }
 
@@ -92,12 +102,14 @@ public class EMConversation {
             index--;
         }
         messages.add(index, message);
+        loaded++;
         return true;
     }
 
     /** Adds a message at the end. */
     public synchronized void appendMessage(EMMessage message) {
         messages.add(message);
+        loaded++;
     }
 
     public synchronized void removeMessage(String messageId) {
@@ -111,5 +123,6 @@ public class EMConversation {
 
     public synchronized void clearAllMessages() {
         messages.clear();
+        loaded = 0;
     }
 }

@@ -24,6 +24,13 @@ public final class EMServer {
         return conversations.computeIfAbsent(user, k -> new LinkedHashMap<>());
     }
 
+    /** A user logs in: their conversations load their last messages. */
+    static synchronized void loggedIn(String user) {
+        for (EMConversation conversation : conversationsOf(user).values()) {
+            conversation.loadLastMessage();
+        }
+    }
+
     static synchronized EMConversation conversation(String user, String id, EMConversation.EMConversationType type,
                                                     boolean createIfNotExists) {
         Map<String, EMConversation> own = conversationsOf(user);

@@ -22,6 +22,7 @@ import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.bananasays.transition.SessionManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.After;
@@ -114,6 +115,18 @@ public class ChatTest extends StandInServers {
     assertShows("Hello");
     assertShows("[微笑]");
     assertNotNull(driver.find("image"));
+  }
+
+  @Test
+  public void earlierMessagesLoadWhenTheListIsPulled() {
+    for (int i = 1; i <= 24; i++) {
+      other.chat(me.id(), "Message " + i);
+    }
+    openChat(me, "Message 24");
+    RecyclerView list = driver.current().findViewById(R.id.recyclerView);
+    assertEquals(20, list.getAdapter().getItemCount());
+    ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
+    assertTrue(driver.settleUntil(() -> list.getAdapter().getItemCount() == 25, PATIENCE));
   }
 
   @Test
