@@ -14,7 +14,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import com.hyphenate.chat.EMClient;
 import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity;
 import com.norrovel.bananasays.message.ui.setting.ChatSettingActivity;
 import com.norrovel.bananasays.module.MainActivity;
@@ -47,6 +49,9 @@ public class ChatTest extends StandInServers {
   /** The other user writes first, so the conversation is in the user's messages tab. */
   @Before
   public void otherUserWrites() throws Exception {
+    // a phone where no one is logged in
+    UserRepository.getInstance().clearUser();
+    EMClient.getInstance().logout(true);
     me = new OtherUser(api, String.valueOf(13500000000L + ++phones));
     other = new OtherUser(api, String.valueOf(13400000000L + phones));
     other.chat(me.id(), "Hi there");

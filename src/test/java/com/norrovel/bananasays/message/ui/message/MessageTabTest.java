@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import com.hyphenate.chat.EMClient;
 import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.message.ui.social.SocialActivity;
 import com.norrovel.bananasays.message.widget.MsgSwipeMenuLayout;
 import com.norrovel.bananasays.module.MainActivity;
@@ -36,6 +38,9 @@ public class MessageTabTest extends StandInServers {
 
   @Before
   public void twoUsers() throws Exception {
+    // a phone where no one is logged in
+    UserRepository.getInstance().clearUser();
+    EMClient.getInstance().logout(true);
     me = new OtherUser(api, String.valueOf(13700000000L + ++phones));
     other = new OtherUser(api, String.valueOf(13600000000L + phones));
     me.post("My first post");
