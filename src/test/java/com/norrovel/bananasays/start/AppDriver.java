@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,21 +29,25 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as a phone would, inside Robolectric: starts the manifest's launcher activity, then
- * starts each activity the app asks for and finishes those it closes, and lets a user (the start
- * command) or a test look at the screen and tap, type and go back.
+ * starts each activity the app asks for and finishes those it closes, runs the services it starts,
+ * and lets a user (the start command) or a test look at the screen and tap, type and go back.
  */
 public class AppDriver {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   private final PrintStream out;
   private final File screenDir;
   private int screens;
@@ -120,9 +126,19 @@ public class AppDriver {
         start(next);
         changed = true;
       }
+      while ((next = shadowOf(app()).getNextStartedService()) != null) {
+        startService(next);
+      }
+      while ((next = shadowOf(app()).getNextStoppedService()) != null) {
+        ServiceController<? extends Service> service = services.remove(next.getComponent().getClassName());
+        if (service != null) {
+          service.destroy();
+        }
+      }
       while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-        stack.pop().pause().stop().destroy();
+        Activity done = stack.pop().pause().stop().destroy().get();
         if (!stack.isEmpty()) {
+          deliverResult(done, stack.peek().get());
           stack.peek().restart().resume();
         }
         changed = true;
@@ -136,6 +152,32 @@ public class AppDriver {
       out.println("toast: " + toast);
     }
     return this;
+  }
+
+  /** Hands the result of {@code done} to {@code caller} when the caller started it for a result. */
+  private static void deliverResult(Activity done, Activity caller) {
+    try {
+      shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException e) {
+      // not started for a result
+    }
+  }
+
+  /** Runs a service that the app started, as the system does: created once, then given each start. */
+  @SuppressWarnings("unchecked")
+  private void startService(Intent intent) {
+    String name = intent.getComponent().getClassName();
+    ServiceController<? extends Service> service = services.get(name);
+    try {
+      if (service == null) {
+        service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+        services.put(name, service);
+      }
+    } catch (ClassNotFoundException e) {
+      out.println("! no class " + name);
+      return;
+    }
+    service.withIntent(intent).startCommand(0, services.size());
   }
 
   /**
@@ -173,8 +215,15 @@ public class AppDriver {
     }
   }
 
-  /** The window on top: a showing dialog, else the current activity's. */
+  /** The window on top: a showing popup (a menu) or dialog, else the current activity's. */
   public View screen() {
+    String[] windows = WindowManagerGlobal.getInstance().getViewRootNames();
+    for (int i = windows.length - 1; i >= 0; i--) {
+      View root = WindowManagerGlobal.getInstance().getRootView(windows[i]);
+      if (root != null && root.getClass().getName().startsWith("android.widget.PopupWindow$") && root.isShown()) {
+        return root;
+      }
+    }
     Dialog dialog = ShadowDialog.getLatestDialog();
     if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
       return dialog.getWindow().getDecorView();
@@ -215,14 +264,17 @@ public class AppDriver {
 
   public AppDriver tap(String key) {
     View view = require(key);
-    if (view.getParent() instanceof AdapterView) {
-      // a cell of a list or grid: the list tells its item click listener
-      AdapterView<?> list = (AdapterView<?>) view.getParent();
-      int position = list.getPositionForView(view);
-      list.performItemClick(view, position, list.getItemIdAtPosition(position));
-      return settle(0);
-    }
-    while (!view.isClickable() && view.getParent() instanceof View) {
+    while (view.getParent() instanceof View) {
+      if (view.getParent() instanceof AdapterView) {
+        // a cell of a list or grid: the list tells its item click listener
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return settle(0);
+      }
+      if (view.isClickable()) {
+        break;
+      }
       view = (View) view.getParent();
     }
     view.performClick();
@@ -236,6 +288,28 @@ public class AppDriver {
     }
     view.requestFocus();
     ((EditText) view).setText(text);
+    ((EditText) view).setSelection(text.length()); // the cursor stays after what was typed
+    return settle(0);
+  }
+
+  /** Long-presses the view whose id name or text is {@code key}, or the first parent that takes it. */
+  public AppDriver press(String key) {
+    View view = require(key);
+    while (!view.isLongClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    view.performLongClick();
+    return settle(0);
+  }
+
+  /** Presses the keyboard's action key (search, send, done...) of the field whose id name or hint is key. */
+  public AppDriver enter(String key) {
+    View view = require(key);
+    if (!(view instanceof EditText)) {
+      throw new IllegalArgumentException(key + " is no text field");
+    }
+    EditText field = (EditText) view;
+    field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
     return settle(0);
   }
 
@@ -245,6 +319,56 @@ public class AppDriver {
       dialog.onBackPressed();
     } else if (current() != null) {
       current().onBackPressed();
+    }
+    return settle(0);
+  }
+
+  /**
+   * Opens a screen by its own start call, start(Context) of the class or of its companion, from
+   * the current screen: for a screen whose way in is not built yet. "CLASS KEY=VALUE..." passes
+   * extras instead.
+   */
+  public AppDriver open(String className) {
+    String[] extras = className.trim().split("\\s+");
+    className = extras[0];
+    if (extras.length > 1) {
+      // KEY=VALUE extras (a number as an int): an Intent for the class, as a caller that passes them
+      android.content.Intent intent;
+      try {
+        intent = new android.content.Intent(current(), Class.forName(className));
+      } catch (ClassNotFoundException notFound) {
+        throw new IllegalArgumentException(className, notFound);
+      }
+      for (String extra : java.util.Arrays.asList(extras).subList(1, extras.length)) {
+        String[] pair = extra.split("=", 2);
+        if (pair[1].matches("-?\\d+")) {
+          intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+        } else {
+          intent.putExtra(pair[0], pair[1]);
+        }
+      }
+      current().startActivity(intent);
+      return settle(0);
+    }
+    try {
+      Class<?> type = Class.forName(className);
+      Object owner = null;
+      try {
+        owner = type.getField("Companion").get(null);
+        type = owner.getClass();
+      } catch (NoSuchFieldException e) {
+        // a Java class: the static start(Context)
+      }
+      type.getMethod("start", android.content.Context.class).invoke(owner, current());
+    } catch (NoSuchMethodException e) {
+      // no start call (its callers build the Intent): an Intent for the class
+      try {
+        current().startActivity(new android.content.Intent(current(), Class.forName(className)));
+      } catch (ClassNotFoundException notFound) {
+        throw new IllegalArgumentException(className, notFound);
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalArgumentException("no start(Context) on " + className, e);
     }
     return settle(0);
   }
@@ -320,8 +444,8 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, type KEY TEXT, back, wait [MILLIS], show. Blank lines and
-   * lines starting with # are skipped.
+   * Follows one step line: tap KEY, press KEY (a long press), type KEY TEXT, enter KEY, back,
+   * wait [MILLIS], show, open CLASS. Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -337,6 +461,12 @@ public class AppDriver {
       case "type":
         type(parts[1], parts.length > 2 ? parts[2] : "");
         break;
+      case "enter":
+        enter(parts[1]);
+        break;
+      case "press":
+        press(line.substring(6).trim());
+        break;
       case "back":
         back();
         break;
@@ -346,8 +476,11 @@ public class AppDriver {
       case "show":
         show();
         break;
+      case "open":
+        open(line.substring(4).trim());
+        break;
       default:
-        out.println("! unknown step; use tap, type, back, wait or show");
+        out.println("! unknown step; use tap, press, type, enter, back, wait, show or open");
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.norrovel.bananasays.start;
 
 import com.google.protobuf.MessageLite;
+import com.hyphenate.chat.EMCallServer;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMServer;
 import com.hyphenate.chat.EMTextMessageBody;
@@ -24,7 +25,9 @@ public final class OtherUser {
 
   /**
    * Follows one step after "as PHONE": post TEXT, comment POST TEXT, like POST, follow USER, chat
-   * USER TEXT; coins N credits N coins as a paid order would.
+   * USER TEXT, name NAME, topic TITLE TEXT (a post in that topic), anchor NAME PRICE (the operator
+   * certifies them); voice calls through the IM
+   * stand-in's server: call PHONE, answer, refuse, hangup.
    */
   public static String step(ApiServer api, String line) throws Exception {
     String[] parts = line.trim().split("\\s+", 5);
@@ -41,14 +44,26 @@ public final class OtherUser {
       case "follow":
         user.follow(Integer.parseInt(parts[3]));
         break;
+      case "name":
+        user.name(parts[3]);
+        break;
+      case "topic":
+        return "post " + user.postInTopic(parts[3], parts[4]);
+      case "anchor":
+        return "anchor " + api.certifyAnchor(parts[1], parts[3], Integer.parseInt(parts[4]));
+      case "call":
+        return "call " + EMCallServer.call(user.id(), new OtherUser(api, parts[3]).id());
+      case "answer":
+        return "answer " + EMCallServer.answer(user.id());
+      case "refuse":
+        return "refuse " + EMCallServer.refuse(user.id());
+      case "hangup":
+        return "hangup " + EMCallServer.hangUp(user.id());
       case "chat":
         user.chat(parts[3], parts[4]);
         break;
-      case "coins":
-        api.giveCoins(parts[1], Integer.parseInt(parts[3]));
-        break;
       default:
-        return "unknown action; use post, comment, like, follow, chat or coins";
+        return "unknown action; use post, comment, like, follow, chat, name, topic, anchor, call, answer, refuse or hangup";
     }
     return "done";
   }
@@ -85,6 +100,19 @@ public final class OtherUser {
 
   public void follow(int userId) throws Exception {
     call("R-USER/b/followingUser", MeProto.FollowingUserRequest.newBuilder().setFollowuid(userId).setIsFollowing(true).build());
+  }
+
+  public void name(String name) throws Exception {
+    call("R-USER/b/updateMyUserInfo", MeProto.UpdateUserInfoRequest.newBuilder().setUsername(name).build());
+  }
+
+  /** Posts a text into the topic of that title (made when there is none); the new post's id. */
+  public int postInTopic(String title, String text) throws Exception {
+    call("R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent(text)
+        .addTagAndType(CommunityProto.TagAndType.newBuilder().setTagName(title)).build());
+    CommunityProto.CheckMyPostListResponse posts = (CommunityProto.CheckMyPostListResponse)
+        call("R-COMMUNITY/b/checkMyPostList", CommunityProto.CheckMyPostListRequest.newBuilder().setCount(1).build());
+    return posts.getPostContent(0).getPostId();
   }
 
   /** Sends a text message to the IM account (a user's id) from this user's IM account. */
