@@ -54,6 +54,8 @@ public class ChatTest extends StandInServers {
     EMClient.getInstance().logout(true);
     me = new OtherUser(api, String.valueOf(13500000000L + ++phones));
     other = new OtherUser(api, String.valueOf(13400000000L + phones));
+    me.name("Xiaoming");
+    other.name("Xiaohong");
     other.chat(me.id(), "Hi there");
   }
 
@@ -78,6 +80,7 @@ public class ChatTest extends StandInServers {
     assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(user.phone()));
     assertOn(MainActivity.class);
+    driver.tap("消息");
     assertShows(partnerText);
     driver.tap(partnerText);
     assertOn(ChatActivity.class);

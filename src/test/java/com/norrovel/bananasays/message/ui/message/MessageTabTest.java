@@ -44,6 +44,7 @@ public class MessageTabTest extends StandInServers {
     me = new OtherUser(api, String.valueOf(13700000000L + ++phones));
     other = new OtherUser(api, String.valueOf(13600000000L + phones));
     me.post("My first post");
+    other.name("Xiaohong");
   }
 
   /** The user logs in by phone from the launcher and reaches home, where the messages tab is. */
@@ -57,6 +58,7 @@ public class MessageTabTest extends StandInServers {
     assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(me.phone()));
     assertOn(MainActivity.class);
+    driver.tap("消息");
   }
 
   @After
