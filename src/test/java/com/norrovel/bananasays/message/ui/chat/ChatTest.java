@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.arch.lifecycle.ViewModelProviders;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -21,12 +20,13 @@ import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity;
 import com.norrovel.bananasays.message.ui.setting.ChatSettingActivity;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.MediaStoreProvider;
 import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.bananasays.transition.SessionManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import io.github.evnevan.pejoy.ui.PejoyActivity;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -102,18 +102,21 @@ public class ChatTest extends StandInServers {
 
   @Test
   public void twoUsersExchangeTextEmojiAndAnImage() throws Exception {
+    MediaStoreProvider.install().addPhoto("photo", Color.BLUE);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     openChat(me, "Hi there");
     send("Hello");
     driver.tap("ivEmotion").tap("[微笑]");
     assertEquals("[微笑]", ((TextView) driver.find("etEmojiEditText")).getText().toString());
     driver.tap("tvSend");
     assertShows("[微笑]");
-    // what the album panel's picker hands back: a photo on the device
-    File photo = new File(driver.app().getCacheDir(), "photo.png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    ViewModelProviders.of((ChatActivity) driver.current()).get(ChatModel.class).sendImageMessage(photo.getPath());
+    // a photo from the album panel
+    driver.tap("ivAlbum").tap("takeAlbum");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PejoyActivity, PATIENCE));
+    ((RecyclerView) driver.settle(500).find("recyclerView")).getChildAt(0).performClick();
+    driver.tap("确定(1)");
+    assertOn(ChatActivity.class);
     driver.settle(500);
     RecyclerView list = driver.current().findViewById(R.id.recyclerView);
     assertEquals(4, list.getAdapter().getItemCount());
