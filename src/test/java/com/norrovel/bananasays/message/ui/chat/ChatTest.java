@@ -3,28 +3,36 @@ package com.norrovel.bananasays.message.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.arch.lifecycle.ViewModelProviders;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
+import com.hyphenate.chat.EMClient;
 import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity;
 import com.norrovel.bananasays.message.ui.setting.ChatSettingActivity;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.MediaStoreProvider;
 import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.bananasays.transition.SessionManager;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import io.github.evnevan.pejoy.ui.PejoyActivity;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,8 +49,13 @@ public class ChatTest extends StandInServers {
   /** The other user writes first, so the conversation is in the user's messages tab. */
   @Before
   public void otherUserWrites() throws Exception {
+    // a phone where no one is logged in
+    UserRepository.getInstance().clearUser();
+    EMClient.getInstance().logout(true);
     me = new OtherUser(api, String.valueOf(13500000000L + ++phones));
     other = new OtherUser(api, String.valueOf(13400000000L + phones));
+    me.name("Xiaoming");
+    other.name("Xiaohong");
     other.chat(me.id(), "Hi there");
   }
 
@@ -51,15 +64,23 @@ public class ChatTest extends StandInServers {
     SessionManager.INSTANCE.logout(driver.app());
   }
 
-  /** Logs in from the launcher as user, and opens the chat with partner from the messages tab. */
+  /**
+   * Logs in as user (from the launcher, or from the login screen a logout left), and opens the chat
+   * with the partner from the messages tab.
+   */
   private void openChat(OtherUser user, String partnerText) {
-    driver = new AppDriver(System.out, new File("target/screens"));
-    driver.launch();
+    if (driver == null) {
+      driver = new AppDriver(System.out, new File("target/screens"));
+      driver.launch();
+    }
     assertShows("btnLoginByPhone");
-    driver.tap("btnLoginByPhone").type("etPhone", user.phone()).tap("btnGetConfirmCode");
+    driver.tap("btnLoginByPhone");
+    assertShows("etPhone");
+    driver.type("etPhone", user.phone()).tap("btnGetConfirmCode");
     assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(user.phone()));
     assertOn(MainActivity.class);
+    driver.tap("消息");
     assertShows(partnerText);
     driver.tap(partnerText);
     assertOn(ChatActivity.class);
@@ -81,18 +102,21 @@ public class ChatTest extends StandInServers {
 
   @Test
   public void twoUsersExchangeTextEmojiAndAnImage() throws Exception {
+    MediaStoreProvider.install().addPhoto("photo", Color.BLUE);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     openChat(me, "Hi there");
     send("Hello");
     driver.tap("ivEmotion").tap("[微笑]");
     assertEquals("[微笑]", ((TextView) driver.find("etEmojiEditText")).getText().toString());
     driver.tap("tvSend");
     assertShows("[微笑]");
-    // what the album panel's picker hands back: a photo on the device
-    File photo = new File(driver.app().getCacheDir(), "photo.png");
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-    }
-    ViewModelProviders.of((ChatActivity) driver.current()).get(ChatModel.class).sendImageMessage(photo.getPath());
+    // a photo from the album panel
+    driver.tap("ivAlbum").tap("takeAlbum");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PejoyActivity, PATIENCE));
+    ((RecyclerView) driver.settle(500).find("recyclerView")).getChildAt(0).performClick();
+    driver.tap("确定(1)");
+    assertOn(ChatActivity.class);
     driver.settle(500);
     RecyclerView list = driver.current().findViewById(R.id.recyclerView);
     assertEquals(4, list.getAdapter().getItemCount());
@@ -102,6 +126,33 @@ public class ChatTest extends StandInServers {
     assertShows("Hello");
     assertShows("[微笑]");
     assertNotNull(driver.find("image"));
+  }
+
+  @Test
+  public void earlierMessagesLoadWhenTheListIsPulled() {
+    for (int i = 1; i <= 24; i++) {
+      other.chat(me.id(), "Message " + i);
+    }
+    openChat(me, "Message 24");
+    RecyclerView list = driver.current().findViewById(R.id.recyclerView);
+    assertEquals(20, list.getAdapter().getItemCount());
+    ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
+    assertTrue(driver.settleUntil(() -> list.getAdapter().getItemCount() == 25, PATIENCE));
+  }
+
+  @Test
+  public void aVoiceNoteIsRecordedAndSent() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    openChat(me, "Hi there");
+    driver.tap("ivSound");
+    assertShows("voiceTouchView");
+    View button = driver.find("voiceTouchView");
+    float x = button.getWidth() / 2f;
+    float y = button.getHeight() / 2f;
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    driver.settle(3000);
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, x, y, 0));
+    assertShows("tv_length");
   }
 
   @Test
