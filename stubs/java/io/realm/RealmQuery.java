@@ -34,6 +34,10 @@ public class RealmQuery<E> {
         return keep(field, v -> RealmStore.equal(v, value) == equal);
     }
 
+    public RealmQuery<E> and() {
+        return this;
+    }
+
     public RealmQuery<E> equalTo(String field, String value) {
         return isEqual(field, value, true);
     }

@@ -25,7 +25,7 @@ class CommentDraftRepository {
   private fun openRealm(): Realm {
     return RealmConfiguration.Builder()
         .name("comment_draft.realm")
-        .encryptionKey(AppUtils.realmOption())
+        .encryptionKey(AppUtils.getEncryptionKey())
         .migration(AppRealmMigration())
         .schemaVersion(8)
         .build()

@@ -26,7 +26,7 @@ class PostDraftRepository private constructor() {
    */
   private fun openRealm(): Realm {
     return RealmConfiguration.Builder()
-        .encryptionKey(AppUtils.realmOption())
+        .encryptionKey(AppUtils.getEncryptionKey())
         .migration(AppRealmMigration())
         .modules(PostDraftRealmModule())
         .name("post_draft.realm")

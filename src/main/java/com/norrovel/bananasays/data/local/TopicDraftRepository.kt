@@ -29,7 +29,7 @@ class TopicDraftRepository private constructor() {
    */
   private fun openRealm(): Realm {
     return RealmConfiguration.Builder()
-        .encryptionKey(AppUtils.realmOption())
+        .encryptionKey(AppUtils.getEncryptionKey())
         .migration(AppRealmMigration())
         .modules(TopicDraftRealmModule())
         .name("topic_draft.realm")

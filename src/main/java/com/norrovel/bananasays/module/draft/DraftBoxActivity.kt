@@ -31,9 +31,7 @@ class DraftBoxActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     }
 
-    private val resId = R.layout.activity_draft_box
-
-    override fun getResId(): Int = resId
+    override val resId = R.layout.activity_draft_box
 
     lateinit var tabLayout: TabLayout
 
@@ -83,6 +81,6 @@ class DraftBoxActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         tabLayout.setupWithViewPager(viewPager)
 
         // Opening the draft box clears the draft badge.
-        BadgeManager.getInstance().updateState("key_draft_badge", false)
+        BadgeManager.instance.updateState("key_draft_badge", false)
     }
 }

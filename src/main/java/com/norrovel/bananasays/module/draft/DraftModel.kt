@@ -30,16 +30,16 @@ class DraftModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.ge
     var page: Int = 0
         private set
 
-    private val postDraftRepository = PostDraftRepository.Factory.openRealm()
+    private val postDraftRepository = PostDraftRepository.Factory.create()
 
-    private val topicDraftRepository = TopicDraftRepository.Factory.openRealm()
+    private val topicDraftRepository = TopicDraftRepository.Factory.create()
 
-    private val commentDraftRepository = CommentDraftRepository.Factory.openRealm()
+    private val commentDraftRepository = CommentDraftRepository.Factory.create()
 
     /**
      * User is read once at construction; a later account change is not picked up.
      */
-    private val user: UserEntity = UserRepository.getInstance().user
+    private val user: UserEntity = UserRepository.getInstance().currentUser
 
     val postDrafts = ObservableArrayList<PostDraftEntity>()
 
@@ -60,7 +60,7 @@ class DraftModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.ge
 
     fun loadPostDrafts(doOnNext: (List<PostDraftEntity>) -> Unit) {
         // Pages of 5 drafts, limited to the current user.
-        postDraftRepository.loadDrafts(page, 5, user.userid)
+        postDraftRepository.loadDrafts(page, 5, user.userid.toLong())
             .compose(observableBindLifecycleWithSwitchSchedule<List<PostDraftEntity>>())
             .subscribe(Consumer {
                 if (!it.isEmpty()) {
@@ -76,7 +76,7 @@ class DraftModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.ge
     }
 
     fun loadTopicDrafts(doOnNext: (List<TopicDraftEntity>) -> Unit) {
-        topicDraftRepository.loadDrafts(page, 5, user.userid)
+        topicDraftRepository.loadDrafts(page, 5, user.userid.toLong())
             .compose(observableBindLifecycleWithSwitchSchedule<List<TopicDraftEntity>>())
             .subscribe(Consumer {
                 if (!it.isEmpty()) {
@@ -88,8 +88,8 @@ class DraftModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.ge
     }
 
     fun loadCommentDrafts(doOnNext: (List<CommentDraftEntity>) -> Unit) {
-        commentDraftRepository.loadDrafts(page, 5, user.userid)
-            .compose(RxSchedulers.observableTransformer<List<CommentDraftEntity>>())
+        commentDraftRepository.loadDrafts(page, 5, user.userid.toLong())
+            .compose(RxSchedulers.getObservableTransformer<List<CommentDraftEntity>>())
             .subscribe(Consumer {
                 if (!it.isEmpty()) {
                     commentDrafts.addAll(it)

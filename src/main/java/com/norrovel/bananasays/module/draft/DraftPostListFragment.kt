@@ -40,7 +40,7 @@ class DraftPostListFragment : BaseBindingFragment<ViewDataBinding>() {
         layoutStatusView = EmptyStateView(context)
         // The empty-state view is created up front, and its text and image are set only when the
         // first page is empty.
-        pageStateLayout.setMNoDataView(layoutStatusView)
+        pageStateLayout.mNoDataView = layoutStatusView
 
         // The scope is this fragment, so each draft-type instance gets its own DraftModel.
         mDraftModel = ViewModelProviders.of(this, LifecycleViewModelFactory(this)).get(DraftModel::class.java)
@@ -83,14 +83,16 @@ class DraftPostListFragment : BaseBindingFragment<ViewDataBinding>() {
         }
         // This must pick the same list passed to DraftAdapter above, so changes to that list reach
         // the adapter through DataListObserver.
-        when (type) {
+        @Suppress("UNCHECKED_CAST")
+        (when (type) {
             1 -> mDraftModel.postDrafts
             2 -> mDraftModel.topicDrafts
             3 -> mDraftModel.commentDrafts
             else -> throw IllegalArgumentException("$type is illegal,type must be DraftPostListFragment.POST or DraftPostListFragment.TOPIC or DraftPostListFragment.COMMENT")
-        }.addOnListChangedCallback(DataListObserver(draftAdapter))
+        } as android.databinding.ObservableList<Any>).addOnListChangedCallback(DataListObserver(draftAdapter))
 
-        moreAdapter = LoadMoreAdapter(context!!, recyclerView) { onAdapterReady(it) }
+        moreAdapter = LoadMoreAdapter(context!!, recyclerView) { onAdapterReady(moreAdapter) }
+        onAdapterReady(moreAdapter)
 
         // Add order sets screen order: drafts first, with the load-more footer after them.
         delegateAdapter.addAdapter(draftAdapter)
@@ -105,7 +107,7 @@ class DraftPostListFragment : BaseBindingFragment<ViewDataBinding>() {
 
         // The clicked position is captured now and removed only if the user confirms. Cancel and
         // outside-tap dismissal do nothing.
-        draftAdapter.setOnItemLongClickListener { position: Int, view: View ->
+        draftAdapter.onItemLongClickListener = { position: Int, view: View ->
             val builder = AlertDialog.Builder(activity!!)
             builder.setMessage("是否删除该记录")
             builder.setPositiveButton("确定") { dialog, which -> mDraftModel.removePostDraft(position) }

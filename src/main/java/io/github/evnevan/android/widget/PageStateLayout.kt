@@ -79,6 +79,8 @@ class PageStateLayout : FrameLayout {
 
     fun showEmpty() {
         hideAllStateViews()
+        // a no-data view given after inflation and placed nowhere else joins beneath the content
+        emptyView?.let { if (it.parent == null) addView(it, 0) }
         emptyView?.setVisibility(VISIBLE)
     }
 
