@@ -10,6 +10,8 @@
 #   back             press back
 #   wait [MILLIS]    let pending work and timers run (default 1000)
 #   show             print the screen and save a screenshot
+#   allow            allow the permissions the app asked for last
+#   photo NAME       take a photo NAME on the phone (into its media store, where the picker finds it)
 # Usage: ./start.sh [STEPS-FILE]   or   ./start.sh < STEPS-FILE
 set -euo pipefail
 cd "$(dirname "$0")"

@@ -316,6 +316,33 @@ public class AppDriver {
     return settle(0);
   }
 
+  /** The user allows the permissions that the app asked for last. */
+  public AppDriver allow() {
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+    if (asked == null) {
+      throw new IllegalStateException("no permission was asked for");
+    }
+    shadowOf(app()).grantPermissions(asked.requestedPermissions);
+    current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+        new int[asked.requestedPermissions.length]);
+    return settle(0);
+  }
+
+  private MediaStoreProvider media;
+
+  /** A photo taken on the phone (one colour, from its name), in the phone's media store. */
+  public AppDriver photo(String name) {
+    if (media == null) {
+      media = MediaStoreProvider.install();
+    }
+    try {
+      media.addPhoto(name, 0xFF000000 | name.hashCode());
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return this;
+  }
+
   /** Prints the activity and its visible views (id and text), and saves a screenshot. */
   public AppDriver show() {
     Activity activity = current();
@@ -388,7 +415,8 @@ public class AppDriver {
 
   /**
    * Follows one step line: tap KEY, press KEY (a long press), type KEY TEXT, enter KEY, back,
-   * wait [MILLIS], show, open CLASS. Blank lines and lines starting with # are skipped.
+   * wait [MILLIS], show, open CLASS, allow (the permissions asked for), photo NAME (a photo on the
+   * phone). Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -422,8 +450,14 @@ public class AppDriver {
       case "open":
         open(parts[1]);
         break;
+      case "allow":
+        allow();
+        break;
+      case "photo":
+        photo(parts[1]);
+        break;
       default:
-        out.println("! unknown step; use tap, press, type, enter, back, wait, show or open");
+        out.println("! unknown step; use tap, press, type, enter, back, wait, show, open, allow or photo");
     }
   }
 }

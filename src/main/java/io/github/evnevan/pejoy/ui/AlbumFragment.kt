@@ -139,8 +139,8 @@ class AlbumFragment : BaseBindingFragment<FragmentAlbumBinding>() {
             val mark = cell.getChildAt(1) as TextView
             val index = selected.indexOf(media)
             mark.setBackgroundColor(if (index < 0) 0 else ContextCompat.getColor(cell.context, R.color.pejoy_selected_mask))
-            // the order number when countable, else a mark
-            mark.text = if (index < 0) if (media.isVideo) "▶" else "" else if (spec.countable) "${index + 1}" else "✓"
+            // an empty circle to pick it; once picked its order number when countable, else a mark
+            mark.text = if (index < 0) if (media.isVideo) "▶" else "○" else if (spec.countable) "${index + 1}" else "✓"
             cell.setOnClickListener {
                 toggle(media)
                 notifyDataSetChanged()
