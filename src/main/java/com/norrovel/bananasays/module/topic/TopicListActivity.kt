@@ -328,6 +328,7 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
         // loading. report is set in onCreateOptionsMenu, which runs first.
         val isOwnTopic = model.topicUserId == UserRepository.getInstance().userId
         report.isVisible = !isOwnTopic
+        menu?.findItem(R.id.menu_delete)?.isVisible = isOwnTopic
         return super.onMenuOpened(featureId, menu)
     }
 
@@ -335,6 +336,7 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
         when (item.itemId) {
             R.id.menu_report -> reportTopic()
             R.id.menu_share -> showShareDialog()
+            R.id.menu_delete -> showDeleteDialog()
         }
         // Every item counts as handled, including ones not matched above.
         return true
