@@ -9,6 +9,7 @@ import com.norrovel.proto.UserInfoProto;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -65,6 +66,18 @@ final class UserRoutes {
         server.post("R-USER/b/blockUser", PublicProto.ResultResponse.class, block);
         // The chat settings block through the IM service; it is the same block.
         server.post("R-IM/b/changeRelation", PublicProto.ResultResponse.class, block);
+        // The users one blocks, a page (from 0) in the order of their ids.
+        server.post("R-USER/b/blockUserList", MeProto.BlockUserListResponse.class, call -> {
+            PublicProto.PageRequest page = MeProto.BlockUserListRequest.parseFrom(call.body).getPageRequest();
+            List<Integer> ids = new ArrayList<>(store.blocks.getOrDefault(call.user.id, new HashSet<>()));
+            Collections.sort(ids);
+            int from = Math.min(page.getPage() * page.getPageSize(), ids.size());
+            MeProto.BlockUserListResponse.Builder b = MeProto.BlockUserListResponse.newBuilder();
+            for (int id : ids.subList(from, Math.min(from + page.getPageSize(), ids.size()))) {
+                b.addUserAbstract(userAbstract(store, store.users.get(id), call.user.id));
+            }
+            return b.build();
+        });
 
         server.post("R-USER/b/checkMyFollowingList", MeProto.CheckUserListResponse.class, call ->
                 userList(store, MeProto.CheckUserListRequest.parseFrom(call.body), call.user.id, true));

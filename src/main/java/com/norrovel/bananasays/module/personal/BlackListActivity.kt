@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.norrovel.bananasays.R
+import com.norrovel.bananasays.data.UserInfo
 import com.norrovel.bananasays.databinding.RefreshListBinding
 import com.norrovel.bananasays.module.vlayout.BlackListAdapter
 import com.norrovel.libui.widget.EmptyStateView
@@ -23,16 +24,16 @@ import io.github.evnevan.rx.SimpleObserver
 @StatusColor(value = R.color.white, isDarkMode = true, isFitSystem = true, isTrans = true, navigationBarColor = R.color.white)
 class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
     private lateinit var layoutStatusView: EmptyStateView
-    private val resId = R.layout.activity_black_list
+    override val resId: Int = R.layout.activity_black_list
     lateinit var loadMoreAdapter: LoadMoreAdapter
     lateinit var model: BlackListModel
 
     private fun initLayoutStatusManager() {
         // Shown by pageStateLayout when the list has no data.
         layoutStatusView = EmptyStateView(this)
-        layoutStatusView.setEmptyTextContent(R.string.str_empty_black_list)
-        layoutStatusView.setEmptyImageRes(R.drawable.ic_empty_no_people)
-        dataBinding.pageStateLayout.setMNoDataView(layoutStatusView)
+        layoutStatusView.setTextContent(R.string.str_empty_black_list)
+        layoutStatusView.setEmptyImageResource(R.drawable.ic_empty_no_people)
+        dataBinding.pageStateLayout.mNoDataView = layoutStatusView
     }
 
     private fun initModel() {
@@ -52,26 +53,26 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
 
         // List changes reach the adapter through this observer, so the model's list is the single
         // source of rows.
-        model.getUsers().addOnListChangedCallback(DataListObserver(adapter))
+        model.getUsers().addOnListChangedCallback(DataListObserver<UserInfo>(adapter))
         delegateAdapter.addAdapter(adapter)
 
         loadMoreAdapter = LoadMoreAdapter(applicationContext, dataBinding.recyclerView) { onLoadMore() }
         // The footer is added after the user adapter, so it always renders below the rows. It
         // stays disabled until a refresh finishes, so paging cannot start before the first page.
         delegateAdapter.addAdapter(loadMoreAdapter)
-        loadMoreAdapter.setLoadMoreEnabled(false)
+        loadMoreAdapter.isLoadMoreEnabled = false
     }
 
     private fun initRefreshLayout() {
         // Load-more is kept off while a refresh may be running.
-        loadMoreAdapter.setLoadMoreEnabled(false)
+        loadMoreAdapter.isLoadMoreEnabled = false
         dataBinding.refreshLayout.setOnRefreshListener {
             model.refresh()
                     .subscribe(object : SimpleObserver<MeProto.BlockUserListResponse>() {
                         override fun onSuccess(resp: MeProto.BlockUserListResponse) {
                             // Paging is re-enabled after every refresh, failed or not, so the user
                             // is never left without load-more.
-                            loadMoreAdapter.setLoadMoreEnabled(true)
+                            loadMoreAdapter.isLoadMoreEnabled = true
 
                             dataBinding.refreshLayout.finishRefresh(true)
                             dataBinding.recyclerView.scrollToPosition(0)
@@ -84,7 +85,7 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
 
                         override fun onError(throwable: Throwable) {
                             super.onError(throwable)
-                            loadMoreAdapter.setLoadMoreEnabled(true)
+                            loadMoreAdapter.isLoadMoreEnabled = true
                             dataBinding.refreshLayout.finishRefresh(false)
 
                         }
@@ -97,9 +98,9 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
             override fun onSuccess(resp: MeProto.BlockUserListResponse) {
                 // A page with fewer than 10 users is the last one
                 if (resp.userAbstractList.size < 10) {
-                    loadMoreAdapter.loadMoreComplete()
+                    loadMoreAdapter.showLoadMoreEnd()
                 } else {
-                    loadMoreAdapter.loadMoreReady()
+                    loadMoreAdapter.showLoadMoreComplete()
                 }
             }
         })
@@ -110,8 +111,6 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
             context.startActivity(Intent(context, BlackListActivity::class.java))
         }
     }
-
-    override fun getResId(): Int = resId
 
     override fun initVariables(savedInstanceState: Bundle?) {
         // Order matters. The adapter needs the model, and initRefreshLayout uses loadMoreAdapter,

@@ -28,7 +28,7 @@ class BlackListModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplicatio
         return users
     }
 
-    private val userService: UserService by lazy { BanaApplication.getServiceLocator().getService(UserService::class.java) }
+    private val userService: UserService by lazy { BanaApplication.networkManager.create(UserService::class.java) }
 
     /**
      * The request is built from the current page on every call and asks for 10 users. Nothing is

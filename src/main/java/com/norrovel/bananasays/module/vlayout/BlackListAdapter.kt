@@ -22,12 +22,12 @@ class BlackListAdapter(private val model: BlackListModel) : BaseItemAdapter() {
     override fun getLayoutId(): Int = R.layout.item_black_list
 
     override fun bindViewHolder(holder: BaseViewHolder, i: Int) {
-        val binding = holder.dataBinding as UserItemBinding2
+        val binding = holder.getBinding() as UserItemBinding2
 
         bindItem(i, binding, holder.itemView.context, holder)
     }
 
-    override fun getItemCount(): Int = model.users.size
+    override fun getItemCount(): Int = model.getUsers().size
 
     override fun onCreateLayoutHelper(): LayoutHelper {
         return LinearLayoutHelper()
@@ -36,14 +36,14 @@ class BlackListAdapter(private val model: BlackListModel) : BaseItemAdapter() {
     private fun bindItem(i: Int, binding: UserItemBinding2, context: Context, holder: BaseViewHolder) {
         // The position indexes model.users directly, so users must be updated before the adapter
         // is notified.
-        val user = model.users[i]
+        val user = model.getUsers()[i]
 
         binding.ivAvatar.setOnClickListener(UserClickListener(context, user))
 
         // The avatar URL is resized to user_avatar_size in whole pixels on both sides, then drawn
         // circle-cropped.
-        BanaApplication.imageLoader.load(binding.ivAvatar, user.headThumbNailUrl.resizeImageUrl(holder.itemView.resources.getDimension(R.dimen.user_avatar_size).toInt(), holder.itemView.resources.getDimension(R.dimen.user_avatar_size).toInt()), ImageLoaderOptions().apply {
-            setCircleCrop(true)
+        BanaApplication.imageLoaderManager.showImage(binding.ivAvatar, resizeImageUrl(user.headThumbNailUrl, holder.itemView.resources.getDimension(R.dimen.user_avatar_size).toInt(), holder.itemView.resources.getDimension(R.dimen.user_avatar_size).toInt()), ImageLoaderOptions().apply {
+            setCircle(true)
         })
 
         binding.tvNickName.text = user.username

@@ -13,13 +13,14 @@ import com.norrovel.bananasays.activity.me.FeedbackClickListener
 import com.norrovel.bananasays.activity.me.NotificationSwitchListener
 import com.norrovel.bananasays.dialog.loading.LoadingDialog
 import com.norrovel.bananasays.module.personal.AboutUsActivity
+import com.norrovel.bananasays.module.personal.BlackListActivity
 import com.norrovel.libconnect.LibConnect
 import com.norrovel.libutils.CacheUtils
 import io.github.evnevan.android.utilities.ToastUtils
 
 /**
  * The rows of the settings screen: bind WeChat and QQ, the cache size (a tap clears it), push
- * notifications, video autoplay, feedback, about and log out. The model is the one
+ * notifications, video autoplay, feedback, blacklist, about and log out. The model is the one
  * SettingsActivity holds.
  */
 class SettingsFragment : Fragment() {
@@ -55,6 +56,7 @@ class SettingsFragment : Fragment() {
         view.findViewById<Switch>(R.id.notificationSwitch).setOnCheckedChangeListener(NotificationSwitchListener.INSTANCE)
         view.findViewById<View>(R.id.tvVideoAutoPlay).setOnClickListener { VideoPlayerSettingActivity.start(settingActivity) }
         view.findViewById<View>(R.id.feedbackText).setOnClickListener(FeedbackClickListener.INSTANCE)
+        view.findViewById<View>(R.id.tvBlackList).setOnClickListener { BlackListActivity.start(settingActivity) }
         view.findViewById<View>(R.id.tvAboutUs).setOnClickListener { AboutUsActivity.startAboutUs(settingActivity) }
         // Logout only starts after the user confirms.
         view.findViewById<View>(R.id.logoutText).setOnClickListener {

@@ -14,10 +14,14 @@ import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.module.common.BrowserActivity;
 import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
 import com.norrovel.bananasays.module.personal.AboutUsActivity;
+import com.norrovel.bananasays.module.personal.BlackListActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.bananasays.utilities.SearchHistoryStore;
+import com.norrovel.proto.MeProto;
+import com.norrovel.proto.PublicProto;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,10 +39,12 @@ public class SettingsTest extends StandInServers {
   private static final long PATIENCE = 15000;
   private static int phones;
   private AppDriver driver;
+  private String phone;
 
   @Before
   public void logInAndOpenSettings() {
-    driver = PhoneLogin.newUser(api, String.valueOf(13500000000L + ++phones));
+    phone = String.valueOf(13500000000L + ++phones);
+    driver = PhoneLogin.newUser(api, phone);
     // The me tab, which opens settings, is not in this build: settings opens by its start call.
     driver.open(SettingsActivity.class.getName());
     assertOn(SettingsActivity.class);
@@ -109,6 +115,23 @@ public class SettingsTest extends StandInServers {
     driver.tap("termsText");
     assertOn(BrowserActivity.class);
     assertEquals("https://webapp.service.example/#/AgreeMent", driver.current().getIntent().getStringExtra("url"));
+  }
+
+  @Test
+  public void blacklistListsTheBlockedUserAndUnblocks() throws Exception {
+    OtherUser other = new OtherUser(api, "13500002001");
+    other.name("Blocked");
+    int otherId = Integer.parseInt(other.id());
+    api.callAs(phone, "R-USER/b/blockUser", MeProto.BlockUserRequest.newBuilder().setUserid(otherId)
+        .setBlockUserState(MeProto.EnumBlockUserState.BLOCK).build());
+    driver.tap("tvBlackList");
+    assertOn(BlackListActivity.class);
+    assertTrue(driver.settleUntil(() -> driver.find("Blocked") != null, PATIENCE));
+    driver.tap("tvBlackState");
+    assertTrue(driver.settleUntil(() -> driver.find("Blocked") == null, PATIENCE));
+    MeProto.BlockUserListResponse left = (MeProto.BlockUserListResponse) api.callAs(phone, "R-USER/b/blockUserList",
+        MeProto.BlockUserListRequest.newBuilder().setPageRequest(PublicProto.PageRequest.newBuilder().setPageSize(10)).build());
+    assertEquals(0, left.getUserAbstractCount());
   }
 
   @Test
