@@ -19,7 +19,7 @@ import com.norrovel.bananasays.module.MainActivity
 import com.norrovel.bananasays.module.detail.ArticleDetailsActivity
 import com.orhanobut.logger.Logger
 import com.squareup.picasso.Picasso
-import io.github.evnevan.android.utilities.RxThreadUtil
+import io.github.evnevan.android.utilities.RxSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.Observable
@@ -176,7 +176,7 @@ class PushMessageReceiver : MessageReceiver {
     // The disposable is kept in a field, and a later message overwrites it before an earlier load
     // finishes.
     this.pendingNotification = Observable.create(BitmapLoader(context, imageUrl))
-      .compose(RxThreadUtil.switchThread())
+      .compose(RxSchedulers.getObservableTransformer<Bitmap>())
       .subscribe(object : Consumer<Any> {
         override fun accept(o: Any) {
           // BitmapLoader only emits Bitmap, so this cast holds.

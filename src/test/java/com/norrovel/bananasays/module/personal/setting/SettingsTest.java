@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.norrovel.bananasays.activity.me.FeedbackActivity;
 import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.module.common.BrowserActivity;
@@ -132,6 +133,14 @@ public class SettingsTest extends StandInServers {
     MeProto.BlockUserListResponse left = (MeProto.BlockUserListResponse) api.callAs(phone, "R-USER/b/blockUserList",
         MeProto.BlockUserListRequest.newBuilder().setPageRequest(PublicProto.PageRequest.newBuilder().setPageSize(10)).build());
     assertEquals(0, left.getUserAbstractCount());
+  }
+
+  @Test
+  public void notificationSwitchTurnsThePushChannelOffAndOn() {
+    driver.tap("notificationSwitch");
+    assertFalse(PushServiceFactory.getCloudPushService().isPushChannelOn());
+    driver.tap("notificationSwitch");
+    assertTrue(PushServiceFactory.getCloudPushService().isPushChannelOn());
   }
 
   @Test
