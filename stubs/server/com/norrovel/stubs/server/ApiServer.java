@@ -77,6 +77,7 @@ public final class ApiServer {
     private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::exchange);
+        PayRoutes.register(this);
         LoginRoutes.register(this);
         UserRoutes.register(this);
         CommunityRoutes.register(this);
@@ -84,6 +85,8 @@ public final class ApiServer {
         ImRoutes.register(this);
         SearchRoutes.register(this);
         media = MediaRoutes.register(this);
+        MessageRoutes.register(this);
+        AnchorRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -100,6 +103,31 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** A test's own call: the payment service says order number is paid (coins or membership credited). */
+    public void markPaid(String number) {
+        synchronized (store) {
+            PayRoutes.pay(store, store.chargeOrders.get(number));
+        }
+    }
+
+    /** The number of the last order the user with this phone made, or null. */
+    public String lastOrder(String phone) {
+        synchronized (store) {
+            String last = null;
+            for (Store.ChargeOrder order : store.chargeOrders.values()) {
+                last = order.userId == store.userByPhone(phone).id ? order.number : last;
+            }
+            return last;
+        }
+    }
+
+    /** The coins of the user with this phone. */
+    public int coins(String phone) {
+        synchronized (store) {
+            return store.coins.getOrDefault(store.userByPhone(phone).id, 0);
+        }
     }
 
     /** The last SMS code issued for a phone number (the one logged), or null. */
@@ -170,6 +198,13 @@ public final class ApiServer {
             user.online = true;
             user.price = price;
             return user.id;
+        }
+    }
+
+    /** A test's own call: credits coins to the user, as a paid coin order would. */
+    public void giveCoins(String phone, int coins) {
+        synchronized (store) {
+            store.coins.merge(userId(phone), coins, Integer::sum);
         }
     }
 

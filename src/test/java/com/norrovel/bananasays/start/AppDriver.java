@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -28,21 +29,25 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app as a phone would, inside Robolectric: starts the manifest's launcher activity, then
- * starts each activity the app asks for and finishes those it closes, and lets a user (the start
- * command) or a test look at the screen and tap, type and go back.
+ * starts each activity the app asks for and finishes those it closes, runs the services it starts,
+ * and lets a user (the start command) or a test look at the screen and tap, type and go back.
  */
 public class AppDriver {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
   private final PrintStream out;
   private final File screenDir;
   private int screens;
@@ -121,6 +126,15 @@ public class AppDriver {
         start(next);
         changed = true;
       }
+      while ((next = shadowOf(app()).getNextStartedService()) != null) {
+        startService(next);
+      }
+      while ((next = shadowOf(app()).getNextStoppedService()) != null) {
+        ServiceController<? extends Service> service = services.remove(next.getComponent().getClassName());
+        if (service != null) {
+          service.destroy();
+        }
+      }
       while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
         Activity done = stack.pop().pause().stop().destroy().get();
         if (!stack.isEmpty()) {
@@ -147,6 +161,23 @@ public class AppDriver {
     } catch (RuntimeException e) {
       // not started for a result
     }
+  }
+
+  /** Runs a service that the app started, as the system does: created once, then given each start. */
+  @SuppressWarnings("unchecked")
+  private void startService(Intent intent) {
+    String name = intent.getComponent().getClassName();
+    ServiceController<? extends Service> service = services.get(name);
+    try {
+      if (service == null) {
+        service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+        services.put(name, service);
+      }
+    } catch (ClassNotFoundException e) {
+      out.println("! no class " + name);
+      return;
+    }
+    service.withIntent(intent).startCommand(0, services.size());
   }
 
   /**
@@ -233,12 +264,16 @@ public class AppDriver {
 
   public AppDriver tap(String key) {
     View view = require(key);
-    while (!view.isClickable() && view.getParent() instanceof View) {
-      if (view.getParent() instanceof AdapterView) { // an item of a list or grid
+    while (view.getParent() instanceof View) {
+      if (view.getParent() instanceof AdapterView) {
+        // a cell of a list or grid: the list tells its item click listener
         AdapterView<?> list = (AdapterView<?>) view.getParent();
         int position = list.getPositionForView(view);
         list.performItemClick(view, position, list.getItemIdAtPosition(position));
         return settle(0);
+      }
+      if (view.isClickable()) {
+        break;
       }
       view = (View) view.getParent();
     }
@@ -290,9 +325,31 @@ public class AppDriver {
 
   /**
    * Opens a screen by its own start call, start(Context) of the class or of its companion, from
-   * the current screen: for a screen whose way in is not built yet.
+   * the current screen: for a screen whose way in is not built yet. "CLASS KEY=VALUE..." passes
+   * extras instead.
    */
   public AppDriver open(String className) {
+    String[] extras = className.trim().split("\\s+");
+    className = extras[0];
+    if (extras.length > 1) {
+      // KEY=VALUE extras (a number as an int): an Intent for the class, as a caller that passes them
+      android.content.Intent intent;
+      try {
+        intent = new android.content.Intent(current(), Class.forName(className));
+      } catch (ClassNotFoundException notFound) {
+        throw new IllegalArgumentException(className, notFound);
+      }
+      for (String extra : java.util.Arrays.asList(extras).subList(1, extras.length)) {
+        String[] pair = extra.split("=", 2);
+        if (pair[1].matches("-?\\d+")) {
+          intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+        } else {
+          intent.putExtra(pair[0], pair[1]);
+        }
+      }
+      current().startActivity(intent);
+      return settle(0);
+    }
     try {
       Class<?> type = Class.forName(className);
       Object owner = null;
@@ -420,7 +477,7 @@ public class AppDriver {
         show();
         break;
       case "open":
-        open(parts[1]);
+        open(line.substring(4).trim());
         break;
       default:
         out.println("! unknown step; use tap, press, type, enter, back, wait, show or open");
