@@ -1,5 +1,5 @@
 // Stands in for the app's API server: anchors (applications to become one, kept with their
-// status; the voice intro; going online) and an anchor's income from the gifts received, with the
+// status; the voice intro; going online) and an anchor's income from the calls answered and the gifts received, with the
 // withdrawals recorded against it. An operator certifies an application (ApiServer.certifyAnchor).
 package com.norrovel.stubs.server;
 
@@ -63,7 +63,7 @@ final class AnchorRoutes {
                     .setStatus(available > 0 ? 1 : 0).build();
         });
 
-        // The gifts received since the last withdrawal.
+        // The calls and gifts paid for since the last withdrawal.
         server.post("R-CHARGE/b/normalCoinAmount", ChargeProto.AmountResponse.class, call -> {
             long since = 0;
             for (Store.Withdrawal w : store.withdrawals) {
@@ -77,13 +77,30 @@ final class AnchorRoutes {
                     count++;
                 }
             }
+            for (Store.SoundOrder order : store.soundOrders.values()) {
+                if (order.anchorId == call.user.id && order.coins > 0 && order.time > since) {
+                    count++;
+                }
+            }
             return ChargeProto.AmountResponse.newBuilder().setResult(ApiServer.ok()).setAmount(count).build();
         });
 
-        server.post("R-CHARGE/b/incomeList", ChargeProto.CoinOrderListResponse.class, call ->
-                ChargeRoutes.giftOrders(store, ChargeProto.CoinOrderListRequest.newBuilder()
-                        .setTimestamp(ChargeProto.InComeRecordListRequest.parseFrom(call.body).getTimestamp()).build(),
-                        call.user.id, false));
+        // Ten calls and gifts, newest first, older than the request's timestamp.
+        server.post("R-CHARGE/b/incomeList", ChargeProto.CoinOrderListResponse.class, call -> {
+            long before = ChargeProto.InComeRecordListRequest.parseFrom(call.body).getTimestamp();
+            List<ChargeProto.CoinOrder> orders = new ArrayList<>(ChargeRoutes.giftOrders(store,
+                    ChargeProto.CoinOrderListRequest.newBuilder().setTimestamp(before).build(), call.user.id, false)
+                    .getCoinOrderList());
+            for (Store.SoundOrder o : store.soundOrders.values()) {
+                if (o.anchorId == call.user.id && o.coins > 0 && (before <= 0 || o.time < before)) {
+                    orders.add(ChargeProto.CoinOrder.newBuilder().setId(o.id).setTimestamp(o.time)
+                            .setSoundRecord(ChargeProto.SoundRecord.newBuilder().setPayamount(o.coins).setCalltime(o.seconds)).build());
+                }
+            }
+            orders.sort((a, b) -> Long.compare(b.getTimestamp(), a.getTimestamp()));
+            return ChargeProto.CoinOrderListResponse.newBuilder().setResult(ApiServer.ok())
+                    .addAllCoinOrder(orders.subList(0, Math.min(orders.size(), 10))).build();
+        });
 
         // Withdraws all the income not yet withdrawn.
         server.post("R-CHARGE/b/createWithdrawal", PublicProto.ResultResponse.class, call -> {
@@ -114,9 +131,14 @@ final class AnchorRoutes {
         });
     }
 
-    /** All the user's income, in cents: the coins of the gifts received. */
+    /** All the user's income, in cents: the coins of the calls answered and the gifts received. */
     private static int income(Store store, int userId) {
         int cents = 0;
+        for (Store.SoundOrder order : store.soundOrders.values()) {
+            if (order.anchorId == userId) {
+                cents += order.coins * CENTS_PER_COIN;
+            }
+        }
         for (Store.GiftOrder order : store.giftOrders) {
             for (Store.Gift gift : store.giftCatalogue) {
                 if (order.toId == userId && gift.id == order.giftId) {

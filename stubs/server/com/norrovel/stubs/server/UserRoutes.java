@@ -193,6 +193,7 @@ final class UserRoutes {
                 .setSignature(user.signature)
                 .setCity(user.city)
                 .setProvince(user.province).setHeight(user.height).setWeight(user.weight)
+                .setSoundurl(user.soundurl).setSoundtime(user.soundtime)
                 .setLevel(1)
                 .setRelationship(relationship(store, user.id, viewerId))
                 .setFollowerCount(store.followerCount(user.id))

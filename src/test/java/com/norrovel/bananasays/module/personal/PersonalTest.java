@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.message.ui.contact.ContactActivity;
 import com.norrovel.bananasays.module.MainActivity;
@@ -45,7 +47,9 @@ public class PersonalTest extends StandInServers {
 
   @After
   public void logOut() {
-    SessionManager.INSTANCE.logout(driver.app());
+    if (driver != null) {
+      SessionManager.INSTANCE.logout(driver.app());
+    }
   }
 
   private void assertOn(Class<? extends Activity> screen) {
@@ -59,8 +63,13 @@ public class PersonalTest extends StandInServers {
     driver.settle(500);
   }
 
-  private String text(String key) {
-    return driver.find(key) == null ? null : ((TextView) driver.find(key)).getText().toString();
+  /** The text of the view with this id on the current screen, scrolled into sight or not. */
+  private String text(String id) {
+    TextView view = (TextView) driver.find(id);
+    if (view == null) {
+      view = driver.current().findViewById(driver.app().getResources().getIdentifier(id, "id", driver.app().getPackageName()));
+    }
+    return view == null ? null : view.getText().toString();
   }
 
   /** Another user, named name, whose profile the user opens the way a feed item does. */
@@ -117,7 +126,9 @@ public class PersonalTest extends StandInServers {
         throw new AssertionError(e);
       }
     }, PATIENCE));
-    driver.tap("ivMoreBackground").tap("解除拉黑");
+    driver.tap("ivMoreBackground");
+    assertShows("解除拉黑");
+    driver.tap("解除拉黑");
     assertTrue(driver.settleUntil(() -> {
       try {
         return asSeenByMe(id).getRelationship() != UserInfoProto.EnumRelationShip.BLOCKING;
@@ -141,7 +152,9 @@ public class PersonalTest extends StandInServers {
     driver.type("etNickName", "Newname").tap("tvComplete");
     assertOn(ProfileUpdateActivity.class);
     assertEquals("Newname", text("tvPlusNickName"));
-    driver.tap("conLayoutBirthday").tap("确定");
+    View birthday = driver.current().findViewById(com.norrovel.bananasays.R.id.conLayoutBirthday);
+    birthday.requestRectangleOnScreen(new Rect(0, 0, birthday.getWidth(), birthday.getHeight()), true);
+    driver.settle(300).tap("conLayoutBirthday").tap("确定");
     driver.tap("btnSave");
     assertTrue(driver.settleUntil(() -> driver.current() instanceof PersonalActivity, PATIENCE));
     assertTrue(driver.settleUntil(() -> "Newname".equals(text("tvName")), PATIENCE));
@@ -151,13 +164,19 @@ public class PersonalTest extends StandInServers {
   }
 
   @Test
-  public void aVisitShowsInTheVisitors() throws Exception {
-    OtherUser visitor = new OtherUser(api, String.valueOf(13400000000L + phones));
-    visitor.name("Dora");
-    api.callAs(visitor.id().length() > 0 ? String.valueOf(13400000000L + phones) : null, "R-USER/b/addUserFoot",
-        PublicProto.IdRequest.newBuilder().setId(api.userId(phone)).build());
-    PersonalRouteActivity.Companion.start(driver.current(), 0);
+  public void visitorsNeedMembershipAVisitShowsInTheFootprints() throws Exception {
+    String visitor = String.valueOf(13400000000L + phones);
+    new OtherUser(api, visitor).name("Eve");
+    api.callAs(visitor, "R-USER/b/addUserFoot", PublicProto.IdRequest.newBuilder().setId(api.userId(phone)).build());
+    openProfileOfNewUser("Dora");
+    driver.back();
+    assertOn(MainActivity.class);
+    View row = driver.current().findViewById(com.norrovel.bananasays.R.id.setPersonalRoute);
+    row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+    driver.settle(300).tap("setPersonalRoute");
     assertOn(PersonalRouteActivity.class);
+    assertShows("成为会员即可查看访客记录");
+    driver.tap("tvCancel").tap("我的足迹");
     assertShows("Dora");
   }
 }
