@@ -90,6 +90,7 @@ public class AnchorTest extends StandInServers {
 
   /** Scrolls to a view, as the user does. */
   private void reveal(String id) {
+    driver.settle(300);
     View row = view(id);
     row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
     driver.settle(300);
@@ -110,7 +111,7 @@ public class AnchorTest extends StandInServers {
     tapRow("ibtRecording");
     write(new File(((HostVoiceLayout) view("hostVoiceLayout")).getVoiceUri().get()));
     Thread.sleep(seconds * 1000L + 200);
-    driver.tap("ibtRecording");
+    tapRow("ibtRecording");
   }
 
   private static File write(File file) throws IOException {
