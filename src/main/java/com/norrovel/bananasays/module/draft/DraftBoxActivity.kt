@@ -1,5 +1,7 @@
 package com.norrovel.bananasays.module.draft
 
+import android.content.Context
+import android.content.Intent
 import android.databinding.ViewDataBinding
 import android.graphics.Color
 import android.os.Build
@@ -28,7 +30,9 @@ import io.github.evnevan.android.core.AbstractSwipeBackActivity
 )
 class DraftBoxActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     companion object {
-
+        fun start(context: Context) {
+            context.startActivity(Intent(context, DraftBoxActivity::class.java))
+        }
     }
 
     override val resId = R.layout.activity_draft_box

@@ -12,6 +12,7 @@ import com.norrovel.bananasays.R
 import com.norrovel.bananasays.activity.me.FeedbackClickListener
 import com.norrovel.bananasays.activity.me.NotificationSwitchListener
 import com.norrovel.bananasays.dialog.loading.LoadingDialog
+import com.norrovel.bananasays.module.draft.DraftBoxActivity
 import com.norrovel.bananasays.module.personal.AboutUsActivity
 import com.norrovel.bananasays.module.personal.BlackListActivity
 import com.norrovel.libconnect.LibConnect
@@ -55,6 +56,7 @@ class SettingsFragment : Fragment() {
         }
         view.findViewById<Switch>(R.id.notificationSwitch).setOnCheckedChangeListener(NotificationSwitchListener.INSTANCE)
         view.findViewById<View>(R.id.tvVideoAutoPlay).setOnClickListener { VideoPlayerSettingActivity.start(settingActivity) }
+        view.findViewById<View>(R.id.tvDraftBox).setOnClickListener { DraftBoxActivity.start(settingActivity) }
         view.findViewById<View>(R.id.feedbackText).setOnClickListener(FeedbackClickListener.INSTANCE)
         view.findViewById<View>(R.id.tvBlackList).setOnClickListener { BlackListActivity.start(settingActivity) }
         view.findViewById<View>(R.id.tvAboutUs).setOnClickListener { AboutUsActivity.startAboutUs(settingActivity) }

@@ -13,6 +13,7 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.norrovel.bananasays.activity.me.FeedbackActivity;
 import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.module.common.BrowserActivity;
+import com.norrovel.bananasays.module.draft.DraftBoxActivity;
 import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
 import com.norrovel.bananasays.module.personal.AboutUsActivity;
 import com.norrovel.bananasays.module.personal.BlackListActivity;
@@ -107,6 +108,12 @@ public class SettingsTest extends StandInServers {
     assertEquals(2, SearchHistoryStore.INSTANCE.getVideoPlayMode());
     assertNotNull(((TextView) driver.find("tvClosePlayAuto")).getCompoundDrawablesRelative()[2]);
     assertNull(((TextView) driver.find("tvPlayWifiAuto")).getCompoundDrawablesRelative()[2]);
+  }
+
+  @Test
+  public void draftBoxRowOpensTheDraftBox() {
+    driver.tap("tvDraftBox");
+    assertOn(DraftBoxActivity.class);
   }
 
   @Test
