@@ -118,6 +118,37 @@ public final class ApiServer {
         }
     }
 
+    /**
+     * Answers request at path (e.g. "R-COMMUNITY/b/sendComment") for the user with the phone number,
+     * as for a call from their app: what another user does while the app runs. A phone number
+     * without a user signs up a user named after it.
+     */
+    public MessageLite callAs(String phone, String path, MessageLite request) throws Exception {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = phone;
+                user.initialized = true;
+            }
+            Route route = routes.get("/" + path);
+            try {
+                return route.handler.handle(new Call(request.toByteArray(), user, null));
+            } catch (Failure f) {
+                return error(route.response, f.code, f.getMessage());
+            }
+        }
+    }
+
+    /** The id of the user with the phone number, or 0. */
+    public int userId(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            return user == null ? 0 : user.id;
+        }
+    }
+
     /** Serves path (relative to the base URL, no leading slash), answering the message type response. */
     void post(String path, Class<? extends MessageLite> response, Handler handler) {
         routes.put("/" + path, new Route(response, handler));

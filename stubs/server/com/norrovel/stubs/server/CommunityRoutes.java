@@ -155,6 +155,104 @@ final class CommunityRoutes {
             return b.build();
         });
 
+        // The feed of trends: the posts of the users the caller follows and of the topics the
+        // caller follows, and the topics those users follow, newest first, older than
+        // lasttimestamp; the answer's lasttimestamp is the cursor of the next page.
+        server.post("R-COMMUNITY/b/trendsInfo", CommunityProto.TrendsInfoResponse.class, call -> {
+            CommunityProto.TrendsInfoRequest req = CommunityProto.TrendsInfoRequest.parseFrom(call.body);
+            java.util.Map<Integer, Long> followed = store.follows.getOrDefault(call.user.id, new java.util.HashMap<>());
+            List<Object[]> trends = new ArrayList<>(); // {time, TrendsDetail}
+            for (Store.Post post : store.posts.values()) {
+                boolean inFollowedTopic = false;
+                for (int topicId : post.topicIds) {
+                    inFollowedTopic |= store.topics.get(topicId).followers.containsKey(call.user.id);
+                }
+                if ((followed.containsKey(post.authorId) || inFollowedTopic)
+                        && (req.getPosttypeValue() == 0 || post.type == req.getPosttypeValue())) {
+                    trends.add(new Object[]{post.time, CommunityProto.TrendsDetail.newBuilder()
+                            .setTrendsType(CommunityProto.TrendsDetail.EnumGTrendsType.POST)
+                            .setPostInfo(postInfo(store, post, call.user.id)).build()});
+                }
+            }
+            for (Store.Topic topic : store.topics.values()) {
+                for (java.util.Map.Entry<Integer, Long> follower : topic.followers.entrySet()) {
+                    Store.User user = store.users.get(follower.getKey());
+                    if (user != null && followed.containsKey(user.id)) {
+                        trends.add(new Object[]{follower.getValue(), CommunityProto.TrendsDetail.newBuilder()
+                                .setTrendsType(CommunityProto.TrendsDetail.EnumGTrendsType.FOLLOWEDTOPIC)
+                                .setFollowedTopic(CommunityProto.FollowingTopic.newBuilder()
+                                        .setTopicInfo(topicInfo(store, topic, call.user.id))
+                                        .setFollowingUserAbstract(UserRoutes.userAbstract(store, user, call.user.id)))
+                                .build()});
+                    }
+                }
+            }
+            trends.removeIf(t -> req.getLasttimestamp() > 0 && (long) t[0] >= req.getLasttimestamp());
+            trends.sort((a, b) -> Long.compare((long) b[0], (long) a[0]));
+            CommunityProto.TrendsInfoResponse.Builder b = CommunityProto.TrendsInfoResponse.newBuilder()
+                    .setResult(ApiServer.ok()).setLasttimestamp(req.getLasttimestamp());
+            for (Object[] trend : trends.subList(0, Math.min(trends.size(), req.getCount() > 0 ? req.getCount() : 10))) {
+                b.addTrendsDetail((CommunityProto.TrendsDetail) trend[1]).setLasttimestamp((long) trend[0]);
+            }
+            return b.build();
+        });
+
+        // Recommended posts: count posts of others not yet recommended to the caller, the most
+        // liked and commented first, then the newest; with isNeedUsers, the users the caller does
+        // not follow, the most followed first.
+        java.util.Map<Integer, java.util.Set<Integer>> recommended = new java.util.HashMap<>();
+        server.post("R-COMMUNITY/b/recommendMainPage", CommunityProto.RecommendMainPageResponse.class, call -> {
+            CommunityProto.RecommendMainPageRequest req = CommunityProto.RecommendMainPageRequest.parseFrom(call.body);
+            java.util.Set<Integer> seen = recommended.computeIfAbsent(call.user.id, k -> new java.util.HashSet<>());
+            List<Store.Post> candidates = new ArrayList<>();
+            for (Store.Post post : store.posts.values()) {
+                if (post.authorId != call.user.id && !seen.contains(post.id) && !store.blocks(call.user.id, post.authorId)
+                        && (req.getPosttypeValue() == 0 || post.type == req.getPosttypeValue())) {
+                    candidates.add(post);
+                }
+            }
+            java.util.Map<Integer, Integer> heat = new java.util.HashMap<>();
+            for (Store.Post post : candidates) {
+                heat.put(post.id, post.likes.size());
+            }
+            for (Store.Comment comment : store.comments.values()) {
+                heat.computeIfPresent(comment.postId, (id, h) -> h + 1);
+            }
+            candidates.sort((a, b) -> !heat.get(a.id).equals(heat.get(b.id)) ? heat.get(b.id) - heat.get(a.id)
+                    : a.time != b.time ? Long.compare(b.time, a.time) : Integer.compare(b.id, a.id));
+            CommunityProto.RecommendMainPageResponse.Builder b = CommunityProto.RecommendMainPageResponse.newBuilder()
+                    .setResult(ApiServer.ok());
+            for (Store.Post post : candidates.subList(0, Math.min(candidates.size(), Math.max(1, req.getCount())))) {
+                seen.add(post.id);
+                b.addPostInfo(postInfo(store, post, call.user.id));
+            }
+            if (req.getIsNeedUsers()) {
+                List<Store.User> users = new ArrayList<>();
+                for (Store.User user : store.users.values()) {
+                    if (user.id != call.user.id && !store.follows(call.user.id, user.id) && !store.blocks(call.user.id, user.id)) {
+                        users.add(user);
+                    }
+                }
+                users.sort((a, c) -> store.followerCount(c.id) - store.followerCount(a.id));
+                for (Store.User user : users.subList(0, Math.min(users.size(), 6))) {
+                    b.addUserAbstract(UserRoutes.userAbstract(store, user, call.user.id));
+                }
+            }
+            return b.build();
+        });
+
+        // The newest posts of everyone, page by page (page from 0).
+        server.post("R-COMMUNITY/b/latestPostList", CommunityProto.CheckMyPostListResponse.class, call -> {
+            PublicProto.PageRequest req = PublicProto.PageRequest.parseFrom(call.body);
+            List<Store.Post> all = newest(new ArrayList<>(store.posts.values()), 0, Integer.MAX_VALUE);
+            CommunityProto.CheckMyPostListResponse.Builder b = CommunityProto.CheckMyPostListResponse.newBuilder()
+                    .setResult(ApiServer.ok()).setTotalPostCount(all.size());
+            for (Store.Post post : page(all, req.getPage(), req.getPageSize())) {
+                b.addPostContent(postInfo(store, post, call.user.id));
+            }
+            return b.build();
+        });
+
         // The topic and its posts, newest first, older than timestamp.
         server.post("R-COMMUNITY/b/topicDetail", CommunityProto.TopicDetailResponse.class, call -> {
             CommunityProto.TopicDetailRequest req = CommunityProto.TopicDetailRequest.parseFrom(call.body);
@@ -273,6 +371,25 @@ final class CommunityRoutes {
         list.removeIf(p -> before > 0 && p.time >= before);
         list.sort((a, b) -> a.time != b.time ? Long.compare(b.time, a.time) : Integer.compare(b.id, a.id));
         return list.subList(0, Math.min(list.size(), count > 0 ? count : 10));
+    }
+
+    /** A topic as the feed shows it: with its newest post, if it has one. */
+    private static CommunityProto.TopicInfo topicInfo(Store store, Store.Topic topic, int viewerId) {
+        List<Store.Post> posts = new ArrayList<>();
+        for (Store.Post post : store.posts.values()) {
+            if (post.topicIds.contains(topic.id)) {
+                posts.add(post);
+            }
+        }
+        CommunityProto.TopicInfo.Builder b = CommunityProto.TopicInfo.newBuilder()
+                .setTopicid(topic.id).setTopicTitle(topic.title).setTopicDetail(topic.detail)
+                .setCreateTimestamp(topic.created).setTopicsPostCount(posts.size())
+                .setFollowingCount(topic.followers.size());
+        List<Store.Post> newest = newest(posts, 0, 1);
+        if (!newest.isEmpty()) {
+            b.setPostInfo(postInfo(store, newest.get(0), viewerId));
+        }
+        return b.build();
     }
 
     static CommunityProto.PostInfo postInfo(Store store, Store.Post post, int viewerId) {

@@ -6,50 +6,50 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.data.entity.UserEntity;
 import com.norrovel.bananasays.data.local.UserRepository;
+import com.norrovel.bananasays.module.community.CommunityFragment;
+import com.norrovel.libui.FragmentAdapter;
+import com.norrovel.libui.MagicTabLayer;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.github.evnevan.android.annotation.StatusColor;
 import io.github.evnevan.android.core.AbstractActivity;
+import io.github.evnevan.android.widget.NoScrollViewPager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * Home: one fragment per tab, shown and hidden in fragmentContainer as the tab bar is tapped (the
- * tab fragments react in onHiddenChanged). Push pages open a tab by its index, 0 to 4. Tapping the
- * shown tab twice quickly tells the double-click listeners (the community tab scrolls to the top).
- */
 @StatusColor(value = R.color.white, isDarkMode = true, navigationBarColor = R.color.white)
 public final class MainActivity extends AbstractActivity<ViewDataBinding> {
+    public static final Companion Companion = new Companion(null);
     private final String TAG = "MainActivity";
     private static final String EXTRA_TAB = "tab";
     private static final long DOUBLE_CLICK_MILLIS = 400L;
     private HashMap viewCache;
 
     /**
-     * The tab fragments, in tab index order, and their titles in the tab bar. The main tabs
-     * (module/community/CommunityFragment, module/discovery/DiscoveryTabFragment,
-     * message/ui/message/MessageFragment, module/personal/PersonalFragment) are not in the build
-     * yet: each joins here when it builds, until then its tab stays out.
+     * Built when the activity is constructed, which is why the constructor declares the reflection
+     * exceptions. The order must match the tab views (community, discovery, message, me), since
+     * one pager index selects both; a tab view without a fragment here stays hidden.
      */
-    private final Fragment[] fragments = new Fragment[]{};
-    private final String[] titles = new String[]{};
-    private final List<Runnable> doubleClickListeners = new ArrayList<>();
+    private final Fragment[] fragments = new Fragment[]{
+            CommunityFragment.class.newInstance(),
+    };
+    private MagicTabLayer magicTabLayer;
     private int currentItem;
+    private final List<Runnable> doubleClickListeners = new ArrayList<>();
     private long lastTabClickTime;
+
+    public MainActivity() throws IllegalAccessException, java.lang.InstantiationException {
+    }
 
     /**
      * Caches lookups by id for the activity's lifetime. A null result is stored too, but a later
@@ -82,21 +82,23 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
 
     @Override
     public void initVariables(Bundle savedInstanceState) {
-        // Restored before initTabs so a recreated screen shows the same tab. The key must
+        // Restored before initViewPager so a recreated screen shows the same tab. The key must
         // match the one written in onSaveInstanceState.
-        this.currentItem = savedInstanceState != null
-                ? savedInstanceState.getInt("currentItem")
-                : this.getIntent().getIntExtra(EXTRA_TAB, 0);
+        if (savedInstanceState != null) {
+            this.currentItem = savedInstanceState.getInt("currentItem");
+        } else {
+            this.currentItem = this.getIntent().getIntExtra(EXTRA_TAB, 0);
+        }
 
         this.initUserTracking();
-        this.initTabs(savedInstanceState != null);
+        this.initViewPager();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.hasExtra(EXTRA_TAB)) {
-            this.selectTab(intent.getIntExtra(EXTRA_TAB, 0));
+            this.magicTabLayer.setCurrentItem(intent.getIntExtra(EXTRA_TAB, 0));
         }
     }
 
@@ -106,67 +108,51 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
         CrashReport.setUserId("" + user.getUserid());
     }
 
-    /**
-     * One tab view per hosted tab; a recreated screen takes back the fragments its fragment
-     * manager restored.
-     */
-    private final void initTabs(boolean restored) {
-        FragmentManager fm = this.getSupportFragmentManager();
-        LinearLayout tabBar = (LinearLayout) this.findView(R.id.tabBar);
-        for (int i = 0; i < this.fragments.length; i++) {
-            Fragment added = restored ? fm.findFragmentByTag(TAG + i) : null;
-            if (added != null) {
-                this.fragments[i] = added;
-            }
-            final int index = i;
-            TextView tab = new TextView(this);
-            tab.setText(this.titles[i]);
-            tab.setGravity(Gravity.CENTER);
-            tab.setOnClickListener(v -> this.onTabClick(index));
-            tabBar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+    private final void initViewPager() {
+        NoScrollViewPager foundPager = (NoScrollViewPager) this.findView(R.id.viewPager);
+        Intrinsics.checkExpressionValueIsNotNull(foundPager, "viewPager");
+        NoScrollViewPager pager = foundPager;
+        LinearLayout foundLayout = (LinearLayout) this.findView(R.id.communityLayout);
+        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "communityLayout");
+        LinearLayout communityLayout = foundLayout;
+        foundLayout = (LinearLayout) this.findView(R.id.discoveryLayout);
+        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "discoveryLayout");
+        LinearLayout discoveryLayout = foundLayout;
+        foundLayout = (LinearLayout) this.findView(R.id.messageLayout);
+        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "messageLayout");
+        LinearLayout messageLayout = foundLayout;
+        foundLayout = (LinearLayout) this.findView(R.id.meLayout);
+        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "meLayout");
+        LinearLayout meLayout = foundLayout;
+        this.magicTabLayer = new MagicTabLayer(pager, (View[]) (new View[]{communityLayout, discoveryLayout, messageLayout, meLayout}));
+        MagicTabLayer tabLayer = this.magicTabLayer;
+        if (tabLayer == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("magicTabLayer");
         }
-        this.selectTab(this.currentItem);
+
+        tabLayer.setAdapter(new FragmentAdapter(this.getSupportFragmentManager(), this.fragments));
+        tabLayer.setOnTabClickListener(this::onTabClick);
+        tabLayer = this.magicTabLayer;
+        if (tabLayer == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("magicTabLayer");
+        }
+
+        // currentItem is 0 on a fresh start, so the community tab shows unless a saved index or
+        // the tab of start(ctx, tab) was given.
+        tabLayer.setCurrentItem(this.currentItem);
     }
 
+    /**
+     * A second tap on the shown tab within DOUBLE_CLICK_MILLIS tells the double-click listeners.
+     */
     private final void onTabClick(int index) {
         long now = SystemClock.uptimeMillis();
-        if (index == this.currentItem && now - this.lastTabClickTime < DOUBLE_CLICK_MILLIS) {
+        if (index == this.magicTabLayer.getCurrentItem() && now - this.lastTabClickTime < DOUBLE_CLICK_MILLIS) {
             for (Runnable listener : new ArrayList<>(this.doubleClickListeners)) {
                 listener.run();
             }
         }
         this.lastTabClickTime = now;
-        this.selectTab(index);
-    }
-
-    /**
-     * Shows the tab at index (the first one for an index without a tab) and hides the others.
-     */
-    private final void selectTab(int index) {
-        if (this.fragments.length == 0) {
-            return;
-        }
-        if (index < 0 || index >= this.fragments.length) {
-            index = 0;
-        }
-        this.currentItem = index;
-        FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fm.beginTransaction();
-        for (int i = 0; i < this.fragments.length; i++) {
-            Fragment fragment = this.fragments[i];
-            if (i == index && !fragment.isAdded()) {
-                transaction.add(R.id.fragmentContainer, fragment, TAG + i);
-            } else if (i == index) {
-                transaction.show(fragment);
-            } else if (fragment.isAdded()) {
-                transaction.hide(fragment);
-            }
-        }
-        transaction.commitNowAllowingStateLoss();
-        LinearLayout tabBar = (LinearLayout) this.findView(R.id.tabBar);
-        for (int i = 0; i < tabBar.getChildCount(); i++) {
-            tabBar.getChildAt(i).setSelected(i == index);
-        }
     }
 
     /**
@@ -180,30 +166,52 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (null != outState) {
-            // Saves the selected tab index under the key that initVariables reads back.
-            outState.putInt("currentItem", this.currentItem);
+            MagicTabLayer tabLayer = this.magicTabLayer;
+            if (tabLayer == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("magicTabLayer");
+            }
+
+            // Saves the selected pager index under the key that initVariables reads back.
+            outState.putInt("currentItem", tabLayer.getCurrentItem());
         }
 
     }
 
-    /**
-     * Launches MainActivity from any context.
-     */
     public static void start(Context ctx) {
-        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-        Intent intent = new Intent(ctx, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ctx.startActivity(intent);
+        Companion.start(ctx);
     }
 
-    /**
-     * Launches MainActivity on the tab at index (0 to 4), or brings the open one to that tab.
-     */
     public static void start(Context ctx, int tab) {
-        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
-        Intent intent = new Intent(ctx, MainActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra(EXTRA_TAB, tab);
-        ctx.startActivity(intent);
+        Companion.start(ctx, tab);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Launches MainActivity from any context.
+         */
+        public final void start(Context ctx) {
+            Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+            Intent intent = new Intent(ctx, MainActivity.class);
+            intent.addFlags(268435456);
+            ctx.startActivity(intent);
+        }
+
+        /**
+         * Launches MainActivity on the tab at index, or brings the open one to that tab.
+         */
+        public final void start(Context ctx, int tab) {
+            Intrinsics.checkParameterIsNotNull(ctx, "ctx");
+            Intent intent = new Intent(ctx, MainActivity.class);
+            intent.addFlags(268435456 | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.putExtra(EXTRA_TAB, tab);
+            ctx.startActivity(intent);
+        }
     }
 }

@@ -11,7 +11,6 @@ import com.norrovel.bananasays.R
 import com.norrovel.bananasays.libaspect.AspectJPageSign
 import com.norrovel.bananasays.module.MainActivity
 import com.norrovel.bananasays.module.recommend.RecommendFragment
-import com.norrovel.bananasays.module.search.SearchActivity
 import com.norrovel.bananasays.utilities.DensityUtils
 import com.norrovel.libui.widget.TextTabLayout
 import io.github.evnevan.android.core.BaseBindingFragment
@@ -25,7 +24,7 @@ class CommunityFragment : BaseBindingFragment<ViewDataBinding>() {
      * Layout must contain viewPager, rootView, searchImage and tabLayout, which the delegates
      * below look up by id.
      */
-    override val resId: Int = R.layout.fragment_community
+    override fun getResId(): Int = R.layout.fragment_community
 
     /**
      * Order matches the tab texts and adapter positions: 0 and 1 are the mode arguments passed to
@@ -79,7 +78,7 @@ class CommunityFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private fun setupListeners() {
         searchImage.setOnClickListener {
-            val intent = Intent(activity, SearchActivity::class.java)
+            val intent = Intent().setClassName(requireContext(), "com.norrovel.bananasays.module.search.SearchActivity")
             activity?.startActivity(intent)
         }
 

@@ -25,6 +25,12 @@ interface CommunityService {
     @POST("R-COMMUNITY/b/checkMyPostList")
     fun checkMyPostList(@Body reqBody: CommunityProto.CheckMyPostListRequest): Observable<CommunityProto.CheckMyPostListResponse>
 
+    /**
+     * The newest posts of everyone, one page (page from 0) at a time.
+     */
+    @POST("R-COMMUNITY/b/latestPostList")
+    fun checkMyPostList(@Body reqBody: PublicProto.PageRequest): Observable<CommunityProto.CheckMyPostListResponse>
+
     @POST("R-COMMUNITY/b/correlationPostRecommand")
     fun correlationPostRecommand(@Body reqBody: CommunityProto.CorrelationPostRecommandRequest): Observable<CommunityProto.CorrelationPostRecommandResponse>
 

@@ -10,6 +10,6 @@ internal object CommunityServiceProvider : () -> CommunityService {
      * Runs once per DynamicsModel through its lazy delegate.
      */
     override fun invoke(): CommunityService {
-        return BanaApplication.defaultTransport().create(CommunityService::class.java)
+        return BanaApplication.networkManager.create(CommunityService::class.java)
     }
 }

@@ -18,6 +18,7 @@ import com.norrovel.bananasays.module.vlayout.LottieLoadMoreAdapter
 import com.norrovel.bananasays.utilities.VideoItemPlayer
 import com.norrovel.libui.widget.EmptyStateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.github.evnevan.android.adapter.RecyclerBuilder
 import io.github.evnevan.android.adapter.RecyclerBuilderBase
 import io.github.evnevan.android.core.BaseBindingFragment
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
@@ -29,7 +30,7 @@ import io.github.evnevan.android.widget.PageStateLayout
  */
 @AspectJPageSign(pageID = "005", pageName = "DynamicsFragment", pageType = "1")
 class DynamicsFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopListener {
-  override val resId: Int = R.layout.fragment_dynamics
+  override fun getResId(): Int = R.layout.fragment_dynamics
 
   /**
    * Scoped to this fragment, so each pager page gets its own model and load mode.
@@ -58,22 +59,23 @@ class DynamicsFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopList
     val videoAdapter = CommunityVideoAdapter(requireActivity())
     val articleAdapter = CommunityArticleAdapter(requireActivity())
 
-    this.creator = RecyclerBuilderBase.create(
+    this.creator = RecyclerBuilder(
         requireContext().applicationContext,
-        model.adapter as ObservableList<Any>
+        model.getAdapter() as ObservableList<Any>
     )
-        .addDelegate(articleAdapter)
-        .addDelegate(videoAdapter)
-        .addDelegate(CommunityTopicAdapter())
+        .addAdapter(articleAdapter)
+        .addAdapter(videoAdapter)
+        .addAdapter(CommunityTopicAdapter())
         .setLoadMoreClass(LottieLoadMoreAdapter::class.java)
-        .setOnLoadListener(model)
-        .bind(recyclerView, refreshLayout)
+        .enableLoadMore()
+        .addListener(model)
+        .build(recyclerView, refreshLayout)
 
     this.delegateAdapter = creator.delegateAdapter
     // The content adapters need the creator's shared multi-type adapter, which exists only after
     // bind has run.
-    videoAdapter.setMultiTypeAdapter(creator.multiTypeAdapter)
-    articleAdapter.setMultiTypeAdapter(creator.multiTypeAdapter)
+    videoAdapter.multiTypeAdapter = creator.multiTypeAdapter
+    articleAdapter.multiTypeAdapter = creator.multiTypeAdapter
 
     (recyclerView.itemAnimator as SimpleItemAnimator).apply {
       // Item changes rebind in place instead of cross-fading two views, which keeps an embedded
@@ -81,10 +83,10 @@ class DynamicsFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopList
       supportsChangeAnimations = false
     }
 
-    val manager = creator.layoutManager
+    val manager = creator.virtualLayoutManager
     this.recyclerViewItemCalculator = AutoPlayScrollListener(
         manager,
-        VideoItemPlayer(this, delegateAdapter, model.adapter as List<Any>),
+        VideoItemPlayer(this, delegateAdapter, model.getAdapter() as List<Any>),
         this,
         R.id.playerView
     )
@@ -128,7 +130,7 @@ class DynamicsFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopList
 
   override fun lazyLoad(container: View?) {
     // Relies on initVariables having built creator first.
-    model.onLoad(creator.loadController, creator.loadController.pagerValue)
+    model.onLoad(creator.refreshLoadMoreAdapter, creator.refreshLoadMoreAdapter.pager)
   }
 
   override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -80,18 +80,18 @@ class DynamicsModel(owner: LifecycleOwner) :
      * @param pager
      */
     private fun loadTrendsPage(pager: Pager, adapters: PagedAdapters) {
-        // The cast relies on pager.page holding a Long, as defaultValue and onFinish always store.
+        // The cast relies on pager.value holding a Long, as defaultValue and onFinish always store.
         communityService.getTrendsInfo(
             TrendsInfoRequest.newBuilder()
                 .setCount(10)
                 .setPosttype(EnumPostType.ALLPOST)
-                .setLasttimestamp(pager.page as Long)
+                .setLasttimestamp(pager.value as Long)
                 .build()
         )
             .compose(observableBindLifecycleWithSwitchSchedule())
             .filter(TrendsResultPredicate)
-            .subscribe(object : PagedAdapters.PageObserver<TrendsInfoResponse>(adapters, pageState) {
-                override fun onFinish(dataResp: TrendsInfoResponse, pager: Pager) {
+            .subscribe(object : PagedAdapters.PagedObserver<TrendsInfoResponse>(adapters, pageState) {
+                override fun onResponse(dataResp: TrendsInfoResponse, pager: Pager) {
                     val originalList = dataResp.trendsDetailList
                     val dataList = originalList.asSequence()
                         .filter(PostOrTopicTrendsFilter)
@@ -100,7 +100,7 @@ class DynamicsModel(owner: LifecycleOwner) :
                         .toList()
                     // The first page replaces the list. Later pages append to a copy, so
                     // submitList diffs against the old contents.
-                    if (pager.page == pager.defaultPage()) {
+                    if (pager.value == pager.defaultValue) {
                         adapter.submitList(dataList)
                     } else {
                         val newList = adapter.toMutableList()
@@ -108,13 +108,13 @@ class DynamicsModel(owner: LifecycleOwner) :
                         adapter.submitList(newList)
                     }
                     // The next cursor is the server's lasttimestamp, not a counter.
-                    pager.page = dataResp.lasttimestamp
+                    pager.value = dataResp.lasttimestamp
                 }
 
                 // Counts raw results before filtering, so dropped trends don't end paging early. A
                 // first page ends only when empty; a later page ends below the requested 10.
-                override fun isEnd(dataResp: TrendsInfoResponse): Boolean {
-                    return if (pager.page == pager.defaultPage()) {
+                override fun isLastPage(dataResp: TrendsInfoResponse): Boolean {
+                    return if (pager.value == pager.defaultValue) {
                         dataResp.trendsDetailList.isEmpty()
                     } else {
                         dataResp.trendsDetailList.size < 10
@@ -131,19 +131,19 @@ class DynamicsModel(owner: LifecycleOwner) :
         communityService.checkMyPostList(
             PageRequest.newBuilder()
                 .setPageSize(10)
-                .setPage((pager.page as Long).toInt())
+                .setPage((pager.value as Long).toInt())
                 .build()
         ).compose(observableBindLifecycleWithSwitchSchedule())
             .filter(PostListResultPredicate)
-            .subscribe(object : PagedAdapters.PageObserver<CheckMyPostListResponse>(adapters, pageState) {
-                override fun onFinish(dataResp: CheckMyPostListResponse, pager: Pager) {
+            .subscribe(object : PagedAdapters.PagedObserver<CheckMyPostListResponse>(adapters, pageState) {
+                override fun onResponse(dataResp: CheckMyPostListResponse, pager: Pager) {
                     val postInfoList = dataResp.postContentList
 
                     val dataList = postInfoList.asSequence()
                         .map(PostInfoToEntityMapper)
                         .toList()
 
-                    if (pager.page == pager.defaultPage()) {
+                    if (pager.value == pager.defaultValue) {
                         adapter.submitList(dataList)
                     } else {
                         val newList = adapter.toMutableList()
@@ -151,10 +151,10 @@ class DynamicsModel(owner: LifecycleOwner) :
                         adapter.submitList(newList)
                     }
                     // The page index moves forward only after a successful, filtered-in response.
-                    pager.page = (pager.page as Long) + 1
+                    pager.value = (pager.value as Long) + 1
                 }
 
-                override fun isEnd(dataResp: CheckMyPostListResponse): Boolean {
+                override fun isLastPage(dataResp: CheckMyPostListResponse): Boolean {
                     // Fewer than the requested 10 means this was the last page.
                     return dataResp.postContentList.size < 10
                 }

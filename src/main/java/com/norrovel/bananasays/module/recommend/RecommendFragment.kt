@@ -12,7 +12,7 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.CommunityArticleEntity
 import com.norrovel.bananasays.data.entity.CommunityVideoEntity
-import com.norrovel.bananasays.exoplayer.MediaPlayerManager
+import com.norrovel.bananasays.exoplayer.PlayerManager
 import com.norrovel.bananasays.exoplayer.utilities.AutoPlayScrollListener
 import com.norrovel.bananasays.libaspect.AspectJPageSign
 import com.norrovel.bananasays.module.community.ScrollToTopListener
@@ -24,9 +24,10 @@ import com.norrovel.bananasays.utilities.VideoItemPlayer
 import com.norrovel.libui.widget.EmptyStateView
 import com.norrovel.libui.widget.RefreshCountView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.github.evnevan.android.adapter.RecyclerBuilder
 import io.github.evnevan.android.adapter.RecyclerBuilderBase
 import io.github.evnevan.android.core.BaseBindingFragment
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.ext.ViewFinderDelegate as FindViewById
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
 import io.github.evnevan.android.widget.PageStateLayout
 import io.github.evnevan.rx.SimpleObserver
@@ -66,8 +67,8 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
     /**
      * The player is fetched on first access, not when the fragment is constructed.
      */
-    val playerManager: MediaPlayerManager by lazy {
-        MediaPlayerManager.getPlayer(applicationContext)
+    val playerManager: PlayerManager by lazy {
+        PlayerManager.getInstance(applicationContext)
     }
 
     private lateinit var recyclerViewItemCalculator: AutoPlayScrollListener
@@ -101,18 +102,17 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
         val articleAdapter = CommunityArticleAdapter(this.requireActivity())
         val videoAdapter = CommunityVideoAdapter(this.requireActivity())
 
-        creator = RecyclerBuilderBase.create(requireContext(), model.items)
+        creator = RecyclerBuilder(requireContext(), model.items)
                 .addAdapter(articleAdapter)
                 .addAdapter(RecommendUsersDelegate())
                 .addAdapter(videoAdapter)
-                .setSpan(3, 10)
-                .setSpan(1, 10)
-                .setSpan(2, 1)
-                .addLoadMore(LottieLoadMoreAdapter::class.java)
-                .build()
-                .bindLayout()
-                .setModel(model)
-                .create(recyclerView, refreshLayout)
+                .setMaxRecycledViews2(3, 10)
+                .setMaxRecycledViews2(1, 10)
+                .setMaxRecycledViews2(2, 1)
+                .setLoadMoreClass(LottieLoadMoreAdapter::class.java)
+                .enableLoadMore()
+                .addListener(model)
+                .build(recyclerView, refreshLayout)
 
         model.setRecommendRefreshListener {
             // Playback resumes after every refresh, whether or not new items arrived.
@@ -127,11 +127,11 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
         }
 
 
-        delegateAdapter = creator.pagedAdapters()
+        delegateAdapter = creator.delegateAdapter
         // The multi-type adapter exists only after create, so it is handed to the two adapters
         // here rather than in their constructors.
-        articleAdapter.setMultiTypeAdapter(creator.multiTypeAdapter())
-        videoAdapter.setMultiTypeAdapter(creator.multiTypeAdapter())
+        articleAdapter.multiTypeAdapter = creator.multiTypeAdapter
+        videoAdapter.multiTypeAdapter = creator.multiTypeAdapter
 
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.setHasFixedSize(true)
@@ -142,7 +142,7 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
         // The listener uses the same layout manager and model.items to find the playing item's
         // view by R.id.playerView.
         recyclerViewItemCalculator = AutoPlayScrollListener(
-                creator.layoutManager(),
+                creator.virtualLayoutManager,
                 VideoItemPlayer(this, delegateAdapter, model.items),
                 this,
                 R.id.playerView
@@ -151,16 +151,16 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
 
         // Both state views start GONE. The model decides which one shows once it receives
         // pageStateLayout.
-        pageStateLayout.setMNoDataView(EmptyStateView(applicationContext).apply {
-            setEmptyImageRes(R.drawable.ic_empty_no_message)
-            setEmptyTextContent(R.string.str_empty_result_default)
+        pageStateLayout.mNoDataView = EmptyStateView(applicationContext).apply {
+            setEmptyImageResource(R.drawable.ic_empty_no_message)
+            setTextContent(R.string.str_empty_result_default)
             visibility = View.GONE
-        })
-        pageStateLayout.setMLoadError(EmptyStateView(applicationContext).apply {
-            setEmptyImageRes(R.drawable.ic_empty_no_message)
-            setEmptyTextContent(R.string.str_err_no_network_click_reload)
+        }
+        pageStateLayout.mLoadError = EmptyStateView(applicationContext).apply {
+            setEmptyImageResource(R.drawable.ic_empty_no_message)
+            setTextContent(R.string.str_err_no_network_click_reload)
             visibility = View.GONE
-        })
+        }
 
         model.setPageStateLayout(pageStateLayout)
 
@@ -168,8 +168,8 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
     }
 
     override fun lazyLoad(container: View?) {
-        model.loadMore(creator.pager())
-        model.onLoad(creator.pager(), creator.pager().getPageIndex())
+        model.loadMore(creator.refreshLoadMoreAdapter)
+        model.onLoad(creator.refreshLoadMoreAdapter, creator.refreshLoadMoreAdapter.pager)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -179,12 +179,12 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
         // before initVariables has set the lateinit listener.
         if (isAdded && hidden) {
             //如果当前有自动播放，则停止
-            val playingPosition = recyclerViewItemCalculator.getPlayingPosition()
+            val playingPosition = recyclerViewItemCalculator.playingPosition
             if (playingPosition != RecyclerView.NO_POSITION) {
                 recyclerViewItemCalculator.handler.stop(playingPosition)
                 // Clearing the position keeps the scroll listener from treating the stopped item
                 // as still playing.
-                recyclerViewItemCalculator.setPlayingPosition(RecyclerView.NO_POSITION)
+                recyclerViewItemCalculator.playingPosition = RecyclerView.NO_POSITION
             }
         }
     }
@@ -195,16 +195,16 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
         // lateinit access below.
         if (isAdded && !isVisibleToUser) {
             //如果当前有自动播放，则停止
-            val playingPosition = recyclerViewItemCalculator.getPlayingPosition()
+            val playingPosition = recyclerViewItemCalculator.playingPosition
             if (playingPosition != RecyclerView.NO_POSITION) {
                 recyclerViewItemCalculator.handler.stop(playingPosition)
-                recyclerViewItemCalculator.setPlayingPosition(RecyclerView.NO_POSITION)
+                recyclerViewItemCalculator.playingPosition = RecyclerView.NO_POSITION
             }
         }
     }
 
     private fun registerEventListeners() {
-        BanaApplication.observe("com.norrovel.bananasays.change_article_thumb_up_status")
+        BanaApplication.observe<ArrayMap<String, Any>>("com.norrovel.bananasays.change_article_thumb_up_status")
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .subscribe(object : SimpleObserver<ArrayMap<String, Any>>() {
                     override fun onSuccess(resp: ArrayMap<String, Any>) {
@@ -241,7 +241,7 @@ class RecommendFragment : BaseBindingFragment<ViewDataBinding>(), ScrollToTopLis
                         }
                     }
                 })
-        BanaApplication.observe("com.norrovel.bananasays.add_article_comment")
+        BanaApplication.observe<ArrayMap<String, Any>>("com.norrovel.bananasays.add_article_comment")
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .subscribe(object : SimpleObserver<ArrayMap<String, Any>>() {
                     override fun onSuccess(resp: ArrayMap<String, Any>) {

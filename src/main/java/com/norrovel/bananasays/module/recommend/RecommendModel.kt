@@ -15,10 +15,10 @@ import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.bananasays.transition.RequestManager
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.UserInfoProto
-import io.github.evnevan.android.core.PageStateController
-import io.github.evnevan.android.adapter.DefaultValueProvider
-import io.github.evnevan.android.adapter.PagedAdapters
-import io.github.evnevan.android.adapter.Pager
+import io.github.evnevan.android.state.PageStateController
+import io.github.evnevan.android.load.DefaultValueProvider
+import io.github.evnevan.android.load.PagedAdapters
+import io.github.evnevan.android.load.Pager
 import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.ext.getService
 import io.github.evnevan.android.utilities.RxSchedulers
@@ -50,10 +50,10 @@ class RecommendModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplicatio
     private lateinit var recommendRefreshListener: (count: Int) -> Unit
 
     private val communityService: CommunityService by lazy {
-        (BanaApplication.getInstance().getService("NetworkManager") as NetworkManager).create(CommunityService::class.java)
+        BanaApplication.networkManager.create(CommunityService::class.java)
     }
     private val articleRepository by lazy {
-        ArticleRepository.factory.create(UserRepository.getInstance().userId)
+        ArticleRepository.create(UserRepository.getInstance().userId)
     }
 
     fun onArticleAction(recommend: CommunityArticleEntity) {
@@ -83,7 +83,7 @@ class RecommendModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplicatio
     override fun onLoad(adapters: PagedAdapters, pager: Pager) {
         // Only the first page goes to the network; every later page is read from the local
         // repository.
-        if (pager.currentPage == pager.firstPage) { //重置
+        if (pager.value == pager.defaultValue) { //重置
             loadRecommendPage(adapters)
         } else {
             loadMore(adapters)
@@ -116,12 +116,11 @@ class RecommendModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplicatio
 
         offset += articles.size
 
-        adapters.setSuccess(true)
         // A short page, counted after dropping postId <= 0, ends paging.
         if (articles.size < PAGE_SIZE) {
-            adapters.refresher.finishLoadMoreWithNoMoreData()
+            adapters.finishRequest(true)
         } else {
-            adapters.refresher.finishLoadMore()
+            adapters.finishRequest(false)
         }
     }
 
@@ -137,12 +136,12 @@ class RecommendModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplicatio
                 .compose(observableBindLifecycleWithSwitchSchedule<CommunityProto.RecommendMainPageResponse>())
                 .filter({ RequestManager.handleResult(it.result) })
                 .subscribe(object : PagedAdapters.PagedObserver<CommunityProto.RecommendMainPageResponse>(adapters, pageState) {
-                    override fun checkResponse(resp: CommunityProto.RecommendMainPageResponse): Boolean {
+                    override fun isLastPage(resp: CommunityProto.RecommendMainPageResponse): Boolean {
                         return false
                     }
 
-                    override fun onSuccess(resp: CommunityProto.RecommendMainPageResponse, pager: Pager) {
-                        super.onSuccess(resp, pager)
+                    override fun onResponse(resp: CommunityProto.RecommendMainPageResponse, pager: Pager) {
+                        super.onResponse(resp, pager)
 
                         pageIndex++
 
@@ -181,12 +180,12 @@ class RecommendModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplicatio
                             }
                         }
 
-                        adapters.finishRequest()
+                        adapters.finishRequest(false)
                     }
 
                     override fun onError(throwable: Throwable) {
                         super.onError(throwable)
-                        adapters.finishRequest()
+                        adapters.finishRequest(false)
                         ToastUtils.show(getApplication<Application>().resources.getString(R.string.str_err_network_error))
                     }
 

@@ -61,7 +61,7 @@ class CommunityTopicAdapter : MultiTypeDelegateAdapter.ItemAdapter<CommunityTopi
     } else {
       binding.tvTopicContent.text = postInfo.postTitle
     }
-    val imageLoader = BanaApplication.imageLoader()
+    val imageLoader = BanaApplication.imageLoaderManager
     val options = io.github.evnevan.pineapple.ImageOptions().apply {
       setRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, context.resources.displayMetrics))
       setBorderColor(ContextCompat.getColor(context, R.color.colorDivider))
@@ -72,7 +72,7 @@ class CommunityTopicAdapter : MultiTypeDelegateAdapter.ItemAdapter<CommunityTopi
     binding.tvTopicName.text = entity.topicTitle
 
     binding.root.setOnClickListener {
-      TopicListActivity.launch(context, entity.topicid)
+      TopicListActivity.start(context, entity.topicid)
     }
   }
 }

@@ -1,0 +1,119 @@
+package com.norrovel.bananasays.module.community;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.module.MainActivity;
+import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.StandInServers;
+import com.norrovel.bananasays.transition.SessionManager;
+import com.norrovel.proto.CommunityProto;
+import com.norrovel.proto.MeProto;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import java.io.File;
+import java.lang.reflect.Field;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Home and the community feed, walked from the launcher against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FeedTest extends StandInServers {
+  private static final long PATIENCE = 15000;
+  private static int users;
+  private AppDriver driver;
+  private String author;
+
+  @Before
+  public void start() {
+    driver = new AppDriver(System.out, new File("target/screens"));
+    author = String.valueOf(13700000000L + ++users * 2);
+  }
+
+  /** Another user's post, made through the stand-in's own publish call. */
+  private void post(String phone, String text) throws Exception {
+    api.callAs(phone, "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent(text).build());
+  }
+
+  /** A new user logs in by phone from the launcher and reaches home. */
+  private void logInAsNewUser() {
+    String phone = String.valueOf(Long.parseLong(author) + 1);
+    driver.launch().settle(1500);
+    if (driver.current() instanceof MainActivity) {
+      SessionManager.INSTANCE.logout(driver.app());
+      driver.settle(1500);
+    }
+    driver.tap("btnLoginByPhone");
+    driver.type("etPhone", phone).tap("btnGetConfirmCode");
+    assertShows("tvCodeSent");
+    driver.type("etPhone", api.issuedCode(phone));
+    assertShows("etInput");
+    driver.type("etInput", "Reader").tap("tvGenderMale").tap("tvBirthday").tap("确定").tap("btnFinish");
+    assertTrue("home", driver.settleUntil(() -> driver.current() instanceof MainActivity, PATIENCE));
+  }
+
+  private void assertShows(String key) {
+    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
+    driver.settle(300);
+  }
+
+  /**
+   * What a pull on the list does: the layout tells its refresh listener. (The refresh kernel's
+   * own drag animation does not run its course under Robolectric.)
+   */
+  private void pullToRefresh(SmartRefreshLayout layout) throws Exception {
+    Field listener = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+    listener.setAccessible(true);
+    ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+  }
+
+  private String text(String id) {
+    return ((TextView) driver.find(id)).getText().toString();
+  }
+
+  @Test
+  public void homeShowsAnotherUsersPostAndFollowingThemFillsTrends() throws Exception {
+    post(author, "trend post " + author);
+    // A follower puts the author first among the recommended users.
+    api.callAs(author + "0", "R-USER/b/followingUser", MeProto.FollowingUserRequest.newBuilder()
+        .setFollowuid(api.userId(author)).setIsFollowing(true).build());
+    logInAsNewUser();
+    assertNotNull(driver.find("communityLayout"));
+    assertShows("trend post " + author);
+
+    driver.tap("动态").settle(2000);
+    assertTrue(driver.find("trend post " + author) == null);
+
+    driver.tap("推荐");
+    RecyclerView recommendedUsers = (RecyclerView) driver.find("rvRecommendUser");
+    View item = recommendedUsers.getChildAt(0);
+    assertEquals(author, ((TextView) item.findViewById(R.id.tvUserName)).getText().toString());
+    TextView follow = item.findViewById(R.id.tvFollowStatus);
+    follow.performClick();
+    assertTrue(driver.settleUntil(() -> "已关注".contentEquals(follow.getText()), PATIENCE));
+    driver.tap("动态");
+    pullToRefresh((SmartRefreshLayout) driver.find("refreshLayout"));
+    assertShows("trend post " + author);
+  }
+
+  @Test
+  public void likeTogglesTheCount() throws Exception {
+    post(author, "like me " + author);
+    logInAsNewUser();
+    assertShows("like me " + author);
+    String before = text("tvContent");
+    driver.tap("likeView");
+    assertTrue(driver.settleUntil(() -> text("tvContent").equals(String.valueOf(Integer.parseInt(before) + 1)), PATIENCE));
+    driver.tap("likeView");
+    assertTrue(driver.settleUntil(() -> text("tvContent").equals(before), PATIENCE));
+  }
+}
