@@ -116,4 +116,27 @@ public class FeedTest extends StandInServers {
     driver.tap("likeView");
     assertTrue(driver.settleUntil(() -> text("tvContent").equals(before), PATIENCE));
   }
+
+  @Test
+  public void latestTabRefreshesAndLoadsMore() throws Exception {
+    for (int i = 1; i <= 12; i++) {
+      post(author, "latest " + i + " of " + author);
+    }
+    logInAsNewUser();
+    driver.tap("最新");
+    assertShows("latest 12 of " + author);
+
+    // Scrolling on to the end of the first page brings the next one.
+    RecyclerView list = (RecyclerView) driver.find("recyclerView");
+    assertTrue("next page", driver.settleUntil(() -> {
+      list.scrollBy(0, 1000);
+      return driver.find("latest 1 of " + author) != null;
+    }, PATIENCE));
+
+    post(author, "latest 13 of " + author);
+    pullToRefresh((SmartRefreshLayout) driver.find("refreshLayout"));
+    driver.settle(1000);
+    list.scrollBy(0, -100000);
+    assertShows("latest 13 of " + author);
+  }
 }
