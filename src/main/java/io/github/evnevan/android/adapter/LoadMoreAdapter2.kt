@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.LayoutHelper
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper
+import io.github.evnevan.android.R
 
 /**
  * The "load more" footer of a list: one row from layoutId while loading or after the last page,
@@ -38,6 +39,9 @@ abstract class LoadMoreAdapter2(protected val recyclerView: RecyclerView) : Dele
         BaseViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false))
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        // A layout with a loading part and an end part shows the one of the state.
+        holder.itemView.findViewById<View>(R.id.load_more_loading_view)?.visibility = if (state == STATE_LOADING) View.VISIBLE else View.GONE
+        holder.itemView.findViewById<View>(R.id.load_more_load_end_view)?.visibility = if (state == STATE_END) View.VISIBLE else View.GONE
         setLoading(holder.itemView, state == STATE_LOADING)
     }
 
