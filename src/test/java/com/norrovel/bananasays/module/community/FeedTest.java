@@ -82,6 +82,9 @@ public class FeedTest extends StandInServers {
 
   @Test
   public void homeShowsAnotherUsersPostAndFollowingThemFillsTrends() throws Exception {
+    api.callAs(author, "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent("in a topic")
+        .addTagAndType(CommunityProto.TagAndType.newBuilder().setTagName("topic of " + author)).build());
+    Thread.sleep(5);
     post(author, "trend post " + author);
     // A follower puts the author first among the recommended users.
     api.callAs(author + "0", "R-USER/b/followingUser", MeProto.FollowingUserRequest.newBuilder()
@@ -100,9 +103,20 @@ public class FeedTest extends StandInServers {
     TextView follow = item.findViewById(R.id.tvFollowStatus);
     follow.performClick();
     assertTrue(driver.settleUntil(() -> "已关注".contentEquals(follow.getText()), PATIENCE));
+    // The author's posts, and the topic they follow, as trends.
     driver.tap("动态");
     pullToRefresh((SmartRefreshLayout) driver.find("refreshLayout"));
     assertShows("trend post " + author);
+    int topicId = ((CommunityProto.CheckMyPostListResponse) api.callAs(author, "R-COMMUNITY/b/checkMyPostList",
+        CommunityProto.CheckMyPostListRequest.newBuilder().setCount(2).build())).getPostContent(1).getTopicId();
+    api.callAs(author, "R-COMMUNITY/b/topicFollowing", CommunityProto.TopicFollowingRequest.newBuilder()
+        .setTopicid(topicId).setTopicFollowingStatus(CommunityProto.EnumTopicFollowingStatus.FOLLOWING).build());
+    pullToRefresh((SmartRefreshLayout) driver.find("refreshLayout"));
+    // The refreshed list keeps its place: the new trend is above it.
+    driver.settle(1500);
+    ((RecyclerView) driver.find("recyclerView")).scrollBy(0, -10000);
+    assertShows("tvTopicName");
+    assertEquals("topic of " + author, text("tvTopicName"));
   }
 
   @Test
