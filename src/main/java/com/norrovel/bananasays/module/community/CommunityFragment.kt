@@ -10,8 +10,8 @@ import android.view.View
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.libaspect.AspectJPageSign
 import com.norrovel.bananasays.module.MainActivity
-import com.norrovel.bananasays.module.recommend.RecommendFragment
 import com.norrovel.bananasays.module.search.SearchActivity
+import com.norrovel.bananasays.module.recommend.RecommendFragment
 import com.norrovel.bananasays.utilities.DensityUtils
 import com.norrovel.libui.widget.TextTabLayout
 import io.github.evnevan.android.core.BaseBindingFragment
@@ -25,7 +25,7 @@ class CommunityFragment : BaseBindingFragment<ViewDataBinding>() {
      * Layout must contain viewPager, rootView, searchImage and tabLayout, which the delegates
      * below look up by id.
      */
-    override val resId: Int = R.layout.fragment_community
+    override fun getResId(): Int = R.layout.fragment_community
 
     /**
      * Order matches the tab texts and adapter positions: 0 and 1 are the mode arguments passed to
