@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -223,6 +225,7 @@ public class AppDriver {
 
   public AppDriver tap(String key) {
     View view = require(key);
+    View target = view;
     while (!view.isClickable() && view.getParent() instanceof View) {
       if (view.getParent() instanceof AdapterView) { // an item of a list or grid
         AdapterView<?> list = (AdapterView<?>) view.getParent();
@@ -232,7 +235,19 @@ public class AppDriver {
       }
       view = (View) view.getParent();
     }
-    view.performClick();
+    if (view.isClickable() && view.hasOnClickListeners()) {
+      view.performClick();
+    } else { // a view that watches touches itself: a finger goes down and up at its middle
+      int[] at = new int[2];
+      target.getLocationInWindow(at);
+      long now = SystemClock.uptimeMillis();
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+            at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0);
+        screen().dispatchTouchEvent(event);
+        event.recycle();
+      }
+    }
     return settle(0);
   }
 
