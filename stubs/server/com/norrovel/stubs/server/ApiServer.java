@@ -2,6 +2,7 @@
 // keeps its state in memory (Store) and answers the app's Retrofit calls with protobuf bodies, at the
 // paths the app's interfaces name (relative to the base URL url()). Paths with "/b/" need a valid
 // access token in the B-ACCESS-TOKEN header; without one they answer the InvalidToken result.
+// Other methods than POST reach the OSS object storage stand-in (MediaRoutes).
 package com.norrovel.stubs.server;
 
 import com.google.protobuf.MessageLite;
@@ -70,6 +71,7 @@ public final class ApiServer {
 
     final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<>();
+    private final MediaRoutes media;
     private final HttpServer http;
 
     private ApiServer() throws IOException {
@@ -80,6 +82,7 @@ public final class ApiServer {
         CommunityRoutes.register(this);
         ChargeRoutes.register(this);
         ImRoutes.register(this);
+        media = MediaRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -135,6 +138,13 @@ public final class ApiServer {
         }
     }
 
+    /** The bytes of the object at an OSS URL (http://127.0.0.1:PORT/BUCKET/KEY) put there, or null. */
+    public byte[] ossObject(String url) {
+        synchronized (store) {
+            return media.objects.get(java.net.URI.create(url).getPath());
+        }
+    }
+
     /** Serves path (relative to the base URL, no leading slash), answering the message type response. */
     void post(String path, Class<? extends MessageLite> response, Handler handler) {
         routes.put("/" + path, new Route(response, handler));
@@ -147,6 +157,12 @@ public final class ApiServer {
     private void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (!"POST".equals(ex.getRequestMethod())) {
+                synchronized (store) {
+                    media.exchange(ex); // the OSS objects
+                }
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 System.out.println("[api] 404 " + path);

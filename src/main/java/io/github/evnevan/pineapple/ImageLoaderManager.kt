@@ -24,7 +24,12 @@ class ImageLoaderManager private constructor() {
         @JvmStatic
         fun init(application: Application) {
             if (!Fresco.hasBeenInitialized()) {
-                Fresco.initialize(application)
+                // Encoded images are held in Java memory (as with Fresco's native-free pools) and
+                // resized by its Java transcoder, so a device without Fresco's native libraries
+                // shows them too.
+                Fresco.initialize(application, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(application)
+                    .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
+                    .setImageTranscoderType(com.facebook.imagepipeline.core.ImageTranscoderType.JAVA_TRANSCODER).build())
             }
         }
 
@@ -107,5 +112,15 @@ class ImageLoaderManager private constructor() {
         view.hierarchy.roundingParams = rounding
         view.hierarchy.setPlaceholderImage(ColorDrawable(config.placeholderColor))
         view.setImageURI(uri, null)
+    }
+
+    /** The image at url (content://, file://) decoded whole, or null when it cannot be read. */
+    fun getBitmap(context: Context, url: String, callback: (android.graphics.Bitmap?) -> Unit) {
+        val bitmap = try {
+            context.contentResolver.openInputStream(Uri.parse(url))?.use { android.graphics.BitmapFactory.decodeStream(it) }
+        } catch (e: java.io.IOException) {
+            null
+        }
+        callback(bitmap)
     }
 }

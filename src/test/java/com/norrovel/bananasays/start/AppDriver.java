@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,6 +66,7 @@ public class AppDriver {
   public AppDriver launch() {
     // Every phone has an Android id; Robolectric's device starts without one.
     Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9e1b7d4c60");
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // and its storage mounted
     Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
     if (intent == null) {
       throw new IllegalStateException("the manifest names no launcher activity");
@@ -124,8 +127,9 @@ public class AppDriver {
         changed = true;
       }
       while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-        stack.pop().pause().stop().destroy();
+        Activity done = stack.pop().pause().stop().destroy().get();
         if (!stack.isEmpty()) {
+          deliverResult(done, stack.peek().get());
           stack.peek().restart().resume();
         }
         changed = true;
@@ -139,6 +143,15 @@ public class AppDriver {
       out.println("toast: " + toast);
     }
     return this;
+  }
+
+  /** Hands the result of {@code done} to {@code caller} when the caller started it for a result. */
+  private static void deliverResult(Activity done, Activity caller) {
+    try {
+      shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    } catch (RuntimeException e) {
+      // not started for a result
+    }
   }
 
   /**
@@ -193,8 +206,15 @@ public class AppDriver {
     return activity == null ? null : activity.getWindow().getDecorView();
   }
 
-  /** A visible view whose id name or text is {@code key}, or null. */
+  /**
+   * A visible view whose id name or text is {@code key}, or null; {@code NAME[N]} is the child N
+   * (from 0) of the view NAME, such as a photo of a grid.
+   */
   public View find(String key) {
+    java.util.regex.Matcher child = java.util.regex.Pattern.compile("(.+)\\[(\\d+)]").matcher(key);
+    if (child.matches() && find(child.group(1)) instanceof ViewGroup) {
+      return ((ViewGroup) find(child.group(1))).getChildAt(Integer.parseInt(child.group(2)));
+    }
     View root = screen();
     if (root == null) {
       return null;
@@ -259,6 +279,29 @@ public class AppDriver {
     view.requestFocus();
     ((EditText) view).setText(text);
     ((EditText) view).setSelection(text.length()); // the cursor stays after what was typed
+    return settle(0);
+  }
+
+  /**
+   * Swipes a finger across the view whose id name or text is {@code key}: {@code left} moves it
+   * from right to left (to a pager's next page), {@code right} back.
+   */
+  public AppDriver swipe(String key, String direction) {
+    View view = require(key);
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    boolean left = direction.equals("left");
+    float from = at[0] + view.getWidth() * (left ? 0.8f : 0.2f);
+    float to = at[0] + view.getWidth() * (left ? 0.2f : 0.8f);
+    float y = at[1] + view.getHeight() / 2f;
+    View root = screen();
+    long start = SystemClock.uptimeMillis();
+    for (int i = 0; i <= 10; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent event = MotionEvent.obtain(start, start + i * 10, action, from + (to - from) * i / 10, y, 0);
+      root.dispatchTouchEvent(event);
+      event.recycle();
+    }
     return settle(0);
   }
 
@@ -353,8 +396,8 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, press KEY (a long press), type KEY TEXT, back, wait [MILLIS],
-   * show. Blank lines and lines starting with # are skipped.
+   * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right, type KEY TEXT,
+   * back, wait [MILLIS], show. Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -373,6 +416,9 @@ public class AppDriver {
       case "press":
         press(line.substring(6).trim());
         break;
+      case "swipe":
+        swipe(parts[1], parts.length > 2 ? parts[2] : "left");
+        break;
       case "back":
         back();
         break;
@@ -383,7 +429,7 @@ public class AppDriver {
         show();
         break;
       default:
-        out.println("! unknown step; use tap, press, type, back, wait or show");
+        out.println("! unknown step; use tap, press, swipe, type, back, wait or show");
     }
   }
 }

@@ -5,7 +5,7 @@ import org.junit.BeforeClass;
 
 /**
  * Starts the stand-in API server on this machine before the app is created, and points the app's
- * base URL setting at it.
+ * base URL setting and its OSS endpoint setting at it.
  */
 public abstract class StandInServers {
   protected static ApiServer api;
@@ -16,5 +16,6 @@ public abstract class StandInServers {
       api = ApiServer.start();
     }
     System.setProperty("bananasays.api", api.url());
+    System.setProperty("bananasays.oss", api.url().replaceAll("/$", ""));
   }
 }

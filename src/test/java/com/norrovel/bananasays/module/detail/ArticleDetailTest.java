@@ -34,7 +34,7 @@ public class ArticleDetailTest extends ReaderTestBase {
     assertEquals("评论 2", textOf("tvComment"));
     CommunityProto.CommentInfo comment = stored("13600000001", postId).getCommentInfo(1);
     assertEquals("Me too[大笑]", comment.getCommentDetail());
-    assertEquals("Reader", comment.getUserAbstract().getUsername());
+    assertEquals("U" + phone.substring(7), comment.getUserAbstract().getUsername());
   }
 
   @Test
