@@ -66,6 +66,10 @@ public class AppDriver {
   public AppDriver launch() {
     // Every phone has an Android id; Robolectric's device starts without one.
     Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c2a9e1b7d4c60");
+    // Robolectric's media player plays only sources it is told of: here every source is a clip of
+    // three seconds, ready a tenth of a second after it is prepared (voice intros, voice notes).
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+        source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 100));
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // and its storage mounted
     Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
     if (intent == null) {
