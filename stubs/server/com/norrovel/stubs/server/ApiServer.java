@@ -77,12 +77,16 @@ public final class ApiServer {
     private ApiServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::exchange);
+        PayRoutes.register(this);
         LoginRoutes.register(this);
         UserRoutes.register(this);
         CommunityRoutes.register(this);
         ChargeRoutes.register(this);
         ImRoutes.register(this);
+        SearchRoutes.register(this);
         media = MediaRoutes.register(this);
+        MessageRoutes.register(this);
+        AnchorRoutes.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -99,6 +103,31 @@ public final class ApiServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** A test's own call: the payment service says order number is paid (coins or membership credited). */
+    public void markPaid(String number) {
+        synchronized (store) {
+            PayRoutes.pay(store, store.chargeOrders.get(number));
+        }
+    }
+
+    /** The number of the last order the user with this phone made, or null. */
+    public String lastOrder(String phone) {
+        synchronized (store) {
+            String last = null;
+            for (Store.ChargeOrder order : store.chargeOrders.values()) {
+                last = order.userId == store.userByPhone(phone).id ? order.number : last;
+            }
+            return last;
+        }
+    }
+
+    /** The coins of the user with this phone. */
+    public int coins(String phone) {
+        synchronized (store) {
+            return store.coins.getOrDefault(store.userByPhone(phone).id, 0);
+        }
     }
 
     /** The last SMS code issued for a phone number (the one logged), or null. */
@@ -122,8 +151,9 @@ public final class ApiServer {
     }
 
     /**
-     * Answers a request at path as the user of phone (a new user with that phone when there is
-     * none): what another user does, through the server's own calls.
+     * Answers request at path (e.g. "R-COMMUNITY/b/sendComment") for the user with the phone number,
+     * as for a call from their app: what another user does while the app runs. A phone number
+     * without a user signs up a user named after it.
      */
     public MessageLite callAs(String phone, String path, MessageLite request) throws Exception {
         synchronized (store) {
@@ -134,11 +164,51 @@ public final class ApiServer {
                 user.username = phone;
                 user.initialized = true;
             }
-            return routes.get("/" + path).handler.handle(new Call(request.toByteArray(), user, null));
+            Route route = routes.get("/" + path);
+            try {
+                return route.handler.handle(new Call(request.toByteArray(), user, "")); // no app session: no token
+            } catch (Failure f) {
+                return error(route.response, f.code, f.getMessage());
+            }
         }
     }
 
-    /** The bytes of the object at an OSS URL (http://127.0.0.1:PORT/BUCKET/KEY) put there, or null. */
+    /** The id of the user with the phone number, or 0. */
+    public int userId(String phone) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            return user == null ? 0 : user.id;
+        }
+    }
+
+    /**
+     * The operator certifies the user with this phone (signed up if new, named name) as an anchor who
+     * takes calls at price coins a minute; answers the user's id, their IM account.
+     */
+    public int certifyAnchor(String phone, String name, int price) {
+        synchronized (store) {
+            Store.User user = store.userByPhone(phone);
+            if (user == null) {
+                user = store.newUser();
+                user.phone = phone;
+                user.username = name;
+                user.initialized = true;
+            }
+            user.anchor = true;
+            user.online = true;
+            user.price = price;
+            return user.id;
+        }
+    }
+
+    /** A test's own call: credits coins to the user, as a paid coin order would. */
+    public void giveCoins(String phone, int coins) {
+        synchronized (store) {
+            store.coins.merge(userId(phone), coins, Integer::sum);
+        }
+    }
+
+    /** The bytes of the object at an OSS URL (http://localhost:PORT/KEY) put there, or null. */
     public byte[] ossObject(String url) {
         synchronized (store) {
             return media.objects.get(java.net.URI.create(url).getPath());

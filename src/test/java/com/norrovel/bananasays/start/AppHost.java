@@ -1,7 +1,6 @@
 package com.norrovel.bananasays.start;
 
 import com.norrovel.bananasays.module.detail.ArticleDetailActivity;
-import com.norrovel.proto.CommunityProto;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -29,8 +28,17 @@ public class AppHost extends StandInServers {
         String line;
         while ((line = reader.readLine()) != null) {
           try {
-            if (!otherStep(driver, withSmsCodes(line).trim())) {
-              driver.step(withSmsCodes(line));
+            line = withSmsCodes(line).trim();
+            if (line.startsWith("as ")) {
+              System.out.println("> " + line + ": " + OtherUser.step(api, line));
+              driver.settle(0);
+            } else if (line.startsWith("detail ")) {
+              // opens a post by the detail screen's own start call
+              System.out.println("> " + line);
+              ArticleDetailActivity.Companion.launch(driver.app(), Integer.parseInt(line.substring(7).trim()));
+              driver.settle(0);
+            } else {
+              driver.step(line);
             }
           } catch (Exception e) {
             System.out.println("! " + e);
@@ -42,42 +50,15 @@ public class AppHost extends StandInServers {
   }
 
   /**
-   * Steps beside the user's own: "as PHONE post TEXT" and "as PHONE comment POST TEXT" do what
-   * another user (of PHONE) does, through the stand-in server's own calls; "detail POST" opens a
-   * post by the detail screen's own start call (the feed that opens it comes with a later issue).
+   * {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE, {id:PHONE}
+   * for the id of PHONE's user.
    */
-  private static boolean otherStep(AppDriver driver, String line) throws Exception {
-    String[] parts = line.split("\\s+", 4);
-    if (parts.length == 2 && parts[0].equals("detail")) {
-      System.out.println("> " + line);
-      ArticleDetailActivity.Companion.launch(driver.app(), Integer.parseInt(parts[1]));
-      driver.settle(0);
-      return true;
-    }
-    if (parts.length < 4 || !parts[0].equals("as")) {
-      return false;
-    }
-    System.out.println("> " + line);
-    if (parts[2].equals("post")) {
-      CommunityProto.SendPostRequest post = CommunityProto.SendPostRequest.newBuilder().setTextContent(parts[3]).build();
-      api.callAs(parts[1], "R-COMMUNITY/b/sendPost", post);
-      CommunityProto.CheckMyPostListResponse posts = (CommunityProto.CheckMyPostListResponse) api.callAs(parts[1],
-          "R-COMMUNITY/b/checkMyPostList", CommunityProto.CheckMyPostListRequest.getDefaultInstance());
-      System.out.println("post " + posts.getPostContent(0).getPostId() + " by " + parts[1]);
-    } else if (parts[2].equals("comment")) {
-      String[] comment = parts[3].split("\\s+", 2);
-      api.callAs(parts[1], "R-COMMUNITY/b/sendComment", CommunityProto.SendCommentRequest.newBuilder()
-          .setPostid(Integer.parseInt(comment[0])).setComment(comment[1]).build());
-    }
-    return true;
-  }
-
-  /** {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE. */
   private static String withSmsCodes(String line) {
-    Matcher matcher = Pattern.compile("\\{sms:(\\d+)}").matcher(line);
+    Matcher matcher = Pattern.compile("\\{(sms|id):(\\d+)}").matcher(line);
     StringBuffer result = new StringBuffer();
     while (matcher.find()) {
-      matcher.appendReplacement(result, String.valueOf(api.issuedCode(matcher.group(1))));
+      matcher.appendReplacement(result, String.valueOf(matcher.group(1).equals("id")
+          ? api.userId(matcher.group(2)) : api.issuedCode(matcher.group(2))));
     }
     return matcher.appendTail(result).toString();
   }

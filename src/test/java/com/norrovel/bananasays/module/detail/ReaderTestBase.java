@@ -117,7 +117,7 @@ public abstract class ReaderTestBase extends StandInServers {
   private static String put(String phone, String path, byte[] bytes) throws Exception {
     MediaProto.AliyunOSSSignatureResponse token = (MediaProto.AliyunOSSSignatureResponse) api.callAs(phone,
         "R-MEDIA/b/aliyun/getOSSSignature", PublicProto.Result.getDefaultInstance());
-    String url = api.url() + path;
+    String url = System.getProperty("bananasays.oss") + "/" + path;
     HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
     put.setRequestMethod("PUT");
     put.setDoOutput(true);
