@@ -6,7 +6,7 @@
 # input:
 #   tap KEY          tap the view whose id name or text is KEY
 #   press KEY        long-press the view whose id name or text is KEY
-#   swipe KEY left   swipe a finger across the view KEY to the left (a pager's next page); right: back
+#   swipe KEY DIR    swipe a finger across the view KEY: left (a pager's next page), right, up, down
 #   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
 #   back             press back
 #   wait [MILLIS]    let pending work and timers run (default 1000)

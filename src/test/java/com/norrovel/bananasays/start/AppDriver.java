@@ -323,21 +323,23 @@ public class AppDriver {
 
   /**
    * Swipes a finger across the view whose id name or text is {@code key}: {@code left} moves it
-   * from right to left (to a pager's next page), {@code right} back.
+   * from right to left (to a pager's next page), {@code right} back; {@code up} moves it from the
+   * bottom up (scrolling a list on), {@code down} back.
    */
   public AppDriver swipe(String key, String direction) {
     View view = require(key);
     int[] at = new int[2];
     view.getLocationInWindow(at);
-    boolean left = direction.equals("left");
-    float from = at[0] + view.getWidth() * (left ? 0.8f : 0.2f);
-    float to = at[0] + view.getWidth() * (left ? 0.2f : 0.8f);
-    float y = at[1] + view.getHeight() / 2f;
+    int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+    int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+    float x = at[0] + view.getWidth() * (0.5f - 0.3f * dx);
+    float y = at[1] + view.getHeight() * (0.5f - 0.3f * dy);
     View root = screen();
     long start = SystemClock.uptimeMillis();
     for (int i = 0; i <= 10; i++) {
       int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-      MotionEvent event = MotionEvent.obtain(start, start + i * 10, action, from + (to - from) * i / 10, y, 0);
+      MotionEvent event = MotionEvent.obtain(start, start + i * 10, action,
+          x + dx * 0.06f * i * view.getWidth(), y + dy * 0.06f * i * view.getHeight(), 0);
       root.dispatchTouchEvent(event);
       event.recycle();
     }
@@ -496,9 +498,9 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right, type KEY TEXT,
-   * enter KEY, back, wait [MILLIS], show, open CLASS. Blank lines and lines starting with # are
-   * skipped.
+   * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right|up|down,
+   * type KEY TEXT, enter KEY, back, wait [MILLIS], show, open CLASS. Blank lines and lines starting
+   * with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
