@@ -8,6 +8,7 @@
 #   press KEY        long-press the view whose id name or text is KEY
 #   swipe KEY DIR    swipe a finger across the view KEY: left (a pager's next page), right, up, down
 #   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
+#   allow            allow the permissions that the screen asked the system for
 #   back             press back
 #   wait [MILLIS]    let pending work and timers run (default 1000)
 #   show             print the screen and save a screenshot

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -346,6 +347,19 @@ public class AppDriver {
     return settle(0);
   }
 
+  /** The user allows the permissions that the current screen last asked the system for. */
+  public AppDriver allow() {
+    ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+    if (request == null) {
+      out.println("! no permission asked");
+      return this;
+    }
+    shadowOf(app()).grantPermissions(request.requestedPermissions);
+    current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        new int[request.requestedPermissions.length]); // each PERMISSION_GRANTED
+    return settle(0);
+  }
+
   /** Long-presses the view whose id name or text is {@code key}, or the first parent that takes it. */
   public AppDriver press(String key) {
     View view = require(key);
@@ -499,8 +513,8 @@ public class AppDriver {
 
   /**
    * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right|up|down,
-   * type KEY TEXT, enter KEY, back, wait [MILLIS], show, open CLASS. Blank lines and lines starting
-   * with # are skipped.
+   * type KEY TEXT, enter KEY, allow, back, wait [MILLIS], show, open CLASS. Blank lines and lines
+   * starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -522,6 +536,9 @@ public class AppDriver {
       case "press":
         press(line.substring(6).trim());
         break;
+      case "allow":
+        allow();
+        break;
       case "swipe":
         swipe(parts[1], parts.length > 2 ? parts[2] : "left");
         break;
@@ -538,7 +555,7 @@ public class AppDriver {
         open(line.substring(4).trim());
         break;
       default:
-        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show or open");
+        out.println("! unknown step; use tap, press, swipe, type, enter, allow, back, wait, show or open");
     }
   }
 }

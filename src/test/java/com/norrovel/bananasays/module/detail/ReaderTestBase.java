@@ -1,20 +1,13 @@
 package com.norrovel.bananasays.module.detail;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.widget.TextView;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.proto.CommunityProto;
-import com.norrovel.proto.MediaProto;
-import com.norrovel.proto.PublicProto;
-import java.io.ByteArrayOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,50 +74,13 @@ public abstract class ReaderTestBase extends StandInServers {
   }
 
 
-  /**
-   * A post of photos by another user (of phone): each put into the stand-in's object storage with
-   * the security token the server gives, as the app's uploads are.
-   */
+  /** A post of photos of these colours by another user (of phone), put into the OSS stand-in. */
   protected static int photosBy(String phone, int... colors) throws Exception {
-    CommunityProto.SendPostRequest.Builder post = CommunityProto.SendPostRequest.newBuilder().setTextContent("Photos");
-    for (int color : colors) {
-      post.addImageurl(photo(phone, color));
-    }
-    api.callAs(phone, "R-COMMUNITY/b/sendPost", post.build());
-    return lastPostOf(phone);
+    return new OtherUser(api, phone).photos("Photos", colors);
   }
 
-  /** A video post by another user (of phone): the video and its first frame put into storage. */
+  /** A video post by another user (of phone). */
   protected static int videoBy(String phone, String text) throws Exception {
-    String url = put(phone, "videos/" + phone + ".mp4", new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
-    api.callAs(phone, "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent(text)
-        .setVideourl(url).setVideoThumbailUrl(photo(phone, Color.GREEN)).build());
-    return lastPostOf(phone);
-  }
-
-  /** A photo of one colour (60 x 40) put into storage. */
-  private static CommunityProto.ImageInfo photo(String phone, int color) throws Exception {
-    Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-    bitmap.eraseColor(color);
-    ByteArrayOutputStream png = new ByteArrayOutputStream();
-    bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-    String url = put(phone, "photos/" + phone + "-" + Integer.toHexString(color) + ".png", png.toByteArray());
-    return CommunityProto.ImageInfo.newBuilder().setImageurl(url)
-        .setImageSize(CommunityProto.ImageSize.newBuilder().setWidth(60).setHeight(40)).build();
-  }
-
-  /** Puts bytes at path of the stand-in's object storage with the token it gives phone's user. */
-  private static String put(String phone, String path, byte[] bytes) throws Exception {
-    MediaProto.AliyunOSSSignatureResponse token = (MediaProto.AliyunOSSSignatureResponse) api.callAs(phone,
-        "R-MEDIA/b/aliyun/getOSSSignature", PublicProto.Result.getDefaultInstance());
-    String url = System.getProperty("bananasays.oss") + "/" + path;
-    HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection();
-    put.setRequestMethod("PUT");
-    put.setDoOutput(true);
-    put.setRequestProperty("x-oss-security-token", token.getSecurityToken());
-    put.setRequestProperty("Authorization", "OSS " + token.getAccessKeyId() + ":signature");
-    put.getOutputStream().write(bytes);
-    assertEquals(200, put.getResponseCode());
-    return url;
+    return new OtherUser(api, phone).video(text);
   }
 }
