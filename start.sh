@@ -8,11 +8,13 @@
 #   press KEY        long-press the view whose id name or text is KEY
 #   swipe KEY DIR    swipe a finger across the view KEY: left (a pager's next page), right, up, down
 #   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
-#   allow            allow the permissions that the screen asked the system for
+#   enter KEY        press the keyboard's action key (search, send...) in the field KEY
+#   open CLASS       open a screen by its own start call (an Intent for its class when it has none)
 #   back             press back
 #   wait [MILLIS]    let pending work and timers run (default 1000)
 #   show             print the screen and save a screenshot
-#   open CLASS       open a screen by its own start call (start(Context))
+#   allow            allow the permissions the app asked for last
+#   photo NAME       take a photo NAME on the phone (into its media store, where the picker finds it)
 # Usage: ./start.sh [STEPS-FILE]   or   ./start.sh < STEPS-FILE
 set -euo pipefail
 cd "$(dirname "$0")"

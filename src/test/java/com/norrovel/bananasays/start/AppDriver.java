@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -347,19 +346,6 @@ public class AppDriver {
     return settle(0);
   }
 
-  /** The user allows the permissions that the current screen last asked the system for. */
-  public AppDriver allow() {
-    ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
-    if (request == null) {
-      out.println("! no permission asked");
-      return this;
-    }
-    shadowOf(app()).grantPermissions(request.requestedPermissions);
-    current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-        new int[request.requestedPermissions.length]); // each PERMISSION_GRANTED
-    return settle(0);
-  }
-
   /** Long-presses the view whose id name or text is {@code key}, or the first parent that takes it. */
   public AppDriver press(String key) {
     View view = require(key);
@@ -441,6 +427,33 @@ public class AppDriver {
     return settle(0);
   }
 
+  /** The user allows the permissions that the app asked for last. */
+  public AppDriver allow() {
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+    if (asked == null) {
+      throw new IllegalStateException("no permission was asked for");
+    }
+    shadowOf(app()).grantPermissions(asked.requestedPermissions);
+    current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+        new int[asked.requestedPermissions.length]);
+    return settle(0);
+  }
+
+  private MediaStoreProvider media;
+
+  /** A photo taken on the phone (one colour, from its name), in the phone's media store. */
+  public AppDriver photo(String name) {
+    if (media == null) {
+      media = MediaStoreProvider.install();
+    }
+    try {
+      media.addPhoto(name, 0xFF000000 | name.hashCode());
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return this;
+  }
+
   /** Prints the activity and its visible views (id and text), and saves a screenshot. */
   public AppDriver show() {
     Activity activity = current();
@@ -513,8 +526,8 @@ public class AppDriver {
 
   /**
    * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right|up|down,
-   * type KEY TEXT, enter KEY, allow, back, wait [MILLIS], show, open CLASS. Blank lines and lines
-   * starting with # are skipped.
+   * type KEY TEXT, enter KEY, back, wait [MILLIS], show, open CLASS, allow (the permissions asked
+   * for), photo NAME (a photo on the phone). Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -536,9 +549,6 @@ public class AppDriver {
       case "press":
         press(line.substring(6).trim());
         break;
-      case "allow":
-        allow();
-        break;
       case "swipe":
         swipe(parts[1], parts.length > 2 ? parts[2] : "left");
         break;
@@ -554,8 +564,14 @@ public class AppDriver {
       case "open":
         open(line.substring(4).trim());
         break;
+      case "allow":
+        allow();
+        break;
+      case "photo":
+        photo(parts[1]);
+        break;
       default:
-        out.println("! unknown step; use tap, press, swipe, type, enter, allow, back, wait, show or open");
+        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show, open, allow or photo");
     }
   }
 }
