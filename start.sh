@@ -6,6 +6,7 @@
 # input:
 #   tap KEY          tap the view whose id name or text is KEY
 #   press KEY        long-press the view whose id name or text is KEY
+#   swipe KEY DIR    swipe a finger across the view KEY: left (a pager's next page), right, up, down
 #   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
 #   enter KEY        press the keyboard's action key (search, send...) in the field KEY
 #   open CLASS       open a screen by its own start call (an Intent for its class when it has none)

@@ -24,10 +24,12 @@ class ImageLoaderManager private constructor() {
         @JvmStatic
         fun init(application: Application) {
             if (!Fresco.hasBeenInitialized()) {
-                // Encoded images are held in Java memory (as with Fresco's native-free pools), so
-                // a device without Fresco's native library shows them too.
+                // Encoded images are held in Java memory (as with Fresco's native-free pools) and
+                // resized by its Java transcoder, so a device without Fresco's native libraries
+                // shows them too.
                 Fresco.initialize(application, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(application)
-                    .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY).build())
+                    .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
+                    .setImageTranscoderType(com.facebook.imagepipeline.core.ImageTranscoderType.JAVA_TRANSCODER).build())
             }
         }
 

@@ -12,8 +12,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -71,6 +75,7 @@ public class AppDriver {
     // three seconds, ready a tenth of a second after it is prepared (voice intros, voice notes).
     org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
         source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 100));
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // and its storage mounted
     Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
     if (intent == null) {
       throw new IllegalStateException("the manifest names no launcher activity");
@@ -236,8 +241,15 @@ public class AppDriver {
     return activity == null ? null : activity.getWindow().getDecorView();
   }
 
-  /** A visible view whose id name or text is {@code key}, or null. */
+  /**
+   * A visible view whose id name or text is {@code key}, or null; {@code NAME[N]} is the child N
+   * (from 0) of the view NAME, such as a photo of a grid.
+   */
   public View find(String key) {
+    java.util.regex.Matcher child = java.util.regex.Pattern.compile("(.+)\\[(\\d+)]").matcher(key);
+    if (child.matches() && find(child.group(1)) instanceof ViewGroup) {
+      return ((ViewGroup) find(child.group(1))).getChildAt(Integer.parseInt(child.group(2)));
+    }
     View root = screen();
     if (root == null) {
       return null;
@@ -268,6 +280,7 @@ public class AppDriver {
 
   public AppDriver tap(String key) {
     View view = require(key);
+    View target = view;
     while (view.getParent() instanceof View) {
       if (view.getParent() instanceof AdapterView) {
         // a cell of a list or grid: the list tells its item click listener
@@ -281,7 +294,19 @@ public class AppDriver {
       }
       view = (View) view.getParent();
     }
-    view.performClick();
+    if (view.isClickable() && view.hasOnClickListeners()) {
+      view.performClick();
+    } else { // a view that watches touches itself: a finger goes down and up at its middle
+      int[] at = new int[2];
+      target.getLocationInWindow(at);
+      long now = SystemClock.uptimeMillis();
+      for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+            at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0);
+        screen().dispatchTouchEvent(event);
+        event.recycle();
+      }
+    }
     return settle(0);
   }
 
@@ -293,6 +318,31 @@ public class AppDriver {
     view.requestFocus();
     ((EditText) view).setText(text);
     ((EditText) view).setSelection(text.length()); // the cursor stays after what was typed
+    return settle(0);
+  }
+
+  /**
+   * Swipes a finger across the view whose id name or text is {@code key}: {@code left} moves it
+   * from right to left (to a pager's next page), {@code right} back; {@code up} moves it from the
+   * bottom up (scrolling a list on), {@code down} back.
+   */
+  public AppDriver swipe(String key, String direction) {
+    View view = require(key);
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    int dx = direction.equals("left") ? -1 : direction.equals("right") ? 1 : 0;
+    int dy = direction.equals("up") ? -1 : direction.equals("down") ? 1 : 0;
+    float x = at[0] + view.getWidth() * (0.5f - 0.3f * dx);
+    float y = at[1] + view.getHeight() * (0.5f - 0.3f * dy);
+    View root = screen();
+    long start = SystemClock.uptimeMillis();
+    for (int i = 0; i <= 10; i++) {
+      int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+      MotionEvent event = MotionEvent.obtain(start, start + i * 10, action,
+          x + dx * 0.06f * i * view.getWidth(), y + dy * 0.06f * i * view.getHeight(), 0);
+      root.dispatchTouchEvent(event);
+      event.recycle();
+    }
     return settle(0);
   }
 
@@ -475,9 +525,9 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, press KEY (a long press), type KEY TEXT, enter KEY, back,
-   * wait [MILLIS], show, open CLASS, allow (the permissions asked for), photo NAME (a photo on the
-   * phone). Blank lines and lines starting with # are skipped.
+   * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right|up|down,
+   * type KEY TEXT, enter KEY, back, wait [MILLIS], show, open CLASS, allow (the permissions asked
+   * for), photo NAME (a photo on the phone). Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -499,6 +549,9 @@ public class AppDriver {
       case "press":
         press(line.substring(6).trim());
         break;
+      case "swipe":
+        swipe(parts[1], parts.length > 2 ? parts[2] : "left");
+        break;
       case "back":
         back();
         break;
@@ -518,7 +571,7 @@ public class AppDriver {
         photo(parts[1]);
         break;
       default:
-        out.println("! unknown step; use tap, press, type, enter, back, wait, show, open, allow or photo");
+        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show, open, allow or photo");
     }
   }
 }
