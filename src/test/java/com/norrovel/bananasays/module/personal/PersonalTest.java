@@ -39,7 +39,7 @@ public class PersonalTest extends StandInServers {
 
   @Before
   public void logInAndOpenMeTab() {
-    phone = String.valueOf(13600000000L + ++phones);
+    phone = String.valueOf(15100000000L + ++phones);
     driver = PhoneLogin.newUser(api, phone);
     driver.tap("我的");
     assertShows("tvName");
@@ -74,7 +74,7 @@ public class PersonalTest extends StandInServers {
 
   /** Another user, named name, whose profile the user opens the way a feed item does. */
   private int openProfileOfNewUser(String name) throws Exception {
-    OtherUser other = new OtherUser(api, String.valueOf(13500000000L + phones));
+    OtherUser other = new OtherUser(api, String.valueOf(15200000000L + phones));
     other.name(name);
     int id = Integer.parseInt(other.id());
     PersonalActivity.Companion.launch(driver.current(), id, null);
@@ -165,7 +165,7 @@ public class PersonalTest extends StandInServers {
 
   @Test
   public void visitorsNeedMembershipAVisitShowsInTheFootprints() throws Exception {
-    String visitor = String.valueOf(13400000000L + phones);
+    String visitor = String.valueOf(15300000000L + phones);
     new OtherUser(api, visitor).name("Eve");
     api.callAs(visitor, "R-USER/b/addUserFoot", PublicProto.IdRequest.newBuilder().setId(api.userId(phone)).build());
     openProfileOfNewUser("Dora");

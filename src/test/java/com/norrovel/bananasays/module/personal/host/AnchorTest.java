@@ -42,7 +42,7 @@ public class AnchorTest extends StandInServers {
 
   /** Logs in as a new user (whom the operator certified as an anchor first) and opens the me tab. */
   private void logInAndOpenMeTab(boolean anchor) {
-    phone = String.valueOf(13300000000L + ++phones);
+    phone = String.valueOf(15400000000L + ++phones);
     if (anchor) { // certified before the first login: home follows the code
       api.certifyAnchor(phone, "Anchor" + phones, 5);
       driver = new AppDriver(System.out, new File("target/screens"));
@@ -184,7 +184,7 @@ public class AnchorTest extends StandInServers {
   @Test
   public void incomeFromAGiftThenAWithdrawalIsRecorded() throws Exception {
     becomeAnchor();
-    String fan = String.valueOf(13200000000L + phones);
+    String fan = String.valueOf(15500000000L + phones);
     api.callAs(fan, "R-CHARGE/b/createOrder", ChargeProto.ChargeOrderCreateRequest.newBuilder().setType(0).setObjectId(1).build());
     api.markPaid(api.lastOrder(fan));
     api.callAs(fan, "R-CHARGE/b/giftGiving", ChargeProto.GiftGivingRequest.newBuilder().setGiftId(2).setReciverId(api.userId(phone)).build());
