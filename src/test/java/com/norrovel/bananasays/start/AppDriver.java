@@ -207,6 +207,7 @@ public class AppDriver {
   /** Settles until {@code done} holds, for at most {@code millis}; tells whether it came to hold. */
   public boolean settleUntil(BooleanSupplier done, long millis) {
     long end = System.currentTimeMillis() + millis;
+    settle(0); // what was started or posted before the call comes first (a screen opened by its start call)
     while (!done.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         return false;

@@ -3,6 +3,7 @@ package com.norrovel.bananasays.start;
 import com.norrovel.stubs.server.ApiServer;
 import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.message.IMManager;
+import com.norrovel.bananasays.message.ui.chat.VoiceChatManager;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -29,8 +30,12 @@ public abstract class StandInServers {
    * test's user in memory.
    */
   @Before
-  public void noOneLoggedIn() {
+  public void noOneLoggedIn() throws ReflectiveOperationException {
     UserRepository.getInstance().clearUser();
     IMManager.getInstance().logout2();
+    // The call manager keeps the application it was first made with, which is an earlier test's.
+    java.lang.reflect.Field calls = VoiceChatManager.class.getDeclaredField("instance");
+    calls.setAccessible(true);
+    calls.set(null, null);
   }
 }

@@ -33,6 +33,7 @@ public class DiscoveryTest extends StandInServers {
     List<MediaPlayer> players = new ArrayList<>();
     ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     AppDriver driver = PhoneLogin.newUser(api, "13550000203");
+    driver.tap("discoveryLayout");
     assertTrue(driver.settleUntil(() -> driver.find("AnchorPlum") != null, 15000));
     assertNull(driver.find("NotAnAnchor"));
 

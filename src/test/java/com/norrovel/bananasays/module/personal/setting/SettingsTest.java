@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
@@ -68,7 +70,9 @@ public class SettingsTest extends StandInServers {
 
   @Test
   public void logOutAfterConfirmingReturnsToLogin() {
-    driver.tap("logoutText").tap("确定");
+    // log out is the last row, below the screen: the user scrolls down to it
+    ((ScrollView) driver.find("bindWechatLayout").getParent().getParent()).fullScroll(View.FOCUS_DOWN);
+    driver.settle(0).tap("logoutText").tap("确定");
     assertOn(LoginByThirdPlatformActivity.class);
     assertFalse(UserRepository.getInstance().isLoggedIn());
   }
