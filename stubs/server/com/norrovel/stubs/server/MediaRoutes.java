@@ -21,8 +21,11 @@ final class MediaRoutes {
 
     /** "/KEY" -> the bytes put there */
     final Map<String, byte[]> objects = new HashMap<>();
-    /** security token -> its access key id */
-    private final Map<String, String> tokens = new HashMap<>();
+    /**
+     * security token -> its access key id. Tokens go on across the servers of one process: the app's
+     * OSS client keeps the one it was given for its hour.
+     */
+    private static final Map<String, String> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     private MediaRoutes() {
@@ -34,7 +37,7 @@ final class MediaRoutes {
         server.post("R-MEDIA/b/aliyun/getOSSSignature", MediaProto.AliyunOSSSignatureResponse.class, call -> {
             String keyId = "STS." + media.randomHex(8);
             String token = media.randomHex(24);
-            media.tokens.put(token, keyId);
+            tokens.put(token, keyId);
             return MediaProto.AliyunOSSSignatureResponse.newBuilder().setResult(ApiServer.ok())
                     .setAccessKeyId(keyId).setAccessKeySecret(media.randomHex(16)).setSecurityToken(token)
                     .setExpirationTimestamp(java.time.Instant.now().plusSeconds(3600)
