@@ -1,7 +1,6 @@
 package com.norrovel.bananasays.start;
 
 import com.norrovel.bananasays.module.MainActivity;
-import com.norrovel.bananasays.transition.SessionManager;
 import com.norrovel.stubs.server.ApiServer;
 import java.io.File;
 
@@ -13,11 +12,7 @@ public final class PhoneLogin {
   public static AppDriver newUser(ApiServer api, String phone) {
     AppDriver driver = new AppDriver(System.out, new File("target/screens"));
     driver.launch();
-    until(driver, () -> driver.find("btnLoginByPhone") != null || driver.current() instanceof MainActivity);
-    if (driver.current() instanceof MainActivity) { // the user of an earlier test
-      SessionManager.INSTANCE.logout(driver.app());
-      until(driver, () -> driver.find("btnLoginByPhone") != null);
-    }
+    until(driver, () -> driver.find("btnLoginByPhone") != null);
     driver.tap("btnLoginByPhone").type("etPhone", phone).tap("btnGetConfirmCode");
     until(driver, () -> driver.find("tvCodeSent") != null);
     driver.settle(500).type("etPhone", api.issuedCode(phone));

@@ -11,7 +11,6 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.StandInServers;
-import com.norrovel.bananasays.transition.SessionManager;
 import com.norrovel.proto.CommunityProto;
 import com.norrovel.proto.MeProto;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -48,10 +47,6 @@ public class FeedTest extends StandInServers {
   private void logInAsNewUser() {
     String phone = String.valueOf(Long.parseLong(author) + 1);
     driver.launch().settle(1500);
-    if (driver.current() instanceof MainActivity) {
-      SessionManager.INSTANCE.logout(driver.app());
-      driver.settle(1500);
-    }
     driver.tap("btnLoginByPhone");
     driver.type("etPhone", phone).tap("btnGetConfirmCode");
     assertShows("tvCodeSent");

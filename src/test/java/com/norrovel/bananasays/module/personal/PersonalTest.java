@@ -19,8 +19,6 @@ import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.proto.MeProto;
 import com.norrovel.proto.PublicProto;
 import com.norrovel.proto.UserInfoProto;
-import com.norrovel.bananasays.transition.SessionManager;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,13 +41,6 @@ public class PersonalTest extends StandInServers {
     driver = PhoneLogin.newUser(api, phone);
     driver.tap("我的");
     assertShows("tvName");
-  }
-
-  @After
-  public void logOut() {
-    if (driver != null) {
-      SessionManager.INSTANCE.logout(driver.app());
-    }
   }
 
   private void assertOn(Class<? extends Activity> screen) {

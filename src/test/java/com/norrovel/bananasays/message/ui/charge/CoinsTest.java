@@ -21,14 +21,11 @@ import com.norrovel.bananasays.module.personal.member.MemberRechargeActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
-import com.norrovel.bananasays.transition.SessionManager;
 import com.norrovel.proto.ChargeProto;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +41,6 @@ public class CoinsTest extends StandInServers {
   @Before
   public void logIn() {
     phone = String.valueOf(13600000000L + ++phones);
-    SessionManager.INSTANCE.logout(RuntimeEnvironment.getApplication()); // a session left by an earlier test
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     driver = PhoneLogin.newUser(api, phone);
   }
 

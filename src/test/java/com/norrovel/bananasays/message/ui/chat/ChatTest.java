@@ -13,9 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import com.hyphenate.chat.EMClient;
 import com.norrovel.bananasays.R;
-import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity;
 import com.norrovel.bananasays.message.ui.setting.ChatSettingActivity;
 import com.norrovel.bananasays.module.MainActivity;
@@ -23,11 +21,10 @@ import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.MediaStoreProvider;
 import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
-import com.norrovel.bananasays.transition.SessionManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.github.evnevan.pejoy.ui.PejoyActivity;
 import java.io.File;
-import org.junit.After;
+import com.norrovel.bananasays.transition.SessionManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +46,6 @@ public class ChatTest extends StandInServers {
   /** The other user writes first, so the conversation is in the user's messages tab. */
   @Before
   public void otherUserWrites() throws Exception {
-    // a phone where no one is logged in
-    UserRepository.getInstance().clearUser();
-    EMClient.getInstance().logout(true);
     me = new OtherUser(api, String.valueOf(13500000000L + ++phones));
     other = new OtherUser(api, String.valueOf(13400000000L + phones));
     me.name("Xiaoming");
@@ -59,8 +53,7 @@ public class ChatTest extends StandInServers {
     other.chat(me.id(), "Hi there");
   }
 
-  @After
-  public void logOut() {
+  private void logOut() {
     SessionManager.INSTANCE.logout(driver.app());
   }
 

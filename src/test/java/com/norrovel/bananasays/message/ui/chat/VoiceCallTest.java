@@ -16,13 +16,10 @@ import com.norrovel.bananasays.module.personal.PersonalActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
-import com.norrovel.bananasays.transition.SessionManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -43,8 +40,6 @@ public class VoiceCallTest extends StandInServers {
   @Before
   public void logIn() {
     phone = String.valueOf(13700000000L + ++phones);
-    SessionManager.INSTANCE.logout(RuntimeEnvironment.getApplication()); // a session left by an earlier test
-    Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     driver = PhoneLogin.newUser(api, phone);
   }
 

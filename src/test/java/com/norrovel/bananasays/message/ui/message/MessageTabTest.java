@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
-import com.hyphenate.chat.EMClient;
 import com.norrovel.bananasays.R;
-import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.message.ui.social.SocialActivity;
 import com.norrovel.bananasays.message.widget.MsgSwipeMenuLayout;
 import com.norrovel.bananasays.module.MainActivity;
@@ -17,9 +15,7 @@ import com.norrovel.bananasays.module.detail.ArticleDetailActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
-import com.norrovel.bananasays.transition.SessionManager;
 import java.io.File;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +34,6 @@ public class MessageTabTest extends StandInServers {
 
   @Before
   public void twoUsers() throws Exception {
-    // a phone where no one is logged in
-    UserRepository.getInstance().clearUser();
-    EMClient.getInstance().logout(true);
     me = new OtherUser(api, String.valueOf(13700000000L + ++phones));
     other = new OtherUser(api, String.valueOf(13600000000L + phones));
     me.post("My first post");
@@ -59,11 +52,6 @@ public class MessageTabTest extends StandInServers {
     driver.type("etPhone", api.issuedCode(me.phone()));
     assertOn(MainActivity.class);
     driver.tap("消息");
-  }
-
-  @After
-  public void logOut() {
-    SessionManager.INSTANCE.logout(driver.app());
   }
 
   private void assertOn(Class<? extends Activity> screen) {

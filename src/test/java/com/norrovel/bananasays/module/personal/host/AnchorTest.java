@@ -14,7 +14,6 @@ import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
-import com.norrovel.bananasays.transition.SessionManager;
 import com.norrovel.bananasays.widget.HostVoiceLayout;
 import com.norrovel.proto.ChargeProto;
 import com.norrovel.proto.MeProto;
@@ -22,8 +21,6 @@ import io.github.evnevan.android.ext.LifecycleViewModelFactory;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,13 +56,6 @@ public class AnchorTest extends StandInServers {
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     driver.tap("我的");
     assertShows("tvName");
-  }
-
-  @After
-  public void logOut() {
-    if (driver != null) {
-      SessionManager.INSTANCE.logout(driver.app());
-    }
   }
 
   private void assertOn(Class<? extends Activity> screen) {
