@@ -2,7 +2,8 @@ package com.norrovel.libuser;
 
 import android.content.Context;
 
-import com.norrovel.common.EncryptionKeys;
+import com.norrovel.bananasays.data.migration.AppRealmMigration;
+import com.norrovel.bananasays.utilities.AppUtils;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -15,8 +16,8 @@ public class UserRealmFactory {
      * schemaVersion and a migration step.
      */
     private static final RealmConfiguration realmConfig = new RealmConfiguration.Builder()
-            .encryptionKey(EncryptionKeys.getKey())
-            .migration(new UserRealmMigration())
+            .encryptionKey(AppUtils.getEncryptionKey())
+            .migration(new AppRealmMigration())
             .modules(new UserRealmModel())
             .name("user.realm")
             .schemaVersion(1)

@@ -1,7 +1,7 @@
 package com.norrovel.bananasays.module.community
 
-import com.norrovel.bananasays.data.migration.CommunityMigration
-import com.norrovel.libutils.RealmSupport
+import com.norrovel.bananasays.data.migration.AppRealmMigration
+import com.norrovel.bananasays.utilities.AppUtils
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.annotations.RealmModule
@@ -28,9 +28,9 @@ class CommunityRealmFactory {
       val builder = RealmConfiguration.Builder()
       realmConfiguration = builder
         .name(String.format("community_%d.realm", schemaVersion))
-        .encryptionKey(RealmSupport.configOption())
+        .encryptionKey(AppUtils.getEncryptionKey())
         .modules(CommunityRealmModule())
-        .migration(CommunityMigration())
+        .migration(AppRealmMigration())
         .deleteRealmIfMigrationNeeded()
         .schemaVersion(7L)
         .build()

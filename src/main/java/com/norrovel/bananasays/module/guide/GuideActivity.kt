@@ -9,14 +9,14 @@ import android.widget.FrameLayout
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.data.remote.UserService
-import com.norrovel.bananasays.util.ResultChecker
-import com.norrovel.bananasays.util.SessionManager
-import com.norrovel.bananasays.widget.dialog.LoadingDialogs
+import com.norrovel.bananasays.dialog.loading.LoadingDialog as LoadingDialogs
+import com.norrovel.bananasays.transition.RequestManager
+import com.norrovel.bananasays.transition.SessionManager
 import com.norrovel.proto.PublicProto
-import io.github.evnevan.android.ext.getComponent
-import io.github.evnevan.android.utilities.RxThreadUtil
-import io.github.evnevan.network.BananaSaysObserver
-import io.github.evnevan.network.NetworkManager
+import io.github.evnevan.android.ext.getService as getComponent
+import io.github.evnevan.android.utilities.RxSchedulers
+import io.github.evnevan.rx.NetworkManager
+import io.github.evnevan.rx.SimpleObserver as BananaSaysObserver
 import io.reactivex.functions.Predicate
 
 /**
@@ -34,7 +34,7 @@ class GuideActivity : AppCompatActivity(), GuideStepCallback {
     stepCount++
 
     val userRepository = userRepository
-    val entity = userRepository.user
+    val entity = userRepository.currentUser
 
     if (stepCount == 1){
       if(entity.gender <= 0) {
@@ -65,9 +65,9 @@ class GuideActivity : AppCompatActivity(), GuideStepCallback {
     // Responses that ResultChecker rejects are filtered out, so onSuccess only sees successful
     // results.
     userService
-      .initUser()
+      .checkInitializationState()
       .filter(SuccessPredicate.INSTANCE)
-      .compose(RxThreadUtil.switchThread())
+      .compose(RxSchedulers.getObservableTransformer())
       .subscribe(object : BananaSaysObserver<PublicProto.ResultResponse>(){
 
         override fun onError(throwable: Throwable) {
@@ -77,11 +77,11 @@ class GuideActivity : AppCompatActivity(), GuideStepCallback {
 
         // The user is saved as initialized before entering the app and closing the guide.
         override fun onSuccess(resp: PublicProto.ResultResponse) {
-          val entity = UserRepository.getInstance().user
+          val entity = UserRepository.getInstance().currentUser
           entity.initialized = true
 
           userRepository.saveUser(entity)
-          SessionManager.enterApp(this@GuideActivity)
+          SessionManager.login(this@GuideActivity)
           finish()
         }
       })
@@ -89,7 +89,7 @@ class GuideActivity : AppCompatActivity(), GuideStepCallback {
 
   private class SuccessPredicate : Predicate<PublicProto.ResultResponse> {
       override fun test(o: PublicProto.ResultResponse): Boolean {
-        return ResultChecker.isSuccess(o.result)
+        return RequestManager.handleResult(o.result)
       }
 
     companion object {
