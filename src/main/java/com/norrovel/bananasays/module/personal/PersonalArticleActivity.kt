@@ -8,7 +8,7 @@ import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.libaspect.AspectJPageSign
 import io.github.evnevan.android.annotation.StatusColor
-import io.github.evnevan.android.core.BindingActivity
+import io.github.evnevan.android.core.AbstractActivity as BindingActivity
 
 @AspectJPageSign(
   pageName = "PersonalArticleActivity", pageType = "1",
@@ -23,11 +23,7 @@ import io.github.evnevan.android.core.BindingActivity
 )
 class PersonalArticleActivity : BindingActivity<ViewDataBinding>() {
 
-  private val resId = R.layout.activity_article
-
-  override fun getResId(): Int {
-    return resId
-  }
+  override val resId = R.layout.activity_article
 
   override fun initVariables(savedInstanceState: Bundle?) {
     val toolbar = findViewById<Toolbar>(R.id.toolbar)

@@ -21,6 +21,6 @@ class PersonalArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppl
     /**
      * Resolved from the service locator on first use, not when the model is built.
      */
-    private val communityService: CommunityService by lazy { BanaApplication.getServiceLocator().getService(CommunityService::class.java) }
+    private val communityService: CommunityService by lazy { BanaApplication.networkManager.create(CommunityService::class.java) }
 
 }

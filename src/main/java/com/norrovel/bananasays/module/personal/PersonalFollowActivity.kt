@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.norrovel.bananasays.R
+import com.norrovel.bananasays.data.UserInfo
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.databinding.PageListBinding
 import com.norrovel.bananasays.libaspect.AspectJPageSign
@@ -24,9 +25,9 @@ import io.github.evnevan.rx.SimpleObserver
 @AspectJPageSign(pageID = "023", pageName = "PersonalFollowActivity", pageType = "1")
 class PersonalFollowActivity : AbstractSwipeBackActivity<PageListBinding>() {
 
-    companion object
+    override val resId = R.layout.activity_personal_follow
 
-    private val resId = R.layout.activity_personal_follow
+    companion object
 
     private lateinit var model: PersonalFollowModel
 
@@ -38,7 +39,7 @@ class PersonalFollowActivity : AbstractSwipeBackActivity<PageListBinding>() {
         model = ViewModelProviders.of(this, LifecycleViewModelFactory(this)).get(PersonalFollowModel::class.java)
         // A missing type extra yields -1, which is passed to parse as is.
         val intExtra = intent.getIntExtra("type", -1)
-        model.follow = PersonalFollowModel.parse(intExtra)
+        model.follow = PersonalFollowModel.fromValue(intExtra)
         // Without a userId extra, the id held by UserRepository is used.
         model.userId = intent.getIntExtra("userId", UserRepository.getInstance().getUserId())
     }
@@ -53,7 +54,7 @@ class PersonalFollowActivity : AbstractSwipeBackActivity<PageListBinding>() {
         val adapter = DelegateAdapter(layoutManager, true)
         adapter.addAdapter(PersonalFollowDelegate(model).apply {
             // DataListObserver makes every change to model.users update this delegate.
-            model.users.addOnListChangedCallback(DataListObserver(this))
+            model.users.addOnListChangedCallback(DataListObserver<UserInfo>(this))
         })
         loadMoreAdapter = LoadMoreAdapter(applicationContext, dataBinding.recyclerView) {
             onLoadMore()
@@ -98,7 +99,7 @@ class PersonalFollowActivity : AbstractSwipeBackActivity<PageListBinding>() {
         when (model.follow) {
             FollowType.FOLLOWER,
             FollowType.FOLLOWING -> {
-                layoutStatusView.setEmptyImageRes(R.drawable.ic_empty_no_people)
+                layoutStatusView.setEmptyImageResource(R.drawable.ic_empty_no_people)
 
                 // Because this when is used as a value, it must be exhaustive. A new FollowType
                 // value will stop compilation here and in the toolbar title.
@@ -111,8 +112,8 @@ class PersonalFollowActivity : AbstractSwipeBackActivity<PageListBinding>() {
                         R.string.empty_mine_no_follow_person
                     }
                 }
-                layoutStatusView.setEmptyTextContent(id)
-                dataBinding.pageStateLayout.setMNoDataView(layoutStatusView)
+                layoutStatusView.setTextContent(id)
+                dataBinding.pageStateLayout.mNoDataView = layoutStatusView
             }
         }
     }
@@ -123,16 +124,12 @@ class PersonalFollowActivity : AbstractSwipeBackActivity<PageListBinding>() {
                 // This expects pages of 10, so a shorter page ends load-more. A full last page
                 // costs one more request, which comes back short.
                 if (resp.userAbstractList.size < 10) {
-                    loadMoreAdapter.loadMoreEnd()
+                    loadMoreAdapter.showLoadMoreEnd()
                 } else {
-                    loadMoreAdapter.loadMoreComplete()
+                    loadMoreAdapter.showLoadMoreComplete()
                 }
             }
         })
-    }
-
-    override fun getResId(): Int {
-        return resId
     }
 
     /**

@@ -12,7 +12,7 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
 import io.github.evnevan.android.utilities.RxSchedulers
 import io.reactivex.Observable
 
-class PersonalFollowModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance() as Application, owner) {
+class PersonalFollowModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance as Application, owner) {
 
   val commonModel = CommonModel(owner)
 
@@ -33,7 +33,7 @@ class PersonalFollowModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
   val users = ObservableArrayList<UserInfo>()
 
   private val service by lazy {
-    BanaApplication.networkManager().getService(UserService::class.java)
+    BanaApplication.networkManager.create(UserService::class.java)
   }
 
   /**
@@ -72,7 +72,7 @@ class PersonalFollowModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
     }
 
     return observable.compose(observableBindLifecycleWithSwitchSchedule())
-        .compose(RxSchedulers.observableTransformer())
+        .compose(RxSchedulers.getObservableTransformer())
         .doOnNext {
           users.addAll(it.userAbstractList.map { UserInfo.fromUserAbstract(it) })
           // An empty reply to a refresh leaves the cursor at 0; otherwise it stays at the last

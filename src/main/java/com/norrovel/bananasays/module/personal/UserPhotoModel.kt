@@ -8,4 +8,4 @@ import io.github.evnevan.android.ext.LifeCycleViewModule
 /**
  * Only binds the base view model to the given lifecycle owner.
  */
-class UserPhotoModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance() as Application, owner)
+class UserPhotoModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.instance as Application, owner)

@@ -31,7 +31,7 @@ class PersonalFollowDelegate(private val model: PersonalFollowModel) : BaseItemA
       // success.
       val relationship = user.relationship
       // States 0 and 2 send true. All others send false.
-      model.commonModel.follow(user.userId, relationship == 0
+      model.commonModel.followUser(user.userId, relationship == 0
         || relationship == 2)
         .subscribe(object : SimpleObserver<MeProto.FollowingUserResponse>() {
           override fun onSuccess(resp: MeProto.FollowingUserResponse) {
@@ -103,12 +103,12 @@ class PersonalFollowDelegate(private val model: PersonalFollowModel) : BaseItemA
         PersonalActivity.launch(context, user.userId)
       }
     })
-    val imageLoader = BanaApplication.getImageLoader()
+    val imageLoader = BanaApplication.imageLoaderManager
     // The avatar dimension is converted to whole pixels and passed as both width and height, e.g.
     // 120 by 120.
     val avatarSize = holder.itemView.resources.getDimension(R.dimen.user_avatar_size).toInt()
     val url = resizeImageUrl(user.headThumbNailUrl, avatarSize, avatarSize)
-    imageLoader.load((binding.ivAvatar), url,
+    imageLoader.showImage((binding.ivAvatar), url,
       ImageLoaderOptions().apply {
         setCircle(true)
       })
@@ -133,8 +133,8 @@ class PersonalFollowDelegate(private val model: PersonalFollowModel) : BaseItemA
   }
 
 
-  override fun bindView(holder: BaseViewHolder, position: Int) {
-    val binding = holder.binding as UserItemBinding
+  override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
+    val binding = holder.getBinding() as UserItemBinding
     val context = holder.itemView.context
     //绑定Item数据
     bindUserItem(position, binding, context, holder)

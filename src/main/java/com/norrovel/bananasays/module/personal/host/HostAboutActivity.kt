@@ -12,9 +12,9 @@ import android.widget.TextView
 
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.BanaApplication
-import com.norrovel.bananasays.components.MessageComponentService
+import com.norrovel.bananasays.components.LoginChecker as MessageComponentService
 import com.norrovel.bananasays.data.local.UserRepository
-import com.norrovel.bananasays.data.remote.HostService
+import com.norrovel.bananasays.data.remote.ChargeApi as HostService
 import com.norrovel.bananasays.data.remote.UserService
 import com.norrovel.bananasays.message.utilies.ResultUtils
 import com.norrovel.bananasays.module.common.BrowserActivity
@@ -35,7 +35,7 @@ import io.github.evnevan.rx.SimpleObserver
 
 @StatusColor(isDarkMode = true, isFitSystem = false, isTrans = true, navigationBarColor = R.color.white)
 class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
-  override fun getResId(): Int = R.layout.activity_host_about
+  override val resId: Int = R.layout.activity_host_about
 
   /**
    * Each view getter calls findViewById on every access, so the result is never cached.
@@ -68,26 +68,26 @@ class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
    * This is read once when the activity is constructed. The price dialog is seeded from this
    * field.
    */
-  private val user = UserRepository.getInstance().user
+  private val user = UserRepository.getInstance().currentUser
 
-  private val hostService: HostService by lazy { BanaApplication.serviceProvider.getService(HostService::class.java) }
+  private val hostService: HostService by lazy { BanaApplication.networkManager.create(HostService::class.java) }
 
-  private val userService: UserService by lazy { BanaApplication.serviceProvider.getService(UserService::class.java) }
+  private val userService: UserService by lazy { BanaApplication.networkManager.create(UserService::class.java) }
 
   override fun initVariables(savedInstanceState: Bundle?) {
-    applyStatusBarPadding(titleBar)
+    titleBar.applyStatusBarPadding()
     bindViewStatue()
   }
 
   private fun bindViewStatue() {
     // Reads the repository again rather than the cached user field. Only a flag of 1 shows as
     // online.
-    switchOnline.toggleSwitch(UserRepository.getInstance().user.onlineflag == 1)
+    switchOnline.setOpened(UserRepository.getInstance().currentUser.onlineflag == 1)
 
     tvVoicePrice.text = "${this.user.price}香蕉币/分"
 
     tvHostCertification.setOnClickListener {
-      HostCertificationActivity.start(this)
+      HostCertificationActivity.launch(this)
     }
 
     tvMeIncome.setOnClickListener {
@@ -103,7 +103,7 @@ class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
       override fun onStateChanged(view: SwitchView?, isOpen: Boolean) {
         var messageComponentService = getService(applicationContext, "MessageComponentService") as MessageComponentService
         // going offline is not allowed while a call is in progress
-        if (messageComponentService.isInCall(this@HostAboutActivity)) {
+        if (messageComponentService.isAllowed(this@HostAboutActivity)) {
           ToastUtils.showToast("通话中，请勿进行下线操作")
         } else {
           // The switch is not committed here. It is set in onSuccess only after the server accepts
@@ -117,11 +117,11 @@ class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     conLayoutToll.setOnClickListener {
       val messageComponentService = getService(applicationContext, "MessageComponentService") as MessageComponentService
       // Price edits are blocked during a call, the same as going offline.
-      if (messageComponentService.isInCall(this)) {
+      if (messageComponentService.isAllowed(this)) {
         ToastUtils.showToast("通话中，请勿修进行改价格操作")
       } else {
         val dialog = PriceEditDialog.newInstance(user.price)
-        dialog.setPriceListener(object : PriceEditDialog.PriceEditListener {
+        dialog.priceListener = (object : PriceEditDialog.PriceEditListener {
           override fun onCancel(dialog: Dialog) {
             dialog.dismiss()
           }
@@ -168,7 +168,7 @@ class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
   private fun showOnlineDialog(onlineStatus: Int) {
     val content = if (onlineStatus == 1) "确定上线？" else "确定下线？"
     val onLineDialog = ConfirmDialog.newInstance(content)
-    onLineDialog.setConfirmListener(object : ConfirmListener {
+    onLineDialog.confirmListener = (object : ConfirmListener {
       override fun onConfirm(dialog: Dialog) {
         val online = MeProto.AnchorOnline.newBuilder().setOnlineStatus(onlineStatus).build()
         hostService.setAnchorOnline(online)
@@ -178,7 +178,7 @@ class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                   override fun onSuccess(data: PublicProto.ResultResponse) {
                     // The switch follows the confirmed status, and the repository flag stores the
                     // same 1 or -1 value.
-                    switchOnline.toggleSwitch(onlineStatus == 1/*上线*/)
+                    switchOnline.setOpened(onlineStatus == 1/*上线*/)
                     UserRepository.getInstance().updateOnlineFlag(onlineStatus)
                     // Local broadcast, delivered only within this app's process, tells other
                     // screens that the online status changed.
@@ -191,7 +191,7 @@ class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     super.onError(e)
                     ToastUtils.toast(e.message)
                     // On failure the switch is forced off, whichever direction was requested.
-                    switchOnline.isOpened = false
+                    switchOnline.setOpened(false)
                   }
                 })
         // This dismisses immediately after the request is started, before any result arrives.
