@@ -3,8 +3,11 @@ package com.norrovel.bananasays.module.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.message.ui.contact.ContactActivity;
@@ -13,16 +16,19 @@ import com.norrovel.bananasays.module.personal.modify.ChangeNickNameActivity;
 import com.norrovel.bananasays.module.personal.modify.ProfileUpdateActivity;
 import com.norrovel.bananasays.module.personal.route.PersonalRouteActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.MediaStoreProvider;
 import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.proto.MeProto;
 import com.norrovel.proto.PublicProto;
 import com.norrovel.proto.UserInfoProto;
+import io.github.evnevan.pejoy.ui.PejoyActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,5 +175,55 @@ public class PersonalTest extends StandInServers {
     assertShows("成为会员即可查看访客记录");
     driver.tap("tvCancel").tap("我的足迹");
     assertShows("Dora");
+  }
+
+  private int albumSize() throws Exception {
+    return ((MeProto.AlbumResponse) api.callAs(phone, "R-USER/b/myAlbum",
+        PublicProto.IdRequest.newBuilder().setId(api.userId(phone)).build())).getAlbumListCount();
+  }
+
+  @Test
+  public void albumPhotoUploadedThenDeleted() throws Exception {
+    MediaStoreProvider.install().addPhoto("photo", Color.RED);
+    Shadows.shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    driver.tap("conLayoutHead");
+    assertOn(PersonalActivity.class);
+    driver.tap("imageView").tap("相册");
+    assertOn(PejoyActivity.class);
+    ((RecyclerView) driver.find("recyclerView")).getChildAt(0).performClick();
+    driver.tap("确定(1)");
+    assertOn(PersonalActivity.class);
+    assertShows("ivAlbum");
+    assertEquals(1, albumSize());
+    driver.tap("tvAlbumAll");
+    assertOn(AlbumListActivity.class);
+    driver.press("ivAlbum").tap("确定");
+    assertTrue(driver.settleUntil(() -> driver.find("ivAlbum") == null, PATIENCE));
+    assertEquals(0, albumSize());
+  }
+
+  @Test
+  public void fansAndFollowingListsAndAUsersPosts() throws Exception {
+    OtherUser fan = new OtherUser(api, String.valueOf(15200000000L + phones));
+    fan.name("Fay");
+    fan.post("Fay was here");
+    fan.follow(api.userId(phone));
+    driver.open(PersonalFollowActivity.class.getName() + " type=0");
+    assertOn(PersonalFollowActivity.class);
+    assertShows("Fay");
+    driver.tap("tvAttention");
+    assertShows("互相关注");
+    assertEquals(UserInfoProto.EnumRelationShip.FRIEND, asSeenByMe(Integer.parseInt(fan.id())).getRelationship());
+    driver.back();
+    assertOn(MainActivity.class);
+    driver.open(PersonalFollowActivity.class.getName() + " type=1");
+    assertOn(PersonalFollowActivity.class);
+    assertShows("Fay");
+    driver.back();
+    assertOn(MainActivity.class);
+    driver.open(PersonalArticleActivity.class.getName() + " userId=" + fan.id());
+    assertOn(PersonalArticleActivity.class);
+    assertShows("Fay was here");
   }
 }

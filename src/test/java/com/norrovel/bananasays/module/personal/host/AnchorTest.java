@@ -212,4 +212,18 @@ public class AnchorTest extends StandInServers {
       }
     }, PATIENCE));
   }
+
+  @Test
+  public void anchorSettingsShowThePriceAndChangeItAZeroPriceIsRefused() throws Exception {
+    becomeAnchor();
+    driver.open(HostAboutActivity.class.getName());
+    assertOn(HostAboutActivity.class);
+    assertEquals("5香蕉币/分", text("tvVoicePrice"));
+    driver.tap("conLayoutToll").type("etPrice", "0").tap("tvConfirm");
+    assertToast("请重新设置价格");
+    driver.type("etPrice", "20").tap("tvConfirm");
+    assertToast("价格修改成功");
+    assertEquals("20香蕉币/分", text("tvVoicePrice"));
+    assertEquals(20, me().getUserAbstract().getPrice());
+  }
 }
