@@ -60,6 +60,23 @@ class BanaApplication : MultiDexApplication(), ComponentApplication {
       return getInstance().publishSubject
     }
 
+    // The event bus, its post, the services and the image loader under the names the older
+    // publish screens call.
+    fun eventBus(): Observable<Pair<String, Any>> = getEvents()
+
+    val eventBus: Observable<Pair<String, Any>>
+      get() = getEvents()
+
+    fun postEvent(event: String) = post(event, event)
+
+    @JvmName("networkManagerOf")
+    fun getNetworkManager(): NetworkManager = networkManager
+
+    val serviceLocator: NetworkManager
+      get() = networkManager
+
+    fun imageLoader(): ImageLoaderManager = imageLoaderManager
+
     /**
      * Looked up by name on every access, not cached here.
      */
@@ -70,7 +87,14 @@ class BanaApplication : MultiDexApplication(), ComponentApplication {
     @JvmStatic
     val networkManager: NetworkManager
       get() = getService<NetworkManager>(getInstance(), "NetworkManager")
+
+    /**
+     * The network manager under the name the older screens ask for it.
+     */
+    fun getServiceFactory(): NetworkManager = networkManager
   }
+
+  fun getServiceFactory(): NetworkManager = networkManager
 
   private val publishSubject = PublishSubject.create<Pair<String, Any>>()
 

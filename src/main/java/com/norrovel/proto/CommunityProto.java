@@ -27588,6 +27588,460 @@ public final class CommunityProto {
     }
   }
 
+  public interface TopicCreatingResponseOrBuilder extends
+      // @@protoc_insertion_point(interface_extends:TopicCreatingResponse)
+      com.google.protobuf.MessageLiteOrBuilder {
+
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    boolean hasResult();
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    com.norrovel.proto.PublicProto.Result getResult();
+
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    boolean hasTopicInfo();
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    com.norrovel.proto.CommunityProto.TopicInfo getTopicInfo();
+  }
+  /**
+   * Protobuf type {@code TopicCreatingResponse}
+   */
+  public  static final class TopicCreatingResponse extends
+      com.google.protobuf.GeneratedMessageLite<
+          TopicCreatingResponse, TopicCreatingResponse.Builder> implements
+      // @@protoc_insertion_point(message_implements:TopicCreatingResponse)
+      TopicCreatingResponseOrBuilder {
+    private TopicCreatingResponse() {
+    }
+    public static final int RESULT_FIELD_NUMBER = 1;
+    private com.norrovel.proto.PublicProto.Result result_;
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    public boolean hasResult() {
+      return result_ != null;
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    public com.norrovel.proto.PublicProto.Result getResult() {
+      return result_ == null ? com.norrovel.proto.PublicProto.Result.getDefaultInstance() : result_;
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void setResult(com.norrovel.proto.PublicProto.Result value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      result_ = value;
+      
+      }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void setResult(
+        com.norrovel.proto.PublicProto.Result.Builder builderForValue) {
+      result_ = builderForValue.build();
+      
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void mergeResult(com.norrovel.proto.PublicProto.Result value) {
+      if (result_ != null &&
+          result_ != com.norrovel.proto.PublicProto.Result.getDefaultInstance()) {
+        result_ =
+          com.norrovel.proto.PublicProto.Result.newBuilder(result_).mergeFrom(value).buildPartial();
+      } else {
+        result_ = value;
+      }
+      
+    }
+    /**
+     * <code>optional .Result result = 1;</code>
+     */
+    private void clearResult() {  result_ = null;
+      
+    }
+
+    public static final int TOPICINFO_FIELD_NUMBER = 2;
+    private com.norrovel.proto.CommunityProto.TopicInfo topicInfo_;
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    public boolean hasTopicInfo() {
+      return topicInfo_ != null;
+    }
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    public com.norrovel.proto.CommunityProto.TopicInfo getTopicInfo() {
+      return topicInfo_ == null ? com.norrovel.proto.CommunityProto.TopicInfo.getDefaultInstance() : topicInfo_;
+    }
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    private void setTopicInfo(com.norrovel.proto.CommunityProto.TopicInfo value) {
+      if (value == null) {
+        throw new NullPointerException();
+      }
+      topicInfo_ = value;
+      
+      }
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    private void setTopicInfo(
+        com.norrovel.proto.CommunityProto.TopicInfo.Builder builderForValue) {
+      topicInfo_ = builderForValue.build();
+      
+    }
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    private void mergeTopicInfo(com.norrovel.proto.CommunityProto.TopicInfo value) {
+      if (topicInfo_ != null &&
+          topicInfo_ != com.norrovel.proto.CommunityProto.TopicInfo.getDefaultInstance()) {
+        topicInfo_ =
+          com.norrovel.proto.CommunityProto.TopicInfo.newBuilder(topicInfo_).mergeFrom(value).buildPartial();
+      } else {
+        topicInfo_ = value;
+      }
+      
+    }
+    /**
+     * <code>optional .TopicInfo topicInfo = 2;</code>
+     */
+    private void clearTopicInfo() {  topicInfo_ = null;
+      
+    }
+
+    public void writeTo(com.google.protobuf.CodedOutputStream output)
+                        throws java.io.IOException {
+      if (result_ != null) {
+        output.writeMessage(1, getResult());
+      }
+      if (topicInfo_ != null) {
+        output.writeMessage(2, getTopicInfo());
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (result_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(1, getResult());
+      }
+      if (topicInfo_ != null) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeMessageSize(2, getTopicInfo());
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(
+        com.google.protobuf.ByteString data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(
+        com.google.protobuf.ByteString data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(byte[] data)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(
+        byte[] data,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws com.google.protobuf.InvalidProtocolBufferException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseDelimitedFrom(java.io.InputStream input)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseDelimitedFrom(
+        java.io.InputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(
+        com.google.protobuf.CodedInputStream input)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
+    }
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse parseFrom(
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+        throws java.io.IOException {
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(com.norrovel.proto.CommunityProto.TopicCreatingResponse prototype) {
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    /**
+     * Protobuf type {@code TopicCreatingResponse}
+     */
+    public static final class Builder extends
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.norrovel.proto.CommunityProto.TopicCreatingResponse, Builder> implements
+        // @@protoc_insertion_point(builder_implements:TopicCreatingResponse)
+        com.norrovel.proto.CommunityProto.TopicCreatingResponseOrBuilder {
+      // Construct using com.norrovel.proto.CommunityProto.TopicCreatingResponse.newBuilder()
+      private Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public boolean hasResult() {
+        return instance.hasResult();
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public com.norrovel.proto.PublicProto.Result getResult() {
+        return instance.getResult();
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder setResult(com.norrovel.proto.PublicProto.Result value) {
+        copyOnWrite();
+        instance.setResult(value);
+        return this;
+        }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder setResult(
+          com.norrovel.proto.PublicProto.Result.Builder builderForValue) {
+        copyOnWrite();
+        instance.setResult(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder mergeResult(com.norrovel.proto.PublicProto.Result value) {
+        copyOnWrite();
+        instance.mergeResult(value);
+        return this;
+      }
+      /**
+       * <code>optional .Result result = 1;</code>
+       */
+      public Builder clearResult() {  copyOnWrite();
+        instance.clearResult();
+        return this;
+      }
+
+      /**
+       * <code>optional .TopicInfo topicInfo = 2;</code>
+       */
+      public boolean hasTopicInfo() {
+        return instance.hasTopicInfo();
+      }
+      /**
+       * <code>optional .TopicInfo topicInfo = 2;</code>
+       */
+      public com.norrovel.proto.CommunityProto.TopicInfo getTopicInfo() {
+        return instance.getTopicInfo();
+      }
+      /**
+       * <code>optional .TopicInfo topicInfo = 2;</code>
+       */
+      public Builder setTopicInfo(com.norrovel.proto.CommunityProto.TopicInfo value) {
+        copyOnWrite();
+        instance.setTopicInfo(value);
+        return this;
+        }
+      /**
+       * <code>optional .TopicInfo topicInfo = 2;</code>
+       */
+      public Builder setTopicInfo(
+          com.norrovel.proto.CommunityProto.TopicInfo.Builder builderForValue) {
+        copyOnWrite();
+        instance.setTopicInfo(builderForValue);
+        return this;
+      }
+      /**
+       * <code>optional .TopicInfo topicInfo = 2;</code>
+       */
+      public Builder mergeTopicInfo(com.norrovel.proto.CommunityProto.TopicInfo value) {
+        copyOnWrite();
+        instance.mergeTopicInfo(value);
+        return this;
+      }
+      /**
+       * <code>optional .TopicInfo topicInfo = 2;</code>
+       */
+      public Builder clearTopicInfo() {  copyOnWrite();
+        instance.clearTopicInfo();
+        return this;
+      }
+
+      // @@protoc_insertion_point(builder_scope:TopicCreatingResponse)
+    }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.norrovel.proto.CommunityProto.TopicCreatingResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.norrovel.proto.CommunityProto.TopicCreatingResponse other = (com.norrovel.proto.CommunityProto.TopicCreatingResponse) arg1;
+          result_ = visitor.visitMessage(result_, other.result_);
+          topicInfo_ = visitor.visitMessage(topicInfo_, other.topicInfo_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 10: {
+                  com.norrovel.proto.PublicProto.Result.Builder subBuilder = null;
+                  if (result_ != null) {
+                    subBuilder = result_.toBuilder();
+                  }
+                  result_ = input.readMessage(com.norrovel.proto.PublicProto.Result.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(result_);
+                    result_ = subBuilder.buildPartial();
+                  }
+
+                  break;
+                }
+                case 18: {
+                  com.norrovel.proto.CommunityProto.TopicInfo.Builder subBuilder = null;
+                  if (topicInfo_ != null) {
+                    subBuilder = topicInfo_.toBuilder();
+                  }
+                  topicInfo_ = input.readMessage(com.norrovel.proto.CommunityProto.TopicInfo.parser(), extensionRegistry);
+                  if (subBuilder != null) {
+                    subBuilder.mergeFrom(topicInfo_);
+                    topicInfo_ = subBuilder.buildPartial();
+                  }
+
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.norrovel.proto.CommunityProto.TopicCreatingResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    // @@protoc_insertion_point(class_scope:TopicCreatingResponse)
+    private static final com.norrovel.proto.CommunityProto.TopicCreatingResponse DEFAULT_INSTANCE;
+    static {
+      DEFAULT_INSTANCE = new TopicCreatingResponse();
+      DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static com.norrovel.proto.CommunityProto.TopicCreatingResponse getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    private static volatile com.google.protobuf.Parser<TopicCreatingResponse> PARSER;
+
+    public static com.google.protobuf.Parser<TopicCreatingResponse> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
   public interface TopicDeletingRequestOrBuilder extends
       // @@protoc_insertion_point(interface_extends:TopicDeletingRequest)
       com.google.protobuf.MessageLiteOrBuilder {

@@ -314,6 +314,41 @@ final class CommunityRoutes {
             return PublicProto.ResultResponse.newBuilder().setResult(ApiServer.ok()).build();
         });
 
+        // A new topic of the caller; its title must be new.
+        server.post("R-COMMUNITY/b/topicCreating", CommunityProto.TopicCreatingResponse.class, call -> {
+            CommunityProto.TopicCreatingRequest req = CommunityProto.TopicCreatingRequest.parseFrom(call.body);
+            String title = req.getTopicTitle().trim();
+            if (title.isEmpty()) {
+                throw new ApiServer.Failure("话题标题不能为空"); // a topic needs a title
+            }
+            for (Store.Topic topic : store.topics.values()) {
+                if (topic.title.equals(title)) {
+                    throw new ApiServer.Failure("话题已存在"); // the topic exists
+                }
+            }
+            Store.Topic topic = store.topicByTitle(title, call.user.id);
+            topic.detail = req.getTopicDetail();
+            return CommunityProto.TopicCreatingResponse.newBuilder().setResult(ApiServer.ok())
+                    .setTopicInfo(topicInfo(store, topic, call.user.id)).build();
+        });
+
+        // All topics, those the caller follows, or those the caller made: newest first, made
+        // before timestamp (0: from the newest).
+        server.post("R-COMMUNITY/b/topicList", CommunityProto.TopicListResponse.class, call -> {
+            CommunityProto.TopicListRequest req = CommunityProto.TopicListRequest.parseFrom(call.body);
+            List<Store.Topic> all = new ArrayList<>(store.topics.values());
+            all.sort((a, b) -> Integer.compare(b.id, a.id));
+            CommunityProto.TopicListResponse.Builder b = CommunityProto.TopicListResponse.newBuilder().setResult(ApiServer.ok());
+            for (Store.Topic topic : all) {
+                boolean wanted = req.getTopicType() == CommunityProto.EnumTopicType.TOPICFOLLOWING ? topic.followers.containsKey(call.user.id)
+                        : req.getTopicType() != CommunityProto.EnumTopicType.TOPICCREATED || topic.creatorId == call.user.id;
+                if (wanted && (req.getTimestamp() == 0 || topic.created < req.getTimestamp()) && b.getTopicInfoCount() < req.getCount()) {
+                    b.addTopicInfo(topicInfo(store, topic, call.user.id));
+                }
+            }
+            return b.build();
+        });
+
         // Topics with the most posts first (then the newest), one page (from 0).
         server.post("R-COMMUNITY/b/topRecommand", CommunityProto.TopRecommandResponse.class, call -> {
             PublicProto.PageRequest req = PublicProto.PageRequest.parseFrom(call.body);
@@ -339,6 +374,31 @@ final class CommunityRoutes {
             }
             for (Store.Topic topic : found) {
                 b.addTopics(topicInfo(store, topic, call.user.id));
+            }
+            return b.build();
+        });
+
+        // Recommendations: up to count users the caller does not follow (most followed first) and,
+        // for SEARCHALL, up to count topics (most posts first).
+        server.post("R-COMMUNITY/b/hotRecommand", CommunityProto.HotRecommandResponse.class, call -> {
+            CommunityProto.HotRecommandRequest req = CommunityProto.HotRecommandRequest.parseFrom(call.body);
+            CommunityProto.HotRecommandResponse.Builder b = CommunityProto.HotRecommandResponse.newBuilder().setResult(ApiServer.ok());
+            List<Store.User> users = new ArrayList<>();
+            for (Store.User user : store.users.values()) {
+                if (user.id != call.user.id && user.initialized && !store.follows(call.user.id, user.id) && !store.blocks(call.user.id, user.id)) {
+                    users.add(user);
+                }
+            }
+            users.sort((a, c) -> store.followerCount(c.id) - store.followerCount(a.id));
+            for (Store.User user : users.subList(0, Math.min(users.size(), req.getCount()))) {
+                b.addUserAbstract(UserRoutes.userAbstract(store, user, call.user.id));
+            }
+            if (req.getType() == CommunityProto.EnumHotRecommandType.SEARCHALL) {
+                List<Store.Topic> topics = new ArrayList<>(store.topics.values());
+                topics.sort((a, c) -> Integer.compare(postCount(store, c), postCount(store, a)));
+                for (Store.Topic topic : topics.subList(0, Math.min(topics.size(), req.getCount()))) {
+                    b.addTopicInfo(topicInfo(store, topic, call.user.id));
+                }
             }
             return b.build();
         });

@@ -85,6 +85,11 @@ class VideoPlayerFactory private constructor(private val fragment: Fragment?, pr
 
     fun countable(countable: Boolean) = apply { this.countable = countable }
 
+    // maxSelectable and countable under the names of the older publish screen.
+    fun setMaxSelectable(maxImages: Int, maxVideos: Int) = maxSelectable(maxImages, maxVideos)
+
+    fun setCountable(countable: Boolean) = countable(countable)
+
     /** Offers taking a photo besides the album. */
     fun capture(capture: Boolean) = apply {
         if (capture) modes = arrayOf(PickMode.ALBUM, PickMode.TAKE_PHOTO)

@@ -59,6 +59,9 @@ class ImageLoaderManager private constructor() {
         load(view, Uri.parse(url), options)
     }
 
+    // showImage under the name of the older publish screen.
+    fun load(view: MiddlewareView, uri: Uri, options: ImageLoaderOptions) = showImage(view, uri, options)
+
     /**
      * Shows the image at uri in view, decoded no larger than the options' size.
      */

@@ -13,6 +13,8 @@ class NetworkManager private constructor(private val retrofit: Retrofit) {
 
     fun <T> create(service: Class<T>): T = retrofit.create(service)
 
+    fun <T> get(service: Class<T>): T = create(service)
+
     class Builder(private val baseUrl: String) {
         private val converterFactories = ArrayList<Converter.Factory>()
 

@@ -37,21 +37,21 @@ import com.norrovel.bananasays.data.entity.PostDraftPathEntity
 import com.norrovel.bananasays.data.local.PostDraftRepository
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.libaspect.AspectJPageSign
-import com.norrovel.bananasays.module.common.CommonPreferences
+import com.norrovel.bananasays.utilities.Preferences as CommonPreferences
 import com.norrovel.bananasays.module.community.ImageGridDecoration
 import com.norrovel.bananasays.module.draft.DraftDialog
 import com.norrovel.bananasays.permission.PermissionRequester
 import com.norrovel.bananasays.presenter.publish.PublishPresenter
 import com.norrovel.bananasays.presenter.publish.PublishView
-import com.norrovel.bananasays.widget.dialog.LoadingDialogs
-import com.norrovel.libmedia.module.media.VideoPreviewActivity
+import com.norrovel.bananasays.dialog.loading.LoadingDialog as LoadingDialogs
+import com.norrovel.libmedia.VideoPreviewActivity
 import com.norrovel.libui.dialog.DialogCallbacks
 import com.norrovel.libui.dialog.SingleChoiceDialog
 import com.norrovel.libui.widget.BaseRecyclerAdapter
-import com.norrovel.libutils.DensityUtils
+import com.norrovel.bananasays.utilities.DensityUtils
 import com.norrovel.libutils.ImageUtils
 import com.norrovel.libutils.PermissionUtils
-import com.norrovel.libutils.ToastUtils
+import io.github.evnevan.android.utilities.ToastUtils
 import com.norrovel.proto.CommunityProto
 import com.orhanobut.logger.Logger
 
@@ -221,7 +221,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
         }
     }
 
-    override fun getResId(): Int {
+    override val resId: Int get() {
         return R.layout.activity_publish
     }
 
@@ -583,7 +583,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
             val draftID = if (publishPresenter!!.getContent().isEmpty()) UUID.randomUUID().toString() else publishPresenter!!.getContent()
 
             entity.id = draftID
-            entity.userId = UserRepository.getInstance().user.userid.toInt()
+            entity.userId = UserRepository.getInstance().user.userid.toLong()
             entity.topicName = topicTitle
             entity.postDetail = findViewById<EditText>(ViewIds.IdRes.contentEdit).text.toString()
             entity.joinDraftTimestamp = System.currentTimeMillis()

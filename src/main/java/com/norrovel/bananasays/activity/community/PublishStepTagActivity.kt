@@ -11,9 +11,9 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.adapter.FollowingTopicAdapter
 import com.norrovel.bananasays.adapter.RecommendTopicAdapter
-import com.norrovel.bananasays.fragment.search.SearchFragmentFactory
-import com.norrovel.bananasays.utils.ActivityWindowHelper
-import com.norrovel.bananasays.utils.ResultChecker
+import com.norrovel.bananasays.ui.search.SearchFragmentFactory
+import com.norrovel.bananasays.util.ActivityWindowHelper
+import com.norrovel.bananasays.helper.NetResultHelper as ResultChecker
 import com.norrovel.bananasays.ui.search.SearchMenuHelper
 import com.norrovel.bananasays.ui.search.SearchStateListener
 import com.norrovel.bananasays.module.community.CommunityService
@@ -22,7 +22,7 @@ import com.norrovel.libui.widget.BaseRecyclerAdapter
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.utilities.RxTransformers
-import io.github.evnevan.rx.ResponseObserver
+import io.github.evnevan.rx.SimpleObserver as ResponseObserver
 import kotlinx.android.synthetic.main.activity_publish_step_tag.*
 
 @StatusColor(

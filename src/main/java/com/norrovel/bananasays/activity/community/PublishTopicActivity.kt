@@ -20,12 +20,12 @@ import com.norrovel.bananasays.module.community.CommunityHelper
 import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.bananasays.module.draft.DraftDialog
 import com.norrovel.bananasays.module.topic.TopicListActivity
-import com.norrovel.bananasays.ui.dialog.LoadingDialogs
+import com.norrovel.bananasays.dialog.loading.LoadingDialog as LoadingDialogs
 import com.norrovel.bananasays.util.ActivityWindowHelper
-import com.norrovel.bananasays.util.ResultChecker
+import com.norrovel.bananasays.helper.NetResultHelper as ResultChecker
 import com.norrovel.libui.dialog.DialogCallbacks
 import com.norrovel.libutils.StringUtils
-import com.norrovel.libutils.ToastUtils
+import io.github.evnevan.android.utilities.ToastUtils
 import com.norrovel.proto.CommunityProto
 import com.orhanobut.logger.Logger
 import com.google.gson.Gson
@@ -187,7 +187,7 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
             val entity = TopicDraftEntity()
             val timeStamp = System.currentTimeMillis()
             val userRepository = UserRepository.getInstance()
-            entity.userId = userRepository.userId
+            entity.userId = userRepository.userId.toLong()
             entity.joinDraftTimestamp = timeStamp
             // A new id is created only when the page did not come from a draft. Otherwise the
             // existing draft is overwritten.
@@ -245,7 +245,7 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
         val timeStamp = System.currentTimeMillis()
         //保存未删除, 未发布 草稿
         val userRepository = UserRepository.getInstance()
-        entity.userId = userRepository.userId
+        entity.userId = userRepository.userId.toLong()
         entity.joinDraftTimestamp = timeStamp
         // A topic opened from a draft keeps that draft's id. A new topic uses its localUUID as the
         // draft id. After the first attempt draftTopicId is set, so a retry overwrites the same
@@ -260,6 +260,7 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
 
         communityService.createTopic(c.build())
             .compose(bindObservableLifeCycle())
+            .compose(rxObservableScheduler())
             .filter { ResultChecker.isSuccessful(it.result) }
             .subscribe({ resp ->
                 Logger.d("...." + b.localUUID + "..... " + draftTopicId)
@@ -281,7 +282,7 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
                     setResult(Activity.RESULT_OK, data)
                 } else {
                     //发布成功后进入话题列表
-                    TopicListActivity.start(this@PublishTopicActivity, c.localUUID)
+                    TopicListActivity.start(this@PublishTopicActivity, resp.topicInfo.topicid)
                 }
                 finish()
             }, {

@@ -19,6 +19,9 @@ class PostDraftRepository private constructor() {
     fun create(): PostDraftRepository {
       return PostDraftRepository()
     }
+
+    @JvmStatic
+    fun getInstance(): PostDraftRepository = create()
   }
 
   /**
@@ -69,6 +72,15 @@ class PostDraftRepository private constructor() {
       emitter.onComplete()
       realm.close()
     })
+  }
+
+  /**
+   * Writes the draft; a draft of the same id is replaced.
+   */
+  fun save(entity: PostDraftEntity) {
+    val realm = this.openRealm()
+    realm.executeTransaction { it.insertOrUpdate(entity) }
+    realm.close()
   }
 
   fun deleteDraft(id: String) {

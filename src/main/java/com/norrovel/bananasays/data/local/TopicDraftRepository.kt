@@ -18,6 +18,8 @@ class TopicDraftRepository private constructor() {
     fun create(): TopicDraftRepository {
       return TopicDraftRepository()
     }
+
+    fun getInstance(): TopicDraftRepository = create()
   }
 
   @RealmModule(library = true, allClasses = true)
@@ -36,6 +38,34 @@ class TopicDraftRepository private constructor() {
         .schemaVersion(8)
         .build()
         .let { Realm.getInstance(it) }
+  }
+
+  /**
+   * Writes the draft (a draft of the same id is replaced) and gives back its id.
+   */
+  fun saveDraft(entity: TopicDraftEntity): String {
+    write { it.insertOrUpdate(entity) }
+    return entity.id
+  }
+
+  /**
+   * Links the draft to the topic that the server made of it.
+   */
+  fun updateTopicId(id: String, topicId: Int) {
+    write { realm -> realm.where(TopicDraftEntity::class.java).equalTo("id", id).findFirst()?.topicId = topicId.toLong() }
+  }
+
+  /**
+   * Shows or hides the draft in the draft box; a published topic's draft is hidden.
+   */
+  fun markPublished(id: String, visible: Boolean) {
+    write { realm -> realm.where(TopicDraftEntity::class.java).equalTo("id", id).findFirst()?.isVisibility = visible }
+  }
+
+  private fun write(block: (Realm) -> Unit) {
+    val realm = openRealm()
+    realm.executeTransaction { block(it) }
+    realm.close()
   }
 
   fun loadDrafts(page: Int, pageSize: Int, userId: Long): Observable<List<TopicDraftEntity>> {

@@ -89,6 +89,21 @@ public class UserRepository {
 	}
 
 	/**
+	 * toUserAbstract and getCurrentUser under the names the older publish screens call.
+	 */
+	public static UserInfoProto.UserAbstract buildAbstract(UserEntity user) {
+		return toUserAbstract(user);
+	}
+
+	public UserEntity getUser() {
+		return getCurrentUser();
+	}
+
+	public UserEntity getUserInfo() {
+		return getCurrentUser();
+	}
+
+	/**
 	 * library = true lets this module be used on its own in the configuration above.
 	 */
 	@RealmModule(classes = UserEntity.class, library = true)

@@ -49,6 +49,13 @@ interface CommunityService {
     @POST("R-COMMUNITY/b/sendPost")
     fun sendPost(@Body reqBody: CommunityProto.SendPostRequest): Observable<CommunityProto.SendPostResponse>
 
+    // A new topic and the topic list, which the older publish screens call.
+    @POST("R-COMMUNITY/b/topicCreating")
+    fun createTopic(@Body reqBody: CommunityProto.TopicCreatingRequest): Observable<CommunityProto.TopicCreatingResponse>
+
+    @POST("R-COMMUNITY/b/topicList")
+    fun topicList(@Body reqBody: CommunityProto.TopicListRequest): Observable<CommunityProto.TopicListResponse>
+
     @POST("R-COMMUNITY/b/deletePost")
     fun deletePost(@Body reqBody: CommunityProto.DeletePostRequest): Observable<PublicProto.ResultResponse>
 
@@ -96,4 +103,21 @@ interface CommunityService {
 
     @POST("R-COMMUNITY/b/topicDeleting")
     fun topicDeleting(@Body reqBody: CommunityProto.TopicDeletingRequest): Observable<PublicProto.ResultResponse>
+
+    // The names the older screens call: topicDetail, topicDeleting and sendComment again, and the
+    // recommended users and topics.
+    @POST("R-COMMUNITY/b/topicDetail")
+    fun getTopicDetail(@Body reqBody: CommunityProto.TopicDetailRequest): Observable<CommunityProto.TopicDetailResponse>
+
+    @POST("R-COMMUNITY/b/topicDeleting")
+    fun deleteTopic(@Body reqBody: CommunityProto.TopicDeletingRequest): Observable<PublicProto.ResultResponse>
+
+    @POST("R-COMMUNITY/b/sendComment")
+    fun sendComment(@Body reqBody: CommunityProto.SendCommentRequest): Observable<CommunityProto.SendCommentResponse>
+
+    @POST("R-COMMUNITY/b/hotRecommand")
+    fun getHotRecommend(@Body reqBody: CommunityProto.HotRecommandRequest): Observable<CommunityProto.HotRecommandResponse>
+
+    @POST("R-COMMUNITY/b/hotRecommand")
+    fun hotRecommand(@Body reqBody: CommunityProto.HotRecommandRequest): Observable<CommunityProto.HotRecommandResponse>
 }
