@@ -163,6 +163,11 @@ public class RecordProgressView extends View {
 
     }
 
+    /** Stops the cursor's blinking, for good. */
+    public void release() {
+        stopBlink();
+    }
+
     public void setMaxDuration(int duration) {
         maxDuration = duration;
     }

@@ -27,6 +27,13 @@ public class ConfirmDialogFragment extends DialogFragment {
         return fragment;
     }
 
+    /** Reports code to the listener when confirmed. */
+    public static ConfirmDialogFragment newInstance(String message, int code) {
+        ConfirmDialogFragment fragment = newInstance(message);
+        fragment.getArguments().putInt("arg_code", code);
+        return fragment;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -43,8 +50,7 @@ public class ConfirmDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             message = getArguments().getString("arg_message");
-            // newInstance never sets "arg_code", so code stays 0 unless the caller adds that
-            // argument itself.
+            // newInstance(message) sets no "arg_code": code stays 0.
             code = getArguments().getInt("arg_code");
         }
     }

@@ -381,7 +381,7 @@ public class AppDriver {
   /**
    * Opens a screen by its own start call, start(Context) of the class or of its companion, from
    * the current screen: for a screen whose way in is not built yet. "CLASS KEY=VALUE..." passes
-   * extras instead.
+   * extras instead (a number as an int, OUTER$ENUM.NAME as that enum constant, else a string).
    */
   public AppDriver open(String className) {
     String[] extras = className.trim().split("\\s+");
@@ -398,6 +398,16 @@ public class AppDriver {
         String[] pair = extra.split("=", 2);
         if (pair[1].matches("-?\\d+")) {
           intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+        } else if (pair[1].matches("[\\w.]+\\$\\w+\\.[A-Z_]+")) {
+          // an enum constant, OUTER$ENUM.NAME
+          int dot = pair[1].lastIndexOf('.');
+          try {
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            Enum<?> constant = Enum.valueOf((Class) Class.forName(pair[1].substring(0, dot)), pair[1].substring(dot + 1));
+            intent.putExtra(pair[0], constant);
+          } catch (ClassNotFoundException notFound) {
+            throw new IllegalArgumentException(pair[1], notFound);
+          }
         } else {
           intent.putExtra(pair[0], pair[1]);
         }

@@ -19,7 +19,7 @@ import com.norrovel.libmedia.R;
 import com.norrovel.libmedia.module.compose.ComposeActionsFragment;
 import com.norrovel.libmedia.view.ComposeRecordBtn;
 import com.norrovel.libmedia.view.RecordProgressView;
-import com.norrovel.libui.dialog.AlertDialogFragment;
+import com.norrovel.libui.dialog.ConfirmDialogFragment;
 import com.norrovel.libutils.FragmentUtils;
 import com.norrovel.libutils.VideoUtils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -32,7 +32,7 @@ import java.util.List;
  * 视频录制
  */
 public class VideoRecordActivity extends AppCompatActivity implements ComposeActionsFragment.Callback, RecordController.RecordCallback, ComposeRecordBtn.ComposeRecordListener,
-    AlertDialogFragment.OnDialogConfirmListener {
+    ConfirmDialogFragment.OnConfirmDialogListener {
 
   private ImageButton backButton, flashButton, switchCameraButton, beautyButton, okButton, deleteButton, pickVideoButton;
   private RecordProgressView progressView;
@@ -103,7 +103,7 @@ public class VideoRecordActivity extends AppCompatActivity implements ComposeAct
         // onDialogConfirm deletes the last part for any id other than 1, which is the id the quit
         // dialog uses.
         FragmentUtils.show(
-            AlertDialogFragment.newInstance(getString(R.string.video_delete_last)), getSupportFragmentManager(), "AlertDialogFragment");
+            ConfirmDialogFragment.newInstance(getString(R.string.video_delete_last)), getSupportFragmentManager(), "AlertDialogFragment");
       }
     });
 
@@ -269,7 +269,7 @@ public class VideoRecordActivity extends AppCompatActivity implements ComposeAct
 
   @Override
   public void onPartDeleted() {
-    progressView.deleteLastPart();
+    progressView.deleteLastSegment();
 
     // Reads the duration again after the delete, from the parts manager.
     int milliSecond = recorder.getPartsManager().getDuration();
@@ -290,7 +290,7 @@ public class VideoRecordActivity extends AppCompatActivity implements ComposeAct
 
   @Override
   public void onRecordProgressChanged() {
-    progressView.completePart();
+    progressView.endSegment();
 
     if (recorder.getPartsManager().getDuration() < 5 * 1000) {
       okButton.setEnabled(false);
@@ -395,7 +395,7 @@ public class VideoRecordActivity extends AppCompatActivity implements ComposeAct
       super.onBackPressed();
     } else {
       FragmentUtils.show(
-          AlertDialogFragment
+          ConfirmDialogFragment
               .newInstance(getString(R.string.quit_confirm), 1), getSupportFragmentManager(), "AlertDialogFragment");
     }
 

@@ -2,9 +2,9 @@ package io.github.evnevan.pejoy.ui
 
 import android.databinding.ViewDataBinding
 import io.github.evnevan.android.core.AbstractActivity
-import io.github.evnevan.android.core.CoreBaseFragment
+import io.github.evnevan.android.core.BaseBindingFragment
 import io.github.evnevan.pejoy.R
-import io.github.evnevan.pejoy.Pejoy.Mode
+import io.github.evnevan.pejoy.VideoPlayerFactory.PickMode as Mode
 import android.os.Bundle
 
 class SimpleUiActivity : AbstractActivity<ViewDataBinding>() {
@@ -15,10 +15,10 @@ class SimpleUiActivity : AbstractActivity<ViewDataBinding>() {
         // The "mode" extra must hold a Mode; a missing or differently typed extra makes this cast
         // throw.
         val mode = intent.getSerializableExtra("mode") as Mode
-        var fragment: CoreBaseFragment = when (mode) {
-            Mode.ALBUM -> AlbumFragment.launch()
-            Mode.TAKE_PHOTO -> TakePhotoFragment.launch()
-            Mode.TAKE_VIDEO -> TakeVideoFragment.launch()
+        var fragment: BaseBindingFragment<*> = when (mode) {
+            Mode.ALBUM -> AlbumFragment.newInstance()
+            Mode.TAKE_PHOTO -> CameraFragment.newInstance()
+            Mode.TAKE_VIDEO -> VideoRecordFragment.newInstance()
             else -> {
                 throw IllegalArgumentException("mode type is illegal")
             }
