@@ -28,8 +28,8 @@ class PejoyActivity: AbstractActivity<ActivityPejoyBinding>() {
         @Suppress("UNCHECKED_CAST")
         val pickModes = intent.getSerializableExtra("mode") as Array<PickMode>
         // The order of this array must match fragments and the tab views, so the first requested
-        // mode picks the starting tab. Needs at least one mode.
-        val defaultTabPositon = arrayOf(PickMode.ALBUM, PickMode.TAKE_PHOTO, PickMode.TAKE_VIDEO).indexOf(pickModes[0])
+        // mode picks the starting tab (the album for DEFAULT). Needs at least one mode.
+        val defaultTabPositon = arrayOf(PickMode.ALBUM, PickMode.TAKE_PHOTO, PickMode.TAKE_VIDEO).indexOf(pickModes[0]).coerceAtLeast(0)
 
         // A single mode (or the default one) needs no tab bar
         if(pickModes.size == 1 || pickModes.contains(PickMode.DEFAULT)){
