@@ -70,7 +70,14 @@ class BanaApplication : MultiDexApplication(), ComponentApplication {
     @JvmStatic
     val networkManager: NetworkManager
       get() = getService<NetworkManager>(getInstance(), "NetworkManager")
+
+    /**
+     * The network manager under the name the older screens ask for it.
+     */
+    fun getServiceFactory(): NetworkManager = networkManager
   }
+
+  fun getServiceFactory(): NetworkManager = networkManager
 
   private val publishSubject = PublishSubject.create<Pair<String, Any>>()
 

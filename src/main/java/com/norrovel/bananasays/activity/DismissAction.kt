@@ -1,6 +1,6 @@
 package com.norrovel.bananasays.activity
 
-import com.norrovel.bananasays.ui.loading.LoadingController
+import com.norrovel.bananasays.dialog.loading.LoadingDialog as LoadingController
 import io.reactivex.functions.Action
 
 /**

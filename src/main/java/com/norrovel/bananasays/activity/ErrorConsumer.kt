@@ -1,7 +1,7 @@
 package com.norrovel.bananasays.activity
 
-import com.norrovel.bananasays.ui.loading.LoadingController
-import com.norrovel.libutils.ToastUtil
+import com.norrovel.bananasays.dialog.loading.LoadingDialog as LoadingController
+import io.github.evnevan.android.utilities.ToastUtils as ToastUtil
 import io.reactivex.functions.Consumer
 
 /**

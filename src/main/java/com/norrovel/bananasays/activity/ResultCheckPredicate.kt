@@ -1,6 +1,6 @@
 package com.norrovel.bananasays.activity
 
-import com.norrovel.bananasays.util.ResultHandler
+import com.norrovel.bananasays.helper.NetResultHelper as ResultHandler
 import com.norrovel.proto.PublicProto
 import io.reactivex.functions.Predicate
 

@@ -112,4 +112,20 @@ public interface UserService {
      */
     @POST("R-USER/c/getSecurityCode")
     Observable<MeProto.SecurityCodeResponse> getSecurityCode(@Body MeProto.SecurityCodeRequest request);
+
+    /**
+     * followUser, checkMyFollowingList and checkMyFollowerList under the names the older screens
+     * call, and the logout (the login service's clearUser).
+     */
+    @POST("R-USER/b/followingUser")
+    Observable<PublicProto.ResultResponse> followingUser(@Body MeProto.FollowingUserRequest request);
+
+    @POST("R-USER/b/checkMyFollowingList")
+    Observable<MeProto.CheckUserListResponse> checkFollowingList(@Body MeProto.CheckUserListRequest request);
+
+    @POST("R-USER/b/checkMyFollowerList")
+    Observable<MeProto.CheckUserListResponse> checkFollowerList(@Body MeProto.CheckUserListRequest request);
+
+    @POST("R-LOGIN/b/clearUser")
+    Observable<PublicProto.ResultResponse> logout();
 }

@@ -18,6 +18,14 @@ class LoadingDialog : BaseDialogFragment() {
 
         fun dismiss() = dismissLoading()
 
+        // The forms the older screens call (as LoadingDialogs, LoadingController): show(fm[,
+        // cancelable]), getInstance().show(fm), hide().
+        fun getInstance(): Companion = this
+
+        fun show(manager: FragmentManager, cancelable: Boolean = true) = showLoadingCancelable(manager, cancelable)
+
+        fun hide() = dismissLoading()
+
         /**
          * One fragment shared process-wide, so every show call re-adds this same instance.
          */

@@ -96,4 +96,21 @@ interface CommunityService {
 
     @POST("R-COMMUNITY/b/topicDeleting")
     fun topicDeleting(@Body reqBody: CommunityProto.TopicDeletingRequest): Observable<PublicProto.ResultResponse>
+
+    // The names the older screens call: topicDetail, topicDeleting and sendComment again, and the
+    // recommended users and topics.
+    @POST("R-COMMUNITY/b/topicDetail")
+    fun getTopicDetail(@Body reqBody: CommunityProto.TopicDetailRequest): Observable<CommunityProto.TopicDetailResponse>
+
+    @POST("R-COMMUNITY/b/topicDeleting")
+    fun deleteTopic(@Body reqBody: CommunityProto.TopicDeletingRequest): Observable<PublicProto.ResultResponse>
+
+    @POST("R-COMMUNITY/b/sendComment")
+    fun sendComment(@Body reqBody: CommunityProto.SendCommentRequest): Observable<CommunityProto.SendCommentResponse>
+
+    @POST("R-COMMUNITY/b/hotRecommand")
+    fun getHotRecommend(@Body reqBody: CommunityProto.HotRecommandRequest): Observable<CommunityProto.HotRecommandResponse>
+
+    @POST("R-COMMUNITY/b/hotRecommand")
+    fun hotRecommand(@Body reqBody: CommunityProto.HotRecommandRequest): Observable<CommunityProto.HotRecommandResponse>
 }

@@ -106,6 +106,11 @@ abstract class AbstractActivity<out DB : ViewDataBinding> : AppCompatActivity() 
         ObservableTransformer { it.takeUntil(destroyed) }
 
     /**
+     * The upstream on the io scheduler, results on the main thread.
+     */
+    fun <T> rxObservableScheduler(): ObservableTransformer<T, T> = RxSchedulers.getObservableTransformer<T>()
+
+    /**
      * Like bindObservableLifeCycle, with the upstream on the io scheduler and results on the main
      * thread.
      */

@@ -57,4 +57,10 @@ object ToastUtils {
 
     @JvmStatic
     fun showError(text: CharSequence?) = show(text)
+
+    @JvmStatic
+    fun showSuccess(text: CharSequence?) = show(text)
+
+    @JvmStatic
+    fun showResource(@StringRes resId: Int) = show(resId)
 }
