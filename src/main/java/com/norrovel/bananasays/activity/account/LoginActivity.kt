@@ -12,21 +12,21 @@ import com.norrovel.bananasays.R
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.data.remote.LoginService
 import com.norrovel.bananasays.data.local.UserRepository
-import com.norrovel.bananasays.fragment.dialog.LoadingDialogs
-import com.norrovel.bananasays.utils.SessionManager
-import com.norrovel.libconnect.DeviceInfo
+import com.norrovel.bananasays.dialog.loading.LoadingDialog as LoadingDialogs
+import com.norrovel.bananasays.transition.SessionManager
+import com.norrovel.libconnect.AppInstallChecker as DeviceInfo
 import com.norrovel.libconnect.ThirdPartyAuth
-import com.norrovel.libconnect.device.DeviceTokenManager
+import com.norrovel.libconnect.device.DeviceInfo as DeviceTokenManager
 import com.norrovel.libconnect.listener.AuthListener
-import com.norrovel.libutils.ToastUtils
+import io.github.evnevan.android.utilities.ToastUtils
 import com.norrovel.proto.ErrorCodeProto
 import com.norrovel.proto.LoginProto
 import com.norrovel.bananasays.libaspect.AspectJPageSign
 import io.github.evnevan.android.annotation.StatusColor
 import io.github.evnevan.android.core.AbstractActivity
-import io.github.evnevan.android.ext.FindViewById
-import io.github.evnevan.android.utilities.RxTransformers
-import io.github.evnevan.rx.ResponseObserver
+import io.github.evnevan.android.ext.ViewFinderDelegate as FindViewById
+import io.github.evnevan.android.utilities.RxSchedulers
+import io.github.evnevan.rx.SimpleObserver as ResponseObserver
 
 /**
  * 用于处理第三方登录的界面
@@ -43,7 +43,7 @@ class LoginActivity : AbstractActivity<ViewDataBinding>() {
         get() = R.layout.activity_login
 
     private val loginService :LoginService by lazy {
-        BanaApplication.getNetworkManager()
+        BanaApplication.networkManager
             .create(LoginService::class.java)
     }
 
@@ -51,7 +51,7 @@ class LoginActivity : AbstractActivity<ViewDataBinding>() {
         wechatLayout.setOnClickListener{
             // The install check comes before the loading dialog, so a missing app only shows a
             // toast.
-            if (!DeviceInfo.isWechatInstalled(this)) {
+            if (!DeviceInfo.isWeChatInstalled(this)) {
                 ToastUtils.showMessage("未安装微信")
                 return@setOnClickListener
             }
@@ -120,9 +120,9 @@ class LoginActivity : AbstractActivity<ViewDataBinding>() {
                 }
             }
 
-            loginService.thirdPlatformLogin(request.build())
+            loginService.loginByThirdPlatform(request.build())
                 .compose(bindObservableLifeCycle<LoginProto.LoginResponse>())
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.getObservableTransformer())
                 .subscribe(object : ResponseObserver<LoginProto.LoginResponse>() {
                     override fun onSuccess(resp: LoginProto.LoginResponse) {
                         LoadingDialogs.dismiss()
@@ -130,9 +130,9 @@ class LoginActivity : AbstractActivity<ViewDataBinding>() {
                             ErrorCodeProto.EnumErrorCode.Success -> {
                                 // The user info is saved first, then the session is saved and
                                 // refreshed.
-                                UserRepository.getInstance().saveUserInfo(resp.userInfo)
-                                SessionManager.saveSession(this@LoginActivity)
-                                SessionManager.refreshSession(this@LoginActivity)
+                                UserRepository.getInstance().createFromInfo(resp.userInfo)
+                                UserRepository.getInstance().saveSession()
+                                SessionManager.login(this@LoginActivity)
                             }
                             //用户不存在,当前是微信要进行绑定手机号
                             ErrorCodeProto.EnumErrorCode.MissingUser ->{
@@ -149,7 +149,7 @@ class LoginActivity : AbstractActivity<ViewDataBinding>() {
                                     data["openid"] = userInfo.wechatopenid
                                     data["unionid"] = userInfo.wechatunionid
                                 }
-                                PhoneEntityActivity.start(this@LoginActivity,platform,data)
+                                PhoneEntityActivity.start2(this@LoginActivity,platform,data)
                             }
                             else ->{
                                 ToastUtils.showMessage(resp.result.errmsg)

@@ -22,12 +22,12 @@ import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.data.remote.LoginService
 import com.norrovel.bananasays.data.remote.UserService
 import com.norrovel.bananasays.libaspect.AspectJPageSign
-import com.norrovel.bananasays.ui.dialog.LoadingDialogs
-import com.norrovel.bananasays.util.ResultChecker
-import com.norrovel.bananasays.util.SessionManager
+import com.norrovel.bananasays.dialog.loading.LoadingDialog as LoadingDialogs
+import com.norrovel.bananasays.helper.NetResultHelper as ResultChecker
+import com.norrovel.bananasays.transition.SessionManager
 import com.norrovel.libconnect.device.DeviceInfo
 import com.norrovel.libutils.LinkTextHelper
-import com.norrovel.libutils.ToastUtils
+import io.github.evnevan.android.utilities.ToastUtils
 import com.norrovel.proto.ErrorCodeProto
 import com.norrovel.proto.LoginProto
 import com.norrovel.proto.LoginProto.EnumOS
@@ -52,11 +52,11 @@ import java.io.Serializable
 class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
 
     private val userService: UserService by lazy {
-        BanaApplication.appComponent[UserService::class.java]
+        BanaApplication.networkManager.create(UserService::class.java)
     }
 
     private val loginService: LoginService by lazy {
-        BanaApplication.appComponent[LoginService::class.java]
+        BanaApplication.networkManager.create(LoginService::class.java)
     }
 
     override val resId: Int = R.layout.activity_phone_entity
@@ -71,7 +71,7 @@ class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .setDeviceToken(deviceToken)
             .setOs(version)
             .build()
-        loginService.phoneLogin(req)
+        loginService.loginByPhone(req)
             .filter(Predicate<LoginResponse> {
                 val result = it.result
                 ResultChecker.isSuccessful(result)
@@ -106,7 +106,7 @@ class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .setOs(version)
             .setThirtPlatformInfo(platform)
             .build()
-        loginService.bindPhone(req)
+        loginService.bindThirdPlatformPhone(req)
             .compose(rxObservableScheduler())
             .filter(Predicate<LoginResponse> {
                 val result = it.result
@@ -130,7 +130,7 @@ class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         val req = MeProto.SecurityCodeRequest.newBuilder()
             .setPhone(phone)
             .build()
-        userService.requestSecurityCode(req)
+        userService.getSecurityCode(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindObservableLifeCycle())
@@ -155,9 +155,9 @@ class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     private var mCountDownTimer: CountDownTimer? = null
 
     private fun loginSuccess(userInfo: UserInfoProto.UserInfo) {
-        UserRepository.get().saveUser(userInfo)
-        SessionManager.attach(this)
-        SessionManager.refresh(this)
+        UserRepository.getInstance().createFromInfo(userInfo)
+        UserRepository.getInstance().saveSession()
+        SessionManager.login(this)
     }
 
     private fun refreshCaptchaBtn() {

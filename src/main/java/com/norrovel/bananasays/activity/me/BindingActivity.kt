@@ -13,13 +13,13 @@ import com.norrovel.bananasays.ViewIds
 import com.norrovel.bananasays.data.entity.UserEntity
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.util.ActivityWindowHelper
-import com.norrovel.libconnect.ThirdPlatformAuth
-import com.norrovel.libconnect.callback.AuthCallback
-import com.norrovel.libutils.ToastUtils
+import com.norrovel.libconnect.ThirdPartyAuth as ThirdPlatformAuth
+import com.norrovel.libconnect.listener.AuthListener as AuthCallback
+import io.github.evnevan.android.utilities.ToastUtils
 import com.norrovel.proto.MeProto
 
 import io.github.evnevan.android.annotation.StatusColor
-import io.github.evnevan.android.core.BaseActivity
+import io.github.evnevan.android.core.AbstractActivity as BaseActivity
 
 @StatusColor(isDarkMode = true,isFitSystem = true,isTrans = true,navigationBarColor = R.color.white,value = R.color.white)
 class BindingActivity : BaseActivity<ViewDataBinding>(){
@@ -36,7 +36,7 @@ class BindingActivity : BaseActivity<ViewDataBinding>(){
         ActivityWindowHelper.applyWindowStyle(ActivityWindowHelper.from(this),this)
 
         val userRepository = UserRepository.getInstance()
-        val realmUser = userRepository.user
+        val realmUser = userRepository.currentUser
 
         initViews(realmUser)
     }
@@ -113,14 +113,14 @@ class BindingActivity : BaseActivity<ViewDataBinding>(){
 
         // Responses that fail ResultChecker are filtered out, so nothing is saved and no toast
         // shows. Errors are only printed.
-        userService.bindThirdPlatform(builder.build())
+        userService.phoneBindThirdPlatform(builder.build())
                 .compose(bindObservableLifeCycle())
                 .filter(ResponseSuccessPredicate)
                 .subscribe ({
                     // Reads the user again at response time instead of reusing the entity shown on
                     // screen.
                     val userRepository = UserRepository.getInstance()
-                    val user = userRepository.user
+                    val user = userRepository.currentUser
 
                     when(b){
                         1 -> {

@@ -11,8 +11,8 @@ import com.norrovel.bananasays.activity.BaseActivity
 import com.norrovel.bananasays.adapter.UserAdapter
 import com.norrovel.bananasays.helper.NetResultHelper
 import com.norrovel.libui.widget.BaseRecyclerAdapter
-import com.norrovel.libuser.ServiceFactory
-import com.norrovel.libuser.service.UserService2
+import com.norrovel.libuser.UserNetFactory as ServiceFactory
+import com.norrovel.bananasays.data.remote.UserService as UserService2
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto

@@ -1,6 +1,6 @@
 package com.norrovel.bananasays.activity.me
 
-import com.norrovel.bananasays.util.ResultChecker
+import com.norrovel.bananasays.helper.NetResultHelper as ResultChecker
 import com.norrovel.proto.MeProto
 
 import io.reactivex.functions.Predicate

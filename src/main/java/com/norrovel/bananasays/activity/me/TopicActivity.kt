@@ -13,7 +13,7 @@ import com.norrovel.libui.widget.FragmentTabAdapter
 import com.norrovel.proto.CommunityProto
 
 import io.github.evnevan.android.annotation.StatusColor
-import io.github.evnevan.android.core.BaseActivity
+import io.github.evnevan.android.core.AbstractActivity as BaseActivity
 
 @StatusColor(isDarkMode = true,isFitSystem = true,isTrans = true,navigationBarColor = R.color.white,value = R.color.white)
 class TopicActivity: BaseActivity<ViewDataBinding>() {

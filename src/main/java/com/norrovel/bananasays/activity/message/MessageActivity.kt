@@ -10,8 +10,8 @@ import com.norrovel.bananasays.R
 import com.norrovel.bananasays.activity.BaseActivity
 import com.norrovel.bananasays.adapter.MessageAdapter
 import com.norrovel.bananasays.helper.NetResultHelper
-import com.norrovel.libmessage.MessageNetFactory
-import com.norrovel.libmessage.api.MessageApi
+import com.norrovel.libuser.UserNetFactory as MessageNetFactory
+import com.norrovel.bananasays.message.data.api.MessageApi
 import com.norrovel.libui.widget.setEmptyView
 import com.norrovel.proto.MessageProto.EnumMessageType
 import com.norrovel.proto.MessageProto.MessageInfo
