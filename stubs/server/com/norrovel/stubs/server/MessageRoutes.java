@@ -21,7 +21,7 @@ final class MessageRoutes {
     static void register(ApiServer server) {
         Store store = server.store;
 
-        // Messages of messageType older than lastMessageTimestamp (0 or less: from the newest).
+        // Messages of messageType older than lastMessageTimestamp (0 or less: from the newest), or by page.
         server.post("R-MESSAGE/b/getMessageList", MessageProto.MessageInfoResponse.class, call -> {
             MessageProto.MessageInfoRequest req = MessageProto.MessageInfoRequest.parseFrom(call.body);
             List<MessageProto.MessageInfo> all = messages(store, call.user.id, req.getMessageType());
@@ -32,7 +32,13 @@ final class MessageRoutes {
             }
             MessageProto.MessageInfoResponse.Builder b = MessageProto.MessageInfoResponse.newBuilder().setResult(ApiServer.ok());
             int count = req.getCount() > 0 ? req.getCount() : 10;
+            // The older messages screen pages by number instead: pageSize messages from page * pageSize.
+            int skip = req.getPageRequest().getPage() * req.getPageRequest().getPageSize();
+            count = req.hasPageRequest() ? req.getPageRequest().getPageSize() : count;
             for (MessageProto.MessageInfo message : all) {
+                if (skip-- > 0) {
+                    continue;
+                }
                 if (b.getMessageInfoCount() < count && (before <= 0 || message.getTimestamp() < before)) {
                     b.addMessageInfo(message);
                 }

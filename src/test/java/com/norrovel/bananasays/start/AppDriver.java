@@ -381,8 +381,19 @@ public class AppDriver {
   /**
    * Opens a screen by its own start call, start(Context) of the class or of its companion, from
    * the current screen: for a screen whose way in is not built yet. "CLASS KEY=VALUE..." passes
-   * extras instead.
+   * extras instead (an ENUM-CLASS.CONSTANT as that constant; data=URI as the Intent's data).
    */
+  /** ENUM-CLASS.CONSTANT as that constant, else null. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static java.io.Serializable enumConstant(String value) {
+    try {
+      Class type = Class.forName(value.substring(0, Math.max(value.lastIndexOf('.'), 0)));
+      return type.isEnum() ? Enum.valueOf(type, value.substring(value.lastIndexOf('.') + 1)) : null;
+    } catch (ClassNotFoundException | IllegalArgumentException notAnEnum) {
+      return null;
+    }
+  }
+
   public AppDriver open(String className) {
     String[] extras = className.trim().split("\\s+");
     className = extras[0];
@@ -396,7 +407,11 @@ public class AppDriver {
       }
       for (String extra : java.util.Arrays.asList(extras).subList(1, extras.length)) {
         String[] pair = extra.split("=", 2);
-        if (pair[1].matches("-?\\d+")) {
+        if (pair[0].equals("data")) {
+          intent.setData(android.net.Uri.parse(pair[1]));
+        } else if (enumConstant(pair[1]) != null) {
+          intent.putExtra(pair[0], enumConstant(pair[1]));
+        } else if (pair[1].matches("-?\\d+")) {
           intent.putExtra(pair[0], Integer.parseInt(pair[1]));
         } else {
           intent.putExtra(pair[0], pair[1]);
