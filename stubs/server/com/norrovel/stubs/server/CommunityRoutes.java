@@ -342,6 +342,31 @@ final class CommunityRoutes {
             }
             return b.build();
         });
+
+        // Recommendations: up to count users the caller does not follow (most followed first) and,
+        // for SEARCHALL, up to count topics (most posts first).
+        server.post("R-COMMUNITY/b/hotRecommand", CommunityProto.HotRecommandResponse.class, call -> {
+            CommunityProto.HotRecommandRequest req = CommunityProto.HotRecommandRequest.parseFrom(call.body);
+            CommunityProto.HotRecommandResponse.Builder b = CommunityProto.HotRecommandResponse.newBuilder().setResult(ApiServer.ok());
+            List<Store.User> users = new ArrayList<>();
+            for (Store.User user : store.users.values()) {
+                if (user.id != call.user.id && user.initialized && !store.follows(call.user.id, user.id) && !store.blocks(call.user.id, user.id)) {
+                    users.add(user);
+                }
+            }
+            users.sort((a, c) -> store.followerCount(c.id) - store.followerCount(a.id));
+            for (Store.User user : users.subList(0, Math.min(users.size(), req.getCount()))) {
+                b.addUserAbstract(UserRoutes.userAbstract(store, user, call.user.id));
+            }
+            if (req.getType() == CommunityProto.EnumHotRecommandType.SEARCHALL) {
+                List<Store.Topic> topics = new ArrayList<>(store.topics.values());
+                topics.sort((a, c) -> Integer.compare(postCount(store, c), postCount(store, a)));
+                for (Store.Topic topic : topics.subList(0, Math.min(topics.size(), req.getCount()))) {
+                    b.addTopicInfo(topicInfo(store, topic, call.user.id));
+                }
+            }
+            return b.build();
+        });
     }
 
     private static int postCount(Store store, Store.Topic topic) {

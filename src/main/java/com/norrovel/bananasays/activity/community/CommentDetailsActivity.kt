@@ -20,13 +20,13 @@ import com.norrovel.bananasays.activity.BaseActivity
 import com.norrovel.bananasays.adapter.CommentAdapter2
 import com.norrovel.bananasays.helper.NetResultHelper
 import com.norrovel.libcommunity.api.CommunityNetFactory
-import com.norrovel.libcommunity.api.CommunityService
+import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.libui.widget.BaseRecyclerAdapter
 import com.norrovel.libui.widget.ImeEditText
 import com.norrovel.libuser.AccountManager
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.UserInfoProto
-import com.norrovel.security.ActivityUtils
+import com.norrovel.bananasays.util.ActivityWindowHelper as ActivityUtils
 import com.norrovel.security.ItemDecorationFactory
 
 import io.reactivex.functions.Action
@@ -56,8 +56,8 @@ class CommentDetailsActivity : BaseActivity() {
                     R.id.profile_layout -> {
                         // Position 0 is the main comment; later positions map to
                         // subComments[position - 1].
-                        val commentId = if (position == 0) comments[0].commentId else subComments[position - 1].commenId
-                        PeopleActivity.start(this@CommentDetailsActivity, commentId)
+                        val userId = if (position == 0) comments[0].userAbstract.userid else subComments[position - 1].userAbstract.userid
+                        PeopleActivity.start(this@CommentDetailsActivity, userId)
                         return
                     }
                     else -> {

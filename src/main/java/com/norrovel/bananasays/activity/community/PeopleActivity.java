@@ -27,7 +27,7 @@ import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.ViewIds;
 import com.norrovel.bananasays.activity.BaseActivity;
 import com.norrovel.bananasays.activity.ImageActivity;
-import com.norrovel.bananasays.activity.me.ProfileUpdateActivity;
+import com.norrovel.bananasays.module.personal.modify.ProfileUpdateActivity;
 import com.norrovel.bananasays.fragment.user.ArticleFragmentFactory;
 import com.norrovel.bananasays.fragment.user.ThumbUpFragmentFactory;
 import com.norrovel.bananasays.fragment.user.TopicFragmentFactory;
@@ -35,11 +35,11 @@ import com.norrovel.bananasays.helper.NetResultHelper;
 import com.norrovel.libui.widget.CircleCropTransform;
 import com.norrovel.libui.widget.TabPagerAdapter;
 import com.norrovel.libuser.UserNetFactory;
-import com.norrovel.libuser.service.UserService;
+import com.norrovel.bananasays.data.remote.UserService;
 import com.norrovel.proto.MeProto;
 import com.norrovel.proto.PublicProto;
 import com.norrovel.proto.UserInfoProto;
-import com.norrovel.security.DisplayUtils;
+import com.norrovel.bananasays.utilities.DensityUtils;
 import com.norrovel.security.ImageLoader;
 import com.norrovel.security.TextHelper;
 
@@ -90,7 +90,7 @@ public final class PeopleActivity extends BaseActivity {
         // The status bar height is added to the layout's own top padding so the header clears the
         // bar. For example, 16px of padding plus a 24px bar gives 40px. Left, right and bottom
         // padding are copied unchanged.
-        final int topPadding = constraintLayout.getPaddingTop() + DisplayUtils.getStatusBarHeight(getResources());
+        final int topPadding = constraintLayout.getPaddingTop() + DensityUtils.getStatusBarHeight(getResources());
         {
             ConstraintLayout profileLayout = (ConstraintLayout) findCachedViewById(ViewIds.id.profileLayout);
             ConstraintLayout constraintLayout1 = (ConstraintLayout) findCachedViewById(ViewIds.id.profileLayout);
@@ -370,6 +370,10 @@ public final class PeopleActivity extends BaseActivity {
             this.viewCache.put(i, view);
         }
         return view;
+    }
+
+    public static void start(Context ctx, int uid) {
+        Companion.launch(ctx, uid);
     }
 
     /**

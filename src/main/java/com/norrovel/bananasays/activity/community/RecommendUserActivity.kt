@@ -10,8 +10,8 @@ import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.adapter.UserAdapter
 import com.norrovel.bananasays.data.remote.UserService
-import com.norrovel.bananasays.helper.ActivityWindowHelper
-import com.norrovel.bananasays.helper.ResultChecker
+import com.norrovel.bananasays.util.ActivityWindowHelper
+import com.norrovel.bananasays.helper.NetResultHelper as ResultChecker
 import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.libui.widget.BaseRecyclerAdapter
 import com.norrovel.proto.CommunityProto.EnumHotRecommandType

@@ -22,7 +22,7 @@ import com.norrovel.bananasays.ui.dialog.ShareDialog
 import com.norrovel.bananasays.helper.NetResultHelper
 import com.norrovel.libcommunity.CommunityLocal
 import com.norrovel.libcommunity.api.CommunityNetFactory
-import com.norrovel.libcommunity.api.CommunityService
+import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.libui.dialog.AlertDialogFactory
 import com.norrovel.libui.widget.BaseRecyclerAdapter
 import com.norrovel.libuser.AccountManager
