@@ -49,6 +49,13 @@ interface CommunityService {
     @POST("R-COMMUNITY/b/sendPost")
     fun sendPost(@Body reqBody: CommunityProto.SendPostRequest): Observable<CommunityProto.SendPostResponse>
 
+    // A new topic and the topic list, which the older publish screens call.
+    @POST("R-COMMUNITY/b/topicCreating")
+    fun createTopic(@Body reqBody: CommunityProto.TopicCreatingRequest): Observable<CommunityProto.TopicCreatingResponse>
+
+    @POST("R-COMMUNITY/b/topicList")
+    fun topicList(@Body reqBody: CommunityProto.TopicListRequest): Observable<CommunityProto.TopicListResponse>
+
     @POST("R-COMMUNITY/b/deletePost")
     fun deletePost(@Body reqBody: CommunityProto.DeletePostRequest): Observable<PublicProto.ResultResponse>
 
