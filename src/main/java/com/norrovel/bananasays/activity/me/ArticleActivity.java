@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.activity.BaseActivity;
-import com.norrovel.bananasays.ui.fragment.ArticleFragmentFactory;
+import com.norrovel.bananasays.data.local.UserRepository;
+import com.norrovel.bananasays.fragment.user.ArticleFragmentFactory;
 
 import java.util.HashMap;
 
@@ -20,7 +21,7 @@ public final class ArticleActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_article);
-      Fragment articleFragment = ArticleFragmentFactory.Companion.newInstance();
+      Fragment articleFragment = ArticleFragmentFactory.Companion.newInstance(UserRepository.getInstance().getUserId());
       // Replace keeps one fragment in the container. On recreation this runs again and swaps a new
       // instance over the one the fragment manager restored.
       this.getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, articleFragment).commit();

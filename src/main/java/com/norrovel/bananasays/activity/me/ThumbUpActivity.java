@@ -6,7 +6,8 @@ import android.view.View;
 
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.activity.BaseActivity;
-import com.norrovel.bananasays.ui.fragment.ThumbUpFragmentFactory;
+import com.norrovel.bananasays.data.local.UserRepository;
+import com.norrovel.bananasays.fragment.user.ThumbUpFragmentFactory;
 
 import java.util.HashMap;
 
@@ -20,7 +21,7 @@ public final class ThumbUpActivity extends BaseActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_thumb_up);
-      Fragment thumbUpFragment = ThumbUpFragmentFactory.Companion.newInstance();
+      Fragment thumbUpFragment = ThumbUpFragmentFactory.Companion.newInstance(UserRepository.getInstance().getUserId());
       // Replace keeps one fragment in the container. On recreation this runs again and swaps a new
       // instance over the one the fragment manager restored.
       this.getSupportFragmentManager().beginTransaction().replace(R.id.content_layout, thumbUpFragment).commit();

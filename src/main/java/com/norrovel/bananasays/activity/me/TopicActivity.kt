@@ -9,7 +9,7 @@ import android.support.v4.view.ViewPager
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.util.ActivityWindowHelper
 import com.norrovel.bananasays.module.topic.TopicListFragment
-import com.norrovel.libui.widget.FragmentTabAdapter
+import com.norrovel.libui.widget.TabPagerAdapter as FragmentTabAdapter
 import com.norrovel.proto.CommunityProto
 
 import io.github.evnevan.android.annotation.StatusColor

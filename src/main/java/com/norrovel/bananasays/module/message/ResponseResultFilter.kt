@@ -1,6 +1,6 @@
 package com.norrovel.bananasays.module.message
 
-import com.norrovel.bananasays.util.ResultChecker
+import com.norrovel.bananasays.helper.NetResultHelper as ResultChecker
 import com.norrovel.proto.MessageProto
 
 import io.reactivex.functions.Predicate
