@@ -295,8 +295,8 @@ public class AppDriver {
       }
       view = (View) view.getParent();
     }
-    if (view.isClickable() && view.hasOnClickListeners()) {
-      view.performClick();
+    if (view.isClickable() && (view.hasOnClickListeners() || view instanceof android.widget.CompoundButton)) {
+      view.performClick(); // a check box: a tap on its box
     } else { // a view that watches touches itself: a finger goes down and up at its middle
       int[] at = new int[2];
       target.getLocationInWindow(at);

@@ -53,8 +53,7 @@ public class OldLoginTest extends StandInServers {
     assertOn(PhoneEntityActivity.class);
     driver.type("phoneEdit", phone).tap("reqCaptchaBtn");
     assertTrue(driver.settleUntil(() -> api.issuedCode(phone) != null, PATIENCE));
-    driver.find("termsInfoCheck").performClick(); // the box (its text's middle is a link)
-    driver.type("captchaEdit", "000000").tap("confirmBtn");
+    driver.type("captchaEdit", "000000").tap("termsInfoCheck").tap("confirmBtn");
     assertTrue(driver.settleUntil(() -> "登录失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), PATIENCE));
     assertTrue(driver.current() instanceof PhoneEntityActivity);
 
