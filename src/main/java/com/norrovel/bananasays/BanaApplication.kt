@@ -1,5 +1,6 @@
 package com.norrovel.bananasays
 
+import android.content.Context
 import android.support.multidex.MultiDexApplication
 import android.support.v4.util.Pair
 import com.norrovel.bananasays.launch.module.AnalyticsInitializer
@@ -16,6 +17,7 @@ import com.norrovel.bananasays.launch.provider.RouteComponentServiceProvider
 import com.norrovel.bananasays.launch.provider.UserComponentServiceProvider
 import com.norrovel.bananasays.message.launch.MessageComponentServiceProvider
 import com.norrovel.bananasays.utilities.Preferences
+import com.norrovel.security.AppProfile
 import io.github.evnevan.android.AppContext
 import io.github.evnevan.android.ComponentApplication
 import io.github.evnevan.android.ComponentModule
@@ -75,6 +77,15 @@ class BanaApplication : MultiDexApplication(), ComponentApplication {
      * The network manager under the name the older screens ask for it.
      */
     fun getServiceFactory(): NetworkManager = networkManager
+
+    /**
+     * The app's web addresses (the hosts of its shared and web pages).
+     */
+    fun getAppProfile(context: Context): AppProfile =
+      AppProfile("https://webshare.example/", "https://webapp.service.example/")
+
+    @JvmStatic
+    fun getProfile(context: Context): AppProfile = getAppProfile(context)
   }
 
   fun getServiceFactory(): NetworkManager = networkManager

@@ -5,6 +5,11 @@ import android.support.v4.app.FragmentManager
 
 abstract class BaseDialogFragment : DialogFragment() {
 
+  /**
+   * showDialog under the name the older screens call.
+   */
+  fun show(manager: FragmentManager) = showDialog(manager)
+
   fun showDialog(manager: FragmentManager) {
     // Removing it first lets the add below succeed when this instance is already added.
     if (isAdded) {

@@ -300,14 +300,14 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
         val menuDelete = menu?.findItem(R.id.menu_remove)
         if (menuReport != null) {
             val userId = topics[0].userAbstract.userid
-            val meId = AccountManager.getUser().userId
+            val meId = AccountManager.getUser().userid
             // Report shows when nobody is logged in or the viewer is not the author. Delete shows
             // only to the author, so the two never show together.
             menuReport.isVisible = meId == null || userId != meId
         }
         if (menuDelete != null) {
             val userId = topics[0].userAbstract.userid
-            val meId = AccountManager.getUser().userId
+            val meId = AccountManager.getUser().userid
             menuDelete.isVisible = meId != null && userId == meId
         }
         return true
