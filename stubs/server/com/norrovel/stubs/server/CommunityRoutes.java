@@ -314,6 +314,41 @@ final class CommunityRoutes {
             return PublicProto.ResultResponse.newBuilder().setResult(ApiServer.ok()).build();
         });
 
+        // A new topic of the caller; its title must be new.
+        server.post("R-COMMUNITY/b/topicCreating", CommunityProto.TopicCreatingResponse.class, call -> {
+            CommunityProto.TopicCreatingRequest req = CommunityProto.TopicCreatingRequest.parseFrom(call.body);
+            String title = req.getTopicTitle().trim();
+            if (title.isEmpty()) {
+                throw new ApiServer.Failure("话题标题不能为空"); // a topic needs a title
+            }
+            for (Store.Topic topic : store.topics.values()) {
+                if (topic.title.equals(title)) {
+                    throw new ApiServer.Failure("话题已存在"); // the topic exists
+                }
+            }
+            Store.Topic topic = store.topicByTitle(title, call.user.id);
+            topic.detail = req.getTopicDetail();
+            return CommunityProto.TopicCreatingResponse.newBuilder().setResult(ApiServer.ok())
+                    .setTopicInfo(topicInfo(store, topic, call.user.id)).build();
+        });
+
+        // All topics, those the caller follows, or those the caller made: newest first, made
+        // before timestamp (0: from the newest).
+        server.post("R-COMMUNITY/b/topicList", CommunityProto.TopicListResponse.class, call -> {
+            CommunityProto.TopicListRequest req = CommunityProto.TopicListRequest.parseFrom(call.body);
+            List<Store.Topic> all = new ArrayList<>(store.topics.values());
+            all.sort((a, b) -> Integer.compare(b.id, a.id));
+            CommunityProto.TopicListResponse.Builder b = CommunityProto.TopicListResponse.newBuilder().setResult(ApiServer.ok());
+            for (Store.Topic topic : all) {
+                boolean wanted = req.getTopicType() == CommunityProto.EnumTopicType.TOPICFOLLOWING ? topic.followers.containsKey(call.user.id)
+                        : req.getTopicType() != CommunityProto.EnumTopicType.TOPICCREATED || topic.creatorId == call.user.id;
+                if (wanted && (req.getTimestamp() == 0 || topic.created < req.getTimestamp()) && b.getTopicInfoCount() < req.getCount()) {
+                    b.addTopicInfo(topicInfo(store, topic, call.user.id));
+                }
+            }
+            return b.build();
+        });
+
         // Topics with the most posts first (then the newest), one page (from 0).
         server.post("R-COMMUNITY/b/topRecommand", CommunityProto.TopRecommandResponse.class, call -> {
             PublicProto.PageRequest req = PublicProto.PageRequest.parseFrom(call.body);
