@@ -231,14 +231,14 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
         val dividerItemDecoration = DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(
-                this, R.drawable.divider_vertical_8dp))
+                this, R.drawable.divider_vertical_8dp)!!)
         swipeRefreshLayout.setColorSchemeColors(
                 *resources.getIntArray(R.array.swipe_refresh_color))
         swipeRefreshLayout.setOnRefreshListener { refresh() }
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 Log.i(this.javaClass.simpleName, "dy:" + dy)
                 val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 // isRefreshing stays true from the start of a load until its completion callback,
@@ -268,8 +268,8 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
                     return
                 }
                 val topicInfo = topics[0]
-                PublishActivity.start(this@TopicDetailsActivity,
-                        topicInfo.topicid, topicInfo.topicTitle)
+                PublishActivity.launchWithTopic(this@TopicDetailsActivity,
+                        topicInfo.topicid, topicInfo.topicTitle, emptyList())
             }
         })
         // Source order: an explicit topic_id, then a uuid shown from local data with no network

@@ -93,4 +93,14 @@ class PostDraftRepository private constructor() {
     realm.commitTransaction()
     realm.close()
   }
+
+  /**
+   * The draft of that id, detached from the store, or null.
+   */
+  fun findDraft(id: String): PostDraftEntity? {
+    val realm = openRealm()
+    val draft = realm.where(PostDraftEntity::class.java).equalTo("id", id).findFirst()?.let { realm.copyFromRealm(it) }
+    realm.close()
+    return draft
+  }
 }

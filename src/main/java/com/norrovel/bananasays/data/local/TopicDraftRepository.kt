@@ -95,4 +95,14 @@ class TopicDraftRepository private constructor() {
       emitter.onComplete()
     })
   }
+
+  /**
+   * The draft of that id, detached from the store, or null.
+   */
+  fun findDraft(id: String): TopicDraftEntity? {
+    val realm = openRealm()
+    val draft = realm.where(TopicDraftEntity::class.java).equalTo("id", id).findFirst()?.let { realm.copyFromRealm(it) }
+    realm.close()
+    return draft
+  }
 }

@@ -13,6 +13,7 @@ import com.norrovel.proto.UserInfoProto;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The older community screens, opened by their own start after a phone login. */
@@ -89,6 +90,34 @@ public class OldCommunityTest extends ReaderTestBase {
         throw new AssertionError(e);
       }
     }, PATIENCE));
+  }
+
+  private CommunityProto.TopicInfo topicSeenBy(String viewer, int topicId) throws Exception {
+    return ((CommunityProto.TopicDetailResponse) api.callAs(viewer, "R-COMMUNITY/b/topicDetail",
+        CommunityProto.TopicDetailRequest.newBuilder().setTopicid(topicId).build())).getTopicInfo();
+  }
+
+  @Test
+  public void topicShowsItsPostsFollowsAndReports() throws Exception {
+    new OtherUser(api, "13300000005").postInTopic("Bananas", "Yellow ones are best");
+    int topicId = ((CommunityProto.SearchingTopicResponse) api.callAs("13300000005", "R-COMMUNITY/b/searchingTopic",
+        CommunityProto.SearchingTopicRequest.newBuilder().setTopic("Bananas").build())).getTopics(0).getTopicid();
+    driver.open(SCREENS + "TopicDetailsActivity topic_id=" + topicId);
+    assertShows("Bananas");
+    assertShows("Yellow ones are best");
+
+    driver.tap("follow_text");
+    assertTrue(driver.settleUntil(() -> {
+      try {
+        return topicSeenBy(phone, topicId).getFollowingStatus() == CommunityProto.EnumTopicFollowingStatus.FOLLOWING;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    }, PATIENCE));
+    assertShows("已关注");
+
+    Shadows.shadowOf(driver.current()).clickMenuItem(R.id.menu_report);
+    assertToast("举报成功");
   }
 
   @Test
