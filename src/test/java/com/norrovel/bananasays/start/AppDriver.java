@@ -295,8 +295,8 @@ public class AppDriver {
       }
       view = (View) view.getParent();
     }
-    if (view.isClickable() && view.hasOnClickListeners()) {
-      view.performClick();
+    if (view.isClickable() && (view.hasOnClickListeners() || view instanceof android.widget.CompoundButton)) {
+      view.performClick(); // a check box: a tap on its box
     } else { // a view that watches touches itself: a finger goes down and up at its middle
       int[] at = new int[2];
       target.getLocationInWindow(at);
@@ -393,6 +393,11 @@ public class AppDriver {
         intent = new android.content.Intent(current(), Class.forName(className));
       } catch (ClassNotFoundException notFound) {
         throw new IllegalArgumentException(className, notFound);
+      }
+      for (String extra : extras) { // data=URI is the Intent's data (a screen that reads its address)
+        if (extra.startsWith("data=")) {
+          intent.setData(android.net.Uri.parse(extra.substring(5)));
+        }
       }
       for (String extra : java.util.Arrays.asList(extras).subList(1, extras.length)) {
         String[] pair = extra.split("=", 2);

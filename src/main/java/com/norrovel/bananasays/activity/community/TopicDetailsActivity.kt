@@ -22,7 +22,7 @@ import com.norrovel.bananasays.ui.dialog.ShareDialog
 import com.norrovel.bananasays.helper.NetResultHelper
 import com.norrovel.libcommunity.CommunityLocal
 import com.norrovel.libcommunity.api.CommunityNetFactory
-import com.norrovel.libcommunity.api.CommunityService
+import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.libui.dialog.AlertDialogFactory
 import com.norrovel.libui.widget.BaseRecyclerAdapter
 import com.norrovel.libuser.AccountManager
@@ -231,14 +231,14 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
         val dividerItemDecoration = DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(
-                this, R.drawable.divider_vertical_8dp))
+                this, R.drawable.divider_vertical_8dp)!!)
         swipeRefreshLayout.setColorSchemeColors(
                 *resources.getIntArray(R.array.swipe_refresh_color))
         swipeRefreshLayout.setOnRefreshListener { refresh() }
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 Log.i(this.javaClass.simpleName, "dy:" + dy)
                 val lastPosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 // isRefreshing stays true from the start of a load until its completion callback,
@@ -268,8 +268,8 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
                     return
                 }
                 val topicInfo = topics[0]
-                PublishActivity.start(this@TopicDetailsActivity,
-                        topicInfo.topicid, topicInfo.topicTitle)
+                PublishActivity.launchWithTopic(this@TopicDetailsActivity,
+                        topicInfo.topicid, topicInfo.topicTitle, emptyList())
             }
         })
         // Source order: an explicit topic_id, then a uuid shown from local data with no network
@@ -300,14 +300,14 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
         val menuDelete = menu?.findItem(R.id.menu_remove)
         if (menuReport != null) {
             val userId = topics[0].userAbstract.userid
-            val meId = AccountManager.getUser().userId
+            val meId = AccountManager.getUser().userid
             // Report shows when nobody is logged in or the viewer is not the author. Delete shows
             // only to the author, so the two never show together.
             menuReport.isVisible = meId == null || userId != meId
         }
         if (menuDelete != null) {
             val userId = topics[0].userAbstract.userid
-            val meId = AccountManager.getUser().userId
+            val meId = AccountManager.getUser().userid
             menuDelete.isVisible = meId != null && userId == meId
         }
         return true

@@ -11,8 +11,8 @@ import com.norrovel.bananasays.activity.BaseActivity
 import com.norrovel.bananasays.adapter.UserAdapter
 import com.norrovel.bananasays.helper.NetResultHelper
 import com.norrovel.libui.widget.BaseRecyclerAdapter
-import com.norrovel.libuser.ServiceFactory
-import com.norrovel.libuser.service.UserService2
+import com.norrovel.libuser.UserNetFactory as ServiceFactory
+import com.norrovel.bananasays.data.remote.UserService as UserService2
 import com.norrovel.proto.MeProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
@@ -57,7 +57,7 @@ class FollowActivity : BaseActivity() {
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                 Log.i(javaClass.simpleName, "dy:$dy")
 
