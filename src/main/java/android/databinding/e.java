@@ -2,6 +2,7 @@ package android.databinding;
 
 import android.view.View;
 
+import com.norrovel.bananasays.databinding.ActivityArticleDetailsBinding;
 import com.norrovel.bananasays.databinding.ArticleHeaderBinding;
 import com.norrovel.bananasays.databinding.ChatInputBinding;
 import com.norrovel.bananasays.databinding.CertificationBinding;
@@ -71,6 +72,12 @@ class e extends DataBinderMapper {
     // only place that pairs them. Adding a layout means adding a case here and a matching hash
     // case in getLayoutId.
     switch(layoutId) {
+      case com.norrovel.bananasays.R.layout.activity_article_details: {
+        if ("layout/activity_article_details_0".equals(view.getTag())) {
+          return new ActivityArticleDetailsBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_article_details is invalid. Received: " + view.getTag());
+      }
       case com.norrovel.bananasays.R.layout.activity_black_list: {
         // The tag is read from the root view itself, so the view passed in must be the inflated
         // root of this layout and not a child of it.
@@ -483,6 +490,12 @@ class e extends DataBinderMapper {
     // equals checks would have to live under a single case. The ascending order of labels has no
     // effect on which case matches.
     switch(code) {
+      case -386578881: {
+        if(tag.equals("layout/activity_article_details_0")) {
+          return com.norrovel.bananasays.R.layout.activity_article_details;
+        }
+        break;
+      }
       // Every case below follows the same pattern: a hash match, then an exact equals check, then
       // the layout id. A failed check breaks out of the switch instead of trying other cases.
       case -2139755289: {

@@ -117,6 +117,12 @@ public class ArticleHeaderBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    /** The header's data; every bound view is rewritten on the next pass. */
+    public void setEntity(@Nullable ArticleHeaderBindingEntity entity) {
+        this.entity = entity;
+        invalidateAll();
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -455,6 +458,32 @@ public class AppDriver {
     return this;
   }
 
+  /** The phone's notifications, each as its title and text. */
+  private List<Notification> notifications() {
+    return shadowOf((NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+        .getAllNotifications();
+  }
+
+  private static String title(Notification notification) {
+    return notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+        + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
+  }
+
+  /** The user opens the notification whose title (or text) is text. */
+  public AppDriver notification(String text) {
+    for (Notification notification : notifications()) {
+      if (title(notification).startsWith(text + " | ") || title(notification).endsWith(" | " + text)) {
+        try {
+          notification.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+          throw new IllegalStateException(e);
+        }
+        return settle(0);
+      }
+    }
+    throw new IllegalArgumentException("no notification " + text);
+  }
+
   /** Prints the activity and its visible views (id and text), and saves a screenshot. */
   public AppDriver show() {
     Activity activity = current();
@@ -475,6 +504,9 @@ public class AppDriver {
         }
       }
       out.println("  screenshot: " + screenshot(root));
+    }
+    for (Notification notification : notifications()) {
+      out.println("  notification: " + title(notification));
     }
     return this;
   }
@@ -528,7 +560,8 @@ public class AppDriver {
   /**
    * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right|up|down,
    * type KEY TEXT, enter KEY, back, wait [MILLIS], show, open CLASS, allow (the permissions asked
-   * for), photo NAME (a photo on the phone). Blank lines and lines starting with # are skipped.
+   * for), photo NAME (a photo on the phone), notification TEXT (opens the notification of that
+   * title or text). Blank lines and lines starting with # are skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -571,8 +604,11 @@ public class AppDriver {
       case "photo":
         photo(parts[1]);
         break;
+      case "notification":
+        notification(line.substring(13).trim());
+        break;
       default:
-        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show, open, allow or photo");
+        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show, open, allow, photo or notification");
     }
   }
 }

@@ -1,6 +1,9 @@
 package com.norrovel.bananasays.start;
 
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.norrovel.bananasays.module.detail.ArticleDetailActivity;
+import com.norrovel.bananasays.module.push.PushPopupActivity;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -32,6 +35,9 @@ public class AppHost extends StandInServers {
             if (line.startsWith("as ")) {
               System.out.println("> " + line + ": " + OtherUser.step(api, line));
               driver.settle(0);
+            } else if (line.startsWith("push ")) {
+              System.out.println("> " + line + ": " + push(driver.app(), line.substring(5)));
+              driver.settle(0);
             } else if (line.startsWith("detail ")) {
               // opens a post by the detail screen's own start call
               System.out.println("> " + line);
@@ -47,6 +53,26 @@ public class AppHost extends StandInServers {
       }
     }
     driver.settle(0).show();
+  }
+
+  /**
+   * The push server's side: "message|notification|notice TITLE {JSON}" sends through the push
+   * stand-in a message to the app's receiver, a notification of the push service (JSON its
+   * extras) or a system notice that opens the app's popup activity.
+   */
+  public static boolean push(android.content.Context app, String step) {
+    String[] kind = step.split("\\s+", 2);
+    String title = kind[1].substring(0, kind[1].indexOf('{')).trim();
+    String json = kind[1].substring(kind[1].indexOf('{'));
+    CloudPushService service = PushServiceFactory.getCloudPushService();
+    switch (kind[0]) {
+      case "message":
+        return service.sendMessage(app, title, json);
+      case "notification":
+        return service.sendNotification(app, title, title, json);
+      default:
+        return service.sendSysNotice(app, PushPopupActivity.class.getName(), title, title, json);
+    }
   }
 
   /**

@@ -75,6 +75,17 @@ class ArticleRepository private constructor(
   }
 
 
+  /** A detached copy of the stored post, or null when it is not stored. */
+  fun getArticleById(postId: Int): CommunityArticleEntity? {
+    val realm = openRealm()
+    val entity = realm.where(CommunityArticleEntity::class.java)
+        .equalTo("postId", postId)
+        .findFirst()
+    val result = entity?.let { realm.copyFromRealm(it) }
+    realm.close()
+    return result
+  }
+
   fun deleteArticle(postId: Int) {
     val realm = openRealm()
     val entity = realm.where(CommunityArticleEntity::class.java)

@@ -17,13 +17,17 @@ import com.norrovel.bananasays.module.community.CommunityService
 import com.norrovel.bananasays.transition.RequestManager
 import com.norrovel.bananasays.utilities.RelativeTimeFormatter
 import com.norrovel.bananasays.utilities.TimeFormatFacade
+import com.norrovel.proto.CommunityProto.CorrelationPostRecommandRequest
+import com.norrovel.proto.CommunityProto.CorrelationPostRecommandResponse
 import com.norrovel.proto.CommunityProto.DeleteCommentRequest
+import com.norrovel.proto.CommunityProto.EnumPostType
 import com.norrovel.proto.CommunityProto.ImageInfo
 import com.norrovel.proto.CommunityProto.PostDetailRequest
 import com.norrovel.proto.CommunityProto.PostDetailResponse
 import com.norrovel.proto.CommunityProto.ReportContentRequest
 import com.norrovel.proto.CommunityProto.SendCommentRequest
 import com.norrovel.proto.CommunityProto.SendCommentResponse
+import com.norrovel.proto.PublicProto.PageRequest
 import com.norrovel.proto.PublicProto.Result
 import com.norrovel.proto.PublicProto.ResultResponse
 import com.norrovel.proto.UserInfoProto.EnumGender
@@ -403,4 +407,43 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
             })
     }
 
+
+    // The names under which ArticleDetailsActivity (the detail screen that a push opens) reads
+    // the post, its header and its first comments; postList holds the related posts below them.
+    var articleId = 0
+    val detail get() = header
+    val comments get() = commentList
+    var entity
+        get() = article
+        set(value) {
+            article = value
+        }
+    val postList = ObservableArrayList<Any>()
+
+    fun getArticle(articleId: Int, commentSize: Int, subCommentSize: Int, recommendSize: Int): Observable<PostDetailResponse> =
+        requestPostDetail(articleId, count = commentSize, sonCommentCount = subCommentSize)
+
+    /**
+     * The next page of the posts related to articleId, appended to postList (a video post as a
+     * CommunityVideoEntity); postId is the page.
+     */
+    fun getMore(articleId: Int, postId: Int): Observable<CorrelationPostRecommandResponse> =
+        communityService.correlationPostRecommand(
+            CorrelationPostRecommandRequest.newBuilder().setPostid(articleId).setPosttype(EnumPostType.ALLPOST)
+                .setPageRequest(PageRequest.newBuilder().setPage(postId).setPageSize(10)).build()
+        )
+            .compose(RxSchedulers.getObservableTransformer())
+            .compose(observableBindLifecycleWithSwitchSchedule())
+            .filter { RequestManager.handleResult(it.result) }
+            .doOnNext { resp ->
+                this.postId = postId + 1
+                postList.addAll(resp.postInfosList.map {
+                    val entity = CommunityArticleEntity.copyFrom(it)
+                    if (entity.videoThumbailImageInfo != null) CommunityVideoEntity(entity) else entity
+                })
+            }
+
+    fun addComment(resp: SendCommentResponse) = insertNewComment(resp)
+
+    fun updateComment(comment: CommentEntity, resp: SendCommentResponse) = insertReply(comment, resp)
 }

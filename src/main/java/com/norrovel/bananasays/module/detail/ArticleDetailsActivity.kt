@@ -38,23 +38,23 @@ import com.norrovel.bananasays.data.entity.CommentEntity
 import com.norrovel.bananasays.data.entity.CommunityArticleEntity
 import com.norrovel.bananasays.data.entity.CommunityImageEntity
 import com.norrovel.bananasays.data.entity.CommunityUserEntity
-import com.norrovel.bananasays.data.local.ArticleLocalStore
+import com.norrovel.bananasays.data.local.ArticleRepository
 import com.norrovel.bananasays.data.local.UserRepository
-import com.norrovel.bananasays.transition.SharedElementUtils
-import com.norrovel.bananasays.image.ImageUrlHelper
-import com.norrovel.bananasays.time.TimeFormatter
+import com.norrovel.bananasays.transition.TransitionUtils
+import com.norrovel.bananasays.launch.resizeImageUrl
+import com.norrovel.bananasays.utilities.TimeFormatFacade
 import com.norrovel.bananasays.libaspect.AspectJPageSign
-import com.norrovel.bananasays.module.common.ShareDialog
+import com.norrovel.bananasays.module.common.ShareDialogFragment
 import com.norrovel.bananasays.module.dialog.CommentDialog
-import com.norrovel.bananasays.module.video.PlayerManager
-import com.norrovel.bananasays.module.vlayout.ArticleContentAdapter
+import com.norrovel.bananasays.exoplayer.PlayerManager
+import com.norrovel.bananasays.module.vlayout.CommunityArticleAdapter
 import com.norrovel.bananasays.module.vlayout.ArticleHeaderAdapter
 import com.norrovel.bananasays.module.vlayout.CommentAdapter
 import com.norrovel.bananasays.module.vlayout.ImagePagerAdapter
 import com.norrovel.bananasays.module.vlayout.SubTitleAdapter
-import com.norrovel.bananasays.module.vlayout.VideoAdapter
+import com.norrovel.bananasays.module.vlayout.CommunityVideoAdapter
 import com.norrovel.libmedia.module.media.MediaFragment
-import com.norrovel.libutils.ToastUtils
+import io.github.evnevan.android.utilities.ToastUtils
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
@@ -62,11 +62,12 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.DraweeTransition
 
 import io.github.evnevan.android.adapter.LoadMoreAdapter
-import io.github.evnevan.android.adapter.MultiTypeListAdapter
+import io.github.evnevan.android.adapter.MultiTypeDelegateAdapter
 import io.github.evnevan.android.core.AbstractActivity
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
-import io.github.evnevan.android.observable.AdapterListChangedCallback
-import io.github.evnevan.android.observable.SimpleListChangedCallback
+import io.github.evnevan.android.databinding.DataListObserver
+import io.github.evnevan.android.databinding.ListChangeCallback
+import io.github.evnevan.pineapple.ImageLoaderManager
 import io.github.evnevan.pineapple.ImageOptions
 import io.github.evnevan.rx.SimpleObserver
 
@@ -92,7 +93,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
 
       intent.putExtra("transitionName", ViewCompat.getTransitionName(articleImg))
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        val sharedElements = SharedElementUtils.createSharedElements(activity, false, Pair.create(articleImg as View?, ViewCompat.getTransitionName(articleImg)))
+        val sharedElements = TransitionUtils.getTransitionPairs(activity, false, Pair.create(articleImg as View?, ViewCompat.getTransitionName(articleImg)))
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, *sharedElements).toBundle()
         activity.startActivity(intent, options)
       } else {
@@ -116,7 +117,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
 
   private lateinit var articleModel: ArticleDetailModel
 
-  val playerManager: PlayerManager by lazy { PlayerManager.create(applicationContext, this) }
+  val playerManager: PlayerManager by lazy { PlayerManager.getInstance(applicationContext) }
 
   // 列表Comment适配器
   private lateinit var commentAdapter: CommentAdapter
@@ -267,7 +268,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
      *首先是尝试获取本地存储的Article
      *如果能获取到，那么会先显示本地存储的内容，然后再请求
      */
-    val localArticleStore = ArticleLocalStore.getInstance(UserRepository.getInstance().userId)
+    val localArticleStore = ArticleRepository.create(UserRepository.getInstance().userId)
     // A locally stored copy is bound at once if present. The network result then calls bindArticle
     // again with fresh data, so bindArticle can run twice for one launch.
     val articleEntity = localArticleStore.getArticleById(articleId)
@@ -318,17 +319,15 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
     subTitleAdapter.setPostId(entity.postId)
 
     val avatarSize = resources.getDimension(R.dimen.user_avatar_size)
-    val imagePipeline = BanaApplication.getImageLoader()
-    imagePipeline.displayImage(
+    val imagePipeline = ImageLoaderManager.getInstance()
+    imagePipeline.load(
       dataBinding.ivUserHeadImage,
-      ImageUrlHelper.resizeUrl(
+      resizeImageUrl(
         articleModel.entity.userAbstract?.headurl ?: "",
         avatarSize.toInt(),
         avatarSize.toInt()
       ),
-      ImageOptions().apply {
-        progressBarImage = true
-      }
+      ImageOptions()
     )
   }
 
@@ -431,7 +430,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
   private fun populateArticleModel(entity: CommunityArticleEntity) {
     articleModel.detail.articleContent.set(entity.postdetail)
     articleModel.detail.articlePublishTime.set(
-      TimeFormatter.formate(entity.postTimestamp)
+      TimeFormatFacade.format(entity.postTimestamp)
     )
 
     // An empty or null title falls back to the article body. originArticleTitle keeps the raw
@@ -564,10 +563,12 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
     // CommentAdapter
     commentAdapter = CommentAdapter(applicationContext, articleModel.comments, articleModel.commonModel, { topLevelComment, _, beCommentUser, position ->
       showSubCommentDialog(topLevelComment.commentId, beCommentUser, topLevelComment, position)
-    }, showAll = false)
+    })
 
     // 详情页只保留前3条评论
-    articleModel.comments.addOnListChangedCallback(object : SimpleListChangedCallback<CommentEntity>() {
+    articleModel.comments.addOnListChangedCallback(object : ListChangeCallback<CommentEntity>() {
+      override fun onListChanged(observable: ObservableList<CommentEntity>, startIndex: Int, itemCount: Int) {}
+
       // This keeps at most 3 comments on the detail page. It is registered before the adapter
       // callback, so it runs first on each insert. With 5 comments, the items at indices 3 and 4
       // are removed, and each removal fires its own list-change notification.
@@ -583,38 +584,38 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
         }
       }
     })
-    articleModel.comments.addOnListChangedCallback(AdapterListChangedCallback<CommentEntity>(commentAdapter))
+    articleModel.comments.addOnListChangedCallback(DataListObserver<CommentEntity>(commentAdapter))
 
     // ArticleContentAdapter
-    val articleContentAdapter = ArticleContentAdapter(this, RecyclerView.RecycledViewPool(), this)
+    val articleContentAdapter = CommunityArticleAdapter(this)
 
     // VideoAdapter
-    val videoAdapter = VideoAdapter(this, playerManager, this)
-    val wrapperAdapter = MultiTypeListAdapter(articleModel.postList)
-    wrapperAdapter.register(articleContentAdapter)
-    wrapperAdapter.register(videoAdapter)
+    val videoAdapter = CommunityVideoAdapter(this)
+    val wrapperAdapter = MultiTypeDelegateAdapter(articleModel.postList)
+    wrapperAdapter.registerAdapter2(articleContentAdapter)
+    wrapperAdapter.registerAdapter2(videoAdapter)
 
-    articleContentAdapter.setDelegateAdapter(delegateAdapter)
-    videoAdapter.setDelegateAdapter(delegateAdapter)
+    articleContentAdapter.multiTypeAdapter = wrapperAdapter
+    videoAdapter.multiTypeAdapter = wrapperAdapter
 
     // SubTitleAdapter
     subTitleAdapter = SubTitleAdapter(this, articleModel.detail.commentCount, articleModel.postList)
 
     // LoadMoreAdapter
-    loadMoreAdapter = LoadMoreAdapter(this, dataBinding.recyclerView) { adapter ->
+    loadMoreAdapter = LoadMoreAdapter(this, dataBinding.recyclerView) {
       articleModel.getMore(articleModel.articleId, articleModel.postId).subscribe(object : SimpleObserver<CommunityProto.CorrelationPostRecommandResponse>() {
         override fun onSuccess(resp: CommunityProto.CorrelationPostRecommandResponse) {
           // A page of fewer than 10 related posts is taken as the last one, so load-more stops.
           if (resp.postInfosList.size < 10) {
-            adapter.loadMoreEnd()
+            loadMoreAdapter.showLoadMoreEnd()
           } else {
-            adapter.loadMoreComplete()
+            loadMoreAdapter.showLoadMoreComplete()
           }
         }
 
         override fun onError(throwable: Throwable) {
           super.onError(throwable)
-          adapter.loadMoreFailed()
+          loadMoreAdapter.showLoadMoreComplete()
         }
       })
     }
@@ -627,7 +628,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
     delegateAdapter.addAdapter(wrapperAdapter)
     delegateAdapter.addAdapter(loadMoreAdapter)
 
-    loadMoreAdapter.setLoadMoreEnabled(true)
+    loadMoreAdapter.setEnableLoadMore(true)
 
     dataBinding.recyclerView.layoutManager = layoutManager
     dataBinding.recyclerView.adapter = delegateAdapter
@@ -659,14 +660,14 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
           )
         }
         R.id.menu_report -> {
-          articleModel.commonModel.reportArticle(articleModel.articleId).subscribe(object : SimpleObserver<PublicProto.Result>() {
+          articleModel.commonModel.reportContent(articleModel.articleId).subscribe(object : SimpleObserver<PublicProto.Result>() {
             override fun onSuccess(resp: PublicProto.Result) {
-              ToastUtils.show(R.string.report_success)
+              ToastUtils.show(R.string.str_report_success)
             }
           })
         }
         R.id.menu_remove -> {
-          articleModel.commonModel.removeArticle(articleModel.articleId).subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
+          articleModel.commonModel.deletePost(articleModel.articleId).subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
             override fun onSuccess(resp: PublicProto.ResultResponse) {
               ToastUtils.show(R.string.str_remove_success)
               finish()
@@ -715,16 +716,16 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
       else -> contentPlaintext
     })
 
-    val shareDialog = ShareDialog.Companion.Builder().apply {
+    val shareDialog = ShareDialogFragment.Companion.ShareDialogBuilder().apply {
       setTitle(newTitle)
       when {
-        !TextUtils.isEmpty(coverUrl) -> setImageUrl(coverUrl!!)
+        !TextUtils.isEmpty(coverUrl) -> setImage(coverUrl!!)
       }
-      setDescription(newContentPlaintext)
-      setSummary(contentPlaintext)
-      setLink("https://share.example/?postid=$postId#/ArtContent")
+      setContent(newContentPlaintext)
+      setLongContent(contentPlaintext)
+      setUrl("https://share.example/?postid=$postId#/ArtContent")
     }.build()
-    shareDialog.show(supportFragmentManager)
+    shareDialog.showDialog(supportFragmentManager)
   }
 
   /**
@@ -754,9 +755,9 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
       article = articleEntity
       thumbUpCount.setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View) {
-          articleModel.commonModel.thumbUp(
-            articleModel.articleId,
-            isThumbUp = 1 - articleEntity.thumbUpStatus.get() == 1
+          articleModel.commonModel.sendLike(
+            articleModel.articleId, -1,
+            isLike = 1 - articleEntity.thumbUpStatus.get() == 1
           )
             .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
               override fun onSuccess(resp: PublicProto.ResultResponse) {
@@ -774,7 +775,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
                 data["thumbUpStatus"] = articleEntity.thumbUpStatus.get()
                 data["thumbUpCount"] = articleEntity.thumbUpCount.get()
 
-                BanaApplication.sendEvent("com.norrovel.bananasays.change_article_thumb_up_status", data)
+                BanaApplication.post("com.norrovel.bananasays.change_article_thumb_up_status", data)
               }
             })
         }
@@ -813,7 +814,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
    * 评论
    */
   private fun showCommentDialog(postId: Int, articleId: Int, beCommentUser: UserInfoProto.UserAbstract, beCommentComment: CommentEntity?, position: Int) {
-    CommentDialog.create(postId, articleId, beCommentUser.userid, beCommentUser.username, { resp, sendPostId, sendArticleId, beCommentUserId, _ ->
+    CommentDialog.newInstance(postId, articleId, beCommentUser.userid, beCommentUser.username, { resp, sendPostId, sendArticleId, beCommentUserId, _ ->
       if (articleId > 0 && beCommentComment != null) {
         articleModel.updateComment(beCommentComment, resp)
         commentAdapter.notifyItemChanged(position, beCommentComment)
@@ -823,7 +824,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
         data["resp"] = resp
         data["articleId"] = articleModel.articleId
         data["commentTotalCount"] = articleModel.detail.commentCount.get()
-        BanaApplication.sendEvent("com.norrovel.bananasays.add_article_comment", data)
+        BanaApplication.post("com.norrovel.bananasays.add_article_comment", data)
       }
     }).show(supportFragmentManager, "commentDialog")
   }

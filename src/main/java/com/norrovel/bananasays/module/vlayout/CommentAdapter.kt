@@ -46,6 +46,14 @@ class CommentAdapter(
 
     private var authorId = 0
 
+    fun setAuthorId(authorId: Int) {
+        this.authorId = authorId
+    }
+
+    fun setPostId(postId: Int) {
+        articleId = postId
+    }
+
     var onCommentClickListener: ((CommentEntity) -> Unit)? = null
 
     private fun createMoreCommentsView(group: ViewGroup, comment: CommentEntity): TextView {
