@@ -77,9 +77,10 @@ public class AppHost extends StandInServers {
 
   /**
    * {sms:PHONE} in a step stands for the code that the stand-in server sent to PHONE, {id:PHONE}
-   * for the id of PHONE's user.
+   * for the id of PHONE's user, {oss} for the address of the OSS stand-in (where the photos are).
    */
   private static String withSmsCodes(String line) {
+    line = line.replace("{oss}", System.getProperty("bananasays.oss"));
     Matcher matcher = Pattern.compile("\\{(sms|id):(\\d+)}").matcher(line);
     StringBuffer result = new StringBuffer();
     while (matcher.find()) {
