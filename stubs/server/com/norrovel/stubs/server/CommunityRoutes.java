@@ -255,6 +255,23 @@ final class CommunityRoutes {
             return b.build();
         });
 
+        // The posts related to a post: the newest others of its kind (all kinds for ALLPOST), page by page.
+        server.post("R-COMMUNITY/b/correlationPostRecommand", CommunityProto.CorrelationPostRecommandResponse.class, call -> {
+            CommunityProto.CorrelationPostRecommandRequest req = CommunityProto.CorrelationPostRecommandRequest.parseFrom(call.body);
+            List<Store.Post> others = new ArrayList<>();
+            for (Store.Post post : newest(new ArrayList<>(store.posts.values()), 0, Integer.MAX_VALUE)) {
+                if (post.id != req.getPostid() && (req.getPosttypeValue() == 0 || post.type == req.getPosttypeValue())) {
+                    others.add(post);
+                }
+            }
+            CommunityProto.CorrelationPostRecommandResponse.Builder b = CommunityProto.CorrelationPostRecommandResponse.newBuilder()
+                    .setResult(ApiServer.ok());
+            for (Store.Post post : page(others, req.getPageRequest().getPage(), req.getPageRequest().getPageSize())) {
+                b.addPostInfos(postInfo(store, post, call.user.id));
+            }
+            return b.build();
+        });
+
         // The topic and its posts, newest first, older than timestamp.
         server.post("R-COMMUNITY/b/topicDetail", CommunityProto.TopicDetailResponse.class, call -> {
             CommunityProto.TopicDetailRequest req = CommunityProto.TopicDetailRequest.parseFrom(call.body);

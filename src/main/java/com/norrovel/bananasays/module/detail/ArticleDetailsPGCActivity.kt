@@ -19,51 +19,51 @@ import com.norrovel.bananasays.R
 import com.norrovel.bananasays.data.entity.CommentEntity
 import com.norrovel.bananasays.data.entity.CommunityUserEntity
 import com.norrovel.bananasays.module.dialog.CommentDialog
-import com.norrovel.bananasays.module.video.PlayerManager
-import com.norrovel.bananasays.module.vlayout.ArticleContentAdapter
+import com.norrovel.bananasays.exoplayer.PlayerManager
+import com.norrovel.bananasays.module.vlayout.CommunityArticleAdapter
 import com.norrovel.bananasays.module.vlayout.ArticleHeaderAdapter2
-import com.norrovel.bananasays.module.vlayout.ArticleInfoAdapter
-import com.norrovel.bananasays.module.vlayout.ArticleTitleAdapter
+import com.norrovel.bananasays.module.vlayout.PgcHeaderDelegate
+import com.norrovel.bananasays.module.vlayout.WebViewAdapter
 import com.norrovel.bananasays.module.vlayout.CommentAdapter
 import com.norrovel.bananasays.module.vlayout.SubTitleAdapter
-import com.norrovel.bananasays.module.vlayout.VideoAdapter
+import com.norrovel.bananasays.module.vlayout.CommunityVideoAdapter
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.PublicProto
 import com.norrovel.proto.UserInfoProto
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.github.evnevan.android.adapter.LoadMoreAdapter
-import io.github.evnevan.android.adapter.MultiTypeListAdapter
+import io.github.evnevan.android.adapter.MultiTypeDelegateAdapter
 import io.github.evnevan.android.annotation.StatusColor
-import io.github.evnevan.android.core.BaseActivity
-import io.github.evnevan.android.ext.FindViewById
+import io.github.evnevan.android.core.AbstractActivity
+import io.github.evnevan.android.ext.ViewFinderDelegate
 import io.github.evnevan.android.ext.LifecycleViewModelFactory
-import io.github.evnevan.android.load.RefreshLoadMoreAdapter
-import io.github.evnevan.android.observable.AdapterOnListChangedCallback
-import io.github.evnevan.android.observable.SimpleOnListChangedCallback
+import io.github.evnevan.android.load.PagedAdapters
+import io.github.evnevan.android.databinding.DataListObserver
+import io.github.evnevan.android.databinding.ListChangeCallback
 import io.github.evnevan.android.widget.PageState
 import io.github.evnevan.android.widget.PageStateLayout
 import io.github.evnevan.android.widget.TextViewPlus
-import io.github.evnevan.rx.ResultObserver
+import io.github.evnevan.rx.SimpleObserver
 
 @StatusColor(isDarkMode = true, isFitSystem = true,isTrans = false, navigationBarColor = R.color.white)
-class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
+class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
 
-    private val recyclerView: RecyclerView by FindViewById<RecyclerView>(R.id.recyclerView)
-    private var refreshLayout: SmartRefreshLayout by FindViewById<SmartRefreshLayout>(R.id.refreshLayout)
-    private var pageStateLayout: PageStateLayout by FindViewById<PageStateLayout>(R.id.pageStateLayout)
-    private var commentLayout: View by FindViewById<View>(R.id.commentLayout)
+    private val recyclerView: RecyclerView by ViewFinderDelegate<RecyclerView>(R.id.recyclerView)
+    private val refreshLayout: SmartRefreshLayout by ViewFinderDelegate<SmartRefreshLayout>(R.id.refreshLayout)
+    private val pageStateLayout: PageStateLayout by ViewFinderDelegate<PageStateLayout>(R.id.pageStateLayout)
+    private val commentLayout: View by ViewFinderDelegate<View>(R.id.commentLayout)
 
     private lateinit var model: ArticleDetailsPGCModel
     private lateinit var commentAdapter: CommentAdapter
     private lateinit var subTitleAdapter: SubTitleAdapter
-    private lateinit var refreshLoadMoreAdapter: RefreshLoadMoreAdapter
+    private lateinit var refreshLoadMoreAdapter: PagedAdapters
     private lateinit var delegateAdapter: DelegateAdapter
 
     /**
      * Built on first use, which happens when VideoAdapter is created in setupRecyclerView.
      */
     private val playerManager by lazy {
-        PlayerManager.create(applicationContext, this)
+        PlayerManager.getInstance(applicationContext)
     }
 
     override val resId: Int = R.layout.activity_article_details_pgc
@@ -82,13 +82,13 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
         // UI.
         model.loadData(model.articleId(), 3, 3, 3)
         refreshLayout.setEnableLoadMore(false)
-        model.setupLoadMore(refreshLoadMoreAdapter, refreshLoadMoreAdapter.callback())
+        model.setupLoadMore(refreshLoadMoreAdapter)
     }
 
     private fun setupEvent() {
-        SubCommentListActivity.eventObservable()
+        SubCommentListActivity.observeEvents()
             .compose(bindObservableLifeCycle())
-            .subscribe(object : ResultObserver<Pair<String, Any>>() {
+            .subscribe(object : SimpleObserver<Pair<String, Any>>() {
                 override fun onSuccess(pair: Pair<String, Any>) {
                     if ("com.norrovel.bananasays.add_article_comment" == pair.first) { //添加文章评论
                         // These keys and types must match the map posted for this event. A payload
@@ -148,8 +148,8 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
                     // Precedence makes this (1 - likeStatus) == 1, so it is true only when the
                     // current status is 0. The request always asks for the opposite of the current
                     // state.
-                    model.commonModel.thumbUpArticle(model.articleId(), isThumbUp = 1 - model.likeStatus.get() == 1)
-                        .subscribe(object : ResultObserver<PublicProto.ResultResponse>() {
+                    model.commonModel.sendLike(model.articleId(), -1, isLike = 1 - model.likeStatus.get() == 1)
+                        .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                             override fun onSuccess(resp: PublicProto.ResultResponse) {
                                 // The 0/1 status flips only after the server succeeds, so a failed
                                 // request leaves status and count unchanged. The count then moves
@@ -166,7 +166,7 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
                                     map["thumbUpStatus"] = model.likeStatus.get()
                                     map["thumbUpCount"] = model.likeCount.get()
                                 }.also { map ->
-                                    BanaApplication.postEvent("com.norrovel.bananasays.change_article_thumb_up_status", map)
+                                    BanaApplication.post("com.norrovel.bananasays.change_article_thumb_up_status", map)
                                 }
                             }
                         })
@@ -180,8 +180,8 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
         // shared pool's per-type limits below depend on those raw numbers.
         delegateAdapter = DelegateAdapter(layoutManager, true)
 
-        val articleInfoAdapter = ArticleInfoAdapter(applicationContext, model)//文章信息
-        val articleTitleAdapter = ArticleTitleAdapter(this, model.articleContent) {
+        val articleInfoAdapter = PgcHeaderDelegate(model.communityArticle)//文章信息
+        val articleTitleAdapter = WebViewAdapter(this, model.articleContent) {
             model.pageState.set(PageState.ORIGIN)
         }//文章标题
         val articleHeaderAdapter = ArticleHeaderAdapter2(applicationContext, model = model ) {
@@ -191,8 +191,8 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
                 }
             }
         }  //头部
-        refreshLoadMoreAdapter = RefreshLoadMoreAdapter.Builder(recyclerView, refreshLayout, LoadMoreAdapter::class.java)
-            .setLoadMoreModel(model)
+        refreshLoadMoreAdapter = PagedAdapters.Builder(recyclerView, refreshLayout, LoadMoreAdapter::class.java)
+            .setOnLoadListener(model)
             .build()
 
         // This one pool is handed to ArticleContentAdapter and set on the RecyclerView, so both
@@ -210,22 +210,21 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
             applicationContext,
             model.subCommentData,
             model.commonModel,
-            onReplyButtonClick = { topLevelComment, _, beCommentUser, position ->
+            onSubCommentClickListener = { topLevelComment, _, beCommentUser, position ->
                 showSubCommentDialog(topLevelComment.commentId, beCommentUser, topLevelComment, position)
-            },
-            isSubComment = false
+            }
         )
         // Changes to subCommentData reach commentAdapter only through this callback.
-        model.subCommentData.addOnListChangedCallback(AdapterOnListChangedCallback(commentAdapter))
+        model.subCommentData.addOnListChangedCallback(DataListObserver<CommentEntity>(commentAdapter))
         subTitleAdapter = SubTitleAdapter(this, model.commentTotalCount(),  model.subTopicData)
-        val subTopicAdapter = MultiTypeListAdapter(model.subTopicData)
+        val subTopicAdapter = MultiTypeDelegateAdapter(model.subTopicData)
 
-        val articleContentAdapter = ArticleContentAdapter(this, pool, this)
-        articleContentAdapter.setLifecycle(delegateAdapter)
-        val videoAdapter = VideoAdapter(this, playerManager, this)
-        articleContentAdapter.setLifecycle(delegateAdapter)
-        subTopicAdapter.addDelegate(articleContentAdapter)
-        subTopicAdapter.addDelegate(videoAdapter)
+        val articleContentAdapter = CommunityArticleAdapter(this)
+        articleContentAdapter.multiTypeAdapter = subTopicAdapter
+        val videoAdapter = CommunityVideoAdapter(this)
+        videoAdapter.multiTypeAdapter = subTopicAdapter
+        subTopicAdapter.registerAdapter2(articleContentAdapter)
+        subTopicAdapter.registerAdapter2(videoAdapter)
 
         // The list order is the on-screen order, from article info at the top to the load-more
         // footer at the bottom.
@@ -236,7 +235,7 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
             commentAdapter,
             subTitleAdapter,
             subTopicAdapter,
-            refreshLoadMoreAdapter.adapter())
+            refreshLoadMoreAdapter.loadMoreAdapter)
         delegateAdapter.addAdapters(adapters as ArrayList<DelegateAdapter.Adapter<RecyclerView.ViewHolder>>)
 
         recyclerView.layoutManager = layoutManager
@@ -265,9 +264,9 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
         CommentDialog.newInstance(
             articleId,
             commentId,
-            beReplyCommentUserId = beCommentUser.userid,
-            beReplyCommentUserName = beCommentUser.username,
-            submit = { response, _, _, _, _ ->
+            commentType = beCommentUser.userid,
+            targetNickname = beCommentUser.username,
+            onCommentSuccess = { response, _, _, _, _ ->
                 if (commentId > 0 && beTopLevelCommentEntity !=null ) {
                     //添加二级评论
                     model.handleSubComment(beTopLevelCommentEntity, response)
@@ -282,7 +281,7 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
                         it["articleId"] = model.articleId()
                         it["commentTotalCount"] = model.commentTotalCount().get()
                     }.also {
-                        BanaApplication.postEvent("com.norrovel.bananasays.add_article_comment", it)
+                        BanaApplication.post("com.norrovel.bananasays.add_article_comment", it)
                     }
 
                 }
@@ -309,15 +308,15 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
                 model.likeCount.set(obj.likeCount)
                 model.commentTotalCount().set(obj.commentCount)
                 // An article without an author passes 0 as the author id.
-                commentAdapter.articleAuthorId(obj.userAbstract?.userid?:0)
-                commentAdapter.articleId(obj.postId)
-                subTitleAdapter.articleId(obj.postId)
+                commentAdapter.setAuthorId(obj.userAbstract?.userid?:0)
+                commentAdapter.setPostId(obj.postId)
+                subTitleAdapter.setPostId(obj.postId)
             }
         })
 
         model.likeStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                val drawable = if(model.likeStatus.get() == 1) ContextCompat.getDrawable(BanaApplication.instance(), R.drawable.icon_zan_light) else ContextCompat.getDrawable(BanaApplication.instance(), R.drawable.icon_zan_normal)
+                val drawable = if(model.likeStatus.get() == 1) ContextCompat.getDrawable(BanaApplication.instance, R.drawable.icon_zan_light) else ContextCompat.getDrawable(BanaApplication.instance, R.drawable.icon_zan_normal)
                 val width = resources.getDimension(R.dimen.article_icon_width)
                 val height = resources.getDimension(R.dimen.article_icon_height)
 
@@ -341,7 +340,9 @@ class ArticleDetailsPGCActivity : BaseActivity<ViewDataBinding>() {
         })
 
         // 评论列表只保留前三条
-        model.subCommentData.addOnListChangedCallback(object : SimpleOnListChangedCallback<CommentEntity>(){
+        model.subCommentData.addOnListChangedCallback(object : ListChangeCallback<CommentEntity>(){
+            override fun onListChanged(observable: ObservableList<CommentEntity>, startIndex: Int, itemCount: Int) {}
+
             // Keeps only the first three comments. Every item at index 3 or later is removed
             // through the iterator, so five items shrink to three. count grows for removed items
             // too, so it still tracks the original position.

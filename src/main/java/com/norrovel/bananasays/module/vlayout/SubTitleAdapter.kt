@@ -34,8 +34,6 @@ class SubTitleAdapter(
         this.postId = postId
     }
 
-    fun articleId(articleId: Int) = setPostId(articleId)
-
     override fun getLayoutId(): Int = R.layout.item_article_sub_title
 
     override fun getItemCount(): Int = 1
