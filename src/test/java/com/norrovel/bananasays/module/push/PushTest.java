@@ -34,7 +34,7 @@ public class PushTest extends ReaderTestBase {
   }
 
   @Test
-  public void pushesOfAPageOpenHomeAtItsTab() {
+  public void pushesOfAPageOpenHomeAtItsTabAndOthersThePostOfTheirLink() throws Exception {
     // A notification of the push service, opened: page 2 is the messages tab.
     assertTrue(AppHost.push(driver.app(), "notification Messages {\"openPage\": \"2\"}"));
     driver.notification("Messages");
@@ -44,6 +44,13 @@ public class PushTest extends ReaderTestBase {
     assertTrue(AppHost.push(driver.app(), "notice Me {\"openPage\": \"5\"}"));
     driver.notification("Me");
     assertTrue(driver.settleUntil(() -> tab() == 3, PATIENCE));
+
+    // A page that is no number is the link of a post.
+    int postId = postBy("13600000302", "Linked post");
+    assertTrue(AppHost.push(driver.app(), "notification Post {\"openPage\": \"bananasays://post/" + postId + "\"}"));
+    driver.notification("Post");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof ArticleDetailsActivity, PATIENCE));
+    assertShows("Linked post");
   }
 
   private boolean opens(String notification) {
