@@ -1,34 +1,35 @@
 package com.norrovel.libmedia;
 
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.norrovel.bananasays.exoplayer.PlayerManager;
+
+import java.io.File;
+
+import io.github.evnevan.pineapple.ImageLoaderManager;
+import io.github.evnevan.pineapple.ImageOptions;
+import io.github.evnevan.pineapple.MiddlewareView;
 
 /**
- * Plays one video (a file path or URL) over its cover image, which shows until the video plays.
- * Without a video it shows the cover and says the video is gone.
+ * Plays one video (a file path or URL) on the app's one player (PlayerManager), over its cover (a
+ * file path or URL), which shows until the video plays and again at its end. Without a video it
+ * shows the cover and says the video is gone. It pauses with the screen; the volume keys turn the
+ * sound on.
  */
-public class VideoPlayerFragment extends Fragment implements Player.EventListener {
+public class VideoPlayerFragment extends Fragment implements PlayerManager.PlayListener {
 
-    private SimpleExoPlayer player;
-    private ImageView cover;
+    private PlayerManager playerManager;
+    private View cover;
 
     public static VideoPlayerFragment newInstance(String videoPath, String coverPath) {
         VideoPlayerFragment fragment = new VideoPlayerFragment();
@@ -44,60 +45,65 @@ public class VideoPlayerFragment extends Fragment implements Player.EventListene
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View frame = inflater.inflate(R.layout.fragment_video_player, container, false);
         PlayerView playerView = frame.findViewById(R.id.playerView);
-        cover = frame.findViewById(R.id.ivCover);
+        MiddlewareView coverView = frame.findViewById(R.id.ivCover);
+        cover = coverView;
+        playerManager = PlayerManager.getInstance(inflater.getContext());
         String videoPath = getArguments().getString("video_path");
         String coverPath = getArguments().getString("cover_path");
         if (coverPath != null) {
-            cover.setImageBitmap(BitmapFactory.decodeFile(coverPath));
+            // A path without a scheme is a file on the device.
+            Uri uri = Uri.parse(coverPath);
+            ImageLoaderManager.getInstance().load(coverView, uri.getScheme() == null ? Uri.fromFile(new File(coverPath)) : uri, new ImageOptions());
         }
         if (videoPath == null) {
             Toast.makeText(inflater.getContext(), R.string.media_video_missing, Toast.LENGTH_SHORT).show();
             return frame;
         }
-        player = ExoPlayerFactory.newSimpleInstance(inflater.getContext());
-        playerView.setPlayer(player);
-        player.addListener(this);
-        player.setPlayWhenReady(true);
-        player.prepare(new ExtractorMediaSource(Uri.parse(videoPath),
-                new DefaultDataSourceFactory(inflater.getContext(), "ua"), new DefaultExtractorsFactory(), null, null));
+        playerView.setPlayer(playerManager.getPlayer());
+        playerManager.playUrl(videoPath, this);
         return frame;
     }
 
     @Override
-    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (playbackState == Player.STATE_READY && cover != null) {
-            cover.setVisibility(View.GONE);
-        }
+    public void onReady() {
+        cover.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPlayerError(ExoPlaybackException error) {
+    public void onEnded() {
         cover.setVisibility(View.VISIBLE);
-        Toast.makeText(getContext(), R.string.media_video_missing, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onPlayError() {
+        cover.setVisibility(View.VISIBLE);
+        Toast.makeText(cover.getContext(), R.string.media_video_missing, Toast.LENGTH_SHORT).show();
+    }
+
+    /** False until the fragment has its view (the screen asks from its first layout on). */
+    public boolean isPlaying() {
+        return playerManager != null && playerManager.isPlaying();
+    }
+
+    /** The volume keys turn the sound on; the key is left to the screen. */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (playerManager != null && (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
+            playerManager.unmute();
+        }
+        return false;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
+        playerManager.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (player != null) {
-            player.setPlayWhenReady(true);
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (player != null) {
-            player.release();
-            player = null;
+        if (getArguments().getString("video_path") != null) {
+            playerManager.resume();
         }
     }
 }

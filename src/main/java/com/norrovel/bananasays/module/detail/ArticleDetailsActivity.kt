@@ -53,7 +53,7 @@ import com.norrovel.bananasays.module.vlayout.CommentAdapter
 import com.norrovel.bananasays.module.vlayout.ImagePagerAdapter
 import com.norrovel.bananasays.module.vlayout.SubTitleAdapter
 import com.norrovel.bananasays.module.vlayout.CommunityVideoAdapter
-import com.norrovel.libmedia.module.media.MediaFragment
+import com.norrovel.libmedia.VideoPlayerFragment as MediaFragment
 import io.github.evnevan.android.utilities.ToastUtils
 import com.norrovel.proto.CommunityProto
 import com.norrovel.proto.PublicProto

@@ -53,6 +53,19 @@ public class PushTest extends ReaderTestBase {
     assertShows("Linked post");
   }
 
+  @Test
+  public void aPushedVideoPostPlaysItsVideoAndShowsItsCoverAtTheEnd() throws Exception {
+    int postId = videoBy("13600000303", "A clip");
+    assertTrue(AppHost.push(driver.app(), "notification Clip {\"openPage\": \"bananasays://post/" + postId + "\"}"));
+    driver.notification("Clip");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof ArticleDetailsActivity, PATIENCE));
+
+    assertTrue("plays", driver.settleUntil(() -> ((ArticleDetailsActivity) driver.current()).getVideoFragment() != null
+        && ((ArticleDetailsActivity) driver.current()).getVideoFragment().isPlaying(), PATIENCE));
+    assertTrue("ends", driver.settleUntil(() -> driver.find("ivCover") != null
+        && !((ArticleDetailsActivity) driver.current()).getVideoFragment().isPlaying(), PATIENCE));
+  }
+
   private boolean opens(String notification) {
     try {
       driver.notification(notification);
