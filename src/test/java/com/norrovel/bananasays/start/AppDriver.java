@@ -220,6 +220,14 @@ public class AppDriver {
     return true;
   }
 
+  /** Settles until a view KEY shows (at most 15 s) and a little after; fails the test if none does. */
+  public void assertShows(String key) {
+    if (!settleUntil(() -> find(key) != null, 15000)) {
+      throw new AssertionError("shows " + key);
+    }
+    settle(500);
+  }
+
   private static void sleep(long millis) {
     try {
       Thread.sleep(millis);

@@ -39,22 +39,18 @@ public class LoginTest extends StandInServers {
   }
 
   /** Waits for {@code key} to come on the screen, then for the page to finish turning. */
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-    driver.settle(500);
-  }
 
   /** Phone number, then the code: the one the server issued, or {@code code}. */
   private void enterPhoneAndCode(String code) {
     driver.tap("btnLoginByPhone");
     assertOn(LoginByPhoneActivity.class);
     driver.type("etPhone", phone).tap("btnGetConfirmCode");
-    assertShows("tvCodeSent");
+    driver.assertShows("tvCodeSent");
     driver.type("etPhone", code == null ? api.issuedCode(phone) : code);
   }
 
   private void fillProfile() {
-    assertShows("etInput");
+    driver.assertShows("etInput");
     driver.type("etInput", "Xiaoming").tap("tvGenderMale").tap("tvBirthday").tap("确定");
   }
 

@@ -34,8 +34,8 @@ public class OldCommunityTest extends ReaderTestBase {
     lily.name("Lily");
     lily.post("Bananas talk");
     driver.open(SCREENS + "PeopleActivity uid=" + lily.id());
-    assertShows("Lily");
-    assertShows("Bananas talk");
+    driver.assertShows("Lily");
+    driver.assertShows("Bananas talk");
 
     driver.tap("follow_layout");
     assertTrue(driver.settleUntil(() -> "已关注".equals(textOf("follow_text")), PATIENCE));
@@ -64,14 +64,14 @@ public class OldCommunityTest extends ReaderTestBase {
     api.callAs("13300000002", "R-COMMUNITY/b/sendComment", CommunityProto.SendCommentRequest.newBuilder()
         .setPostid(postId).setCommentId(commentId).setComment("Agreed").build());
     driver.open(SCREENS + "CommentDetailsActivity comment_id=" + commentId);
-    assertShows("First!");
-    assertShows("Agreed");
+    driver.assertShows("First!");
+    driver.assertShows("Agreed");
 
     driver.type("contentEdit", "   ").tap("publishImage");
     assertToast("评论不能为空");
     driver.type("contentEdit", "Me too").tap("publishImage");
     assertToast("发布成功");
-    assertShows("Me too");
+    driver.assertShows("Me too");
     assertEquals(2, stored("13300000002", postId).getCommentInfo(0).getSonCommentTotalCount());
   }
 
@@ -80,7 +80,7 @@ public class OldCommunityTest extends ReaderTestBase {
     OtherUser sam = new OtherUser(api, "13300000004");
     sam.name("Sam");
     driver.open(SCREENS + "RecommendUserActivity");
-    assertShows("Sam");
+    driver.assertShows("Sam");
 
     driver.tap("tvFollowStatus");
     assertTrue(driver.settleUntil(() -> {
@@ -103,8 +103,8 @@ public class OldCommunityTest extends ReaderTestBase {
     int topicId = ((CommunityProto.SearchingTopicResponse) api.callAs("13300000005", "R-COMMUNITY/b/searchingTopic",
         CommunityProto.SearchingTopicRequest.newBuilder().setTopic("Bananas").build())).getTopics(0).getTopicid();
     driver.open(SCREENS + "TopicDetailsActivity topic_id=" + topicId);
-    assertShows("Bananas");
-    assertShows("Yellow ones are best");
+    driver.assertShows("Bananas");
+    driver.assertShows("Yellow ones are best");
 
     driver.tap("follow_text");
     assertTrue(driver.settleUntil(() -> {
@@ -114,7 +114,7 @@ public class OldCommunityTest extends ReaderTestBase {
         throw new AssertionError(e);
       }
     }, PATIENCE));
-    assertShows("已关注");
+    driver.assertShows("已关注");
 
     Shadows.shadowOf(driver.current()).clickMenuItem(R.id.menu_report);
     assertToast("举报成功");

@@ -20,12 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldMeScreensTest extends StandInServers {
-  private static final long PATIENCE = 15000;
   private static final String SCREENS = "com.norrovel.bananasays.activity.me.";
-
-  private void assertShows(AppDriver driver, String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-  }
 
   @Test
   public void theFollowedUsersAreListedAndUnfollowed() throws Exception {
@@ -36,11 +31,11 @@ public class OldMeScreensTest extends StandInServers {
     String following = SCREENS + "FollowActivity data=bananasays://following/" + api.userId("13750000001");
 
     driver.open(following);
-    assertShows(driver, "Xiaohong");
+    driver.assertShows("Xiaohong");
     assertEquals("已关注", ((android.widget.TextView) driver.find("tvFollowStatus")).getText().toString());
     driver.tap("follow_layout").settle(1000);
     driver.back().open(following);
-    assertShows(driver, "暂无关注");
+    driver.assertShows("暂无关注");
     assertNull(driver.find("Xiaohong"));
   }
 
@@ -58,21 +53,21 @@ public class OldMeScreensTest extends StandInServers {
         .setTopicid(travel).setTopicFollowingStatus(CommunityProto.EnumTopicFollowingStatus.FOLLOWING).build());
 
     driver.open(SCREENS + "ArticleActivity");
-    assertShows(driver, "My first post");
+    driver.assertShows("My first post");
     driver.back().open(SCREENS + "ThumbUpActivity");
     assertTrue(driver.current() instanceof ThumbUpActivity);
     driver.back().open(SCREENS + "TopicActivity");
-    assertShows(driver, "Travel");
+    driver.assertShows("Travel");
     assertNull(driver.find("Cooking"));
     driver.swipe("viewPager", "left");
-    assertShows(driver, "Cooking");
+    driver.assertShows("Cooking");
   }
 
   @Test
   public void bindingShowsTheStateAndWeChatAndQqAnswerNotInstalled() {
     AppDriver driver = PhoneLogin.newUser(api, "13750000003");
     driver.open(SCREENS + "BindingActivity");
-    assertShows(driver, "wechatStatusText");
+    driver.assertShows("wechatStatusText");
     assertEquals("未绑定", ((android.widget.TextView) driver.find("wechatStatusText")).getText().toString());
     assertEquals("未绑定", ((android.widget.TextView) driver.find("qqStatusText")).getText().toString());
     driver.tap("wechatLayout");

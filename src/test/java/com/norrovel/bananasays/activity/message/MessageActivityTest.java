@@ -24,10 +24,6 @@ public class MessageActivityTest extends StandInServers {
   private static final String SCREEN = "com.norrovel.bananasays.activity.message.MessageActivity";
   private static final String TYPE = "type=com.norrovel.proto.MessageProto$EnumMessageType.";
 
-  private void assertShows(AppDriver driver, String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-  }
-
   @Test
   public void listsAnotherUsersCommentsAndLikes() throws Exception {
     AppDriver driver = PhoneLogin.newUser(api, "13750000001");
@@ -38,10 +34,10 @@ public class MessageActivityTest extends StandInServers {
     other.like(post);
 
     driver.open(SCREEN + " " + TYPE + "COMMENT");
-    assertShows(driver, "Nice post");
+    driver.assertShows("Nice post");
     assertNotNull(driver.find("Xiaohong"));
     driver.back().open(SCREEN + " " + TYPE + "THUMBUP");
-    assertShows(driver, "赞了你的帖子");
+    driver.assertShows("赞了你的帖子");
     assertNotNull(driver.find("Xiaohong"));
   }
 
@@ -56,7 +52,7 @@ public class MessageActivityTest extends StandInServers {
     assertTrue(driver.current() instanceof MainActivity);
     opened(driver, "{\"openPage\":\"2\"}");
     assertTrue(driver.settleUntil(() -> driver.current() instanceof MessageActivity, PATIENCE));
-    assertShows(driver, "Xiaogang");
+    driver.assertShows("Xiaogang");
     assertNotNull(driver.find("关注了你"));
   }
 

@@ -23,13 +23,13 @@ public class BigPhotoActivityTest extends ReaderTestBase {
   @Test
   public void opensTheTappedPhotoSwipesToTheOtherAndSavesIt() throws Exception {
     openDetail(photosBy("13400000001", Color.RED, Color.BLUE));
-    assertShows("nineGrid");
+    driver.assertShows("nineGrid");
     driver.tap("nineGrid[1]");
     assertTrue(driver.settleUntil(() -> driver.current() instanceof BigPhotoActivity, PATIENCE));
-    assertShows("2/2");
+    driver.assertShows("2/2");
 
     driver.swipe("viewPager", "right");
-    assertShows("1/2");
+    driver.assertShows("1/2");
 
     shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE); // the user allowed it before

@@ -49,16 +49,11 @@ public class FeedTest extends StandInServers {
     driver.launch().settle(1500);
     driver.tap("btnLoginByPhone");
     driver.type("etPhone", phone).tap("btnGetConfirmCode");
-    assertShows("tvCodeSent");
+    driver.assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(phone));
-    assertShows("etInput");
+    driver.assertShows("etInput");
     driver.type("etInput", "Reader").tap("tvGenderMale").tap("tvBirthday").tap("确定").tap("btnFinish");
     assertTrue("home", driver.settleUntil(() -> driver.current() instanceof MainActivity, PATIENCE));
-  }
-
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-    driver.settle(300);
   }
 
   /**
@@ -86,7 +81,7 @@ public class FeedTest extends StandInServers {
         .setFollowuid(api.userId(author)).setIsFollowing(true).build());
     logInAsNewUser();
     assertNotNull(driver.find("communityLayout"));
-    assertShows("trend post " + author);
+    driver.assertShows("trend post " + author);
 
     driver.tap("动态").settle(2000);
     assertTrue(driver.find("trend post " + author) == null);
@@ -101,7 +96,7 @@ public class FeedTest extends StandInServers {
     // The author's posts, and the topic they follow, as trends.
     driver.tap("动态");
     pullToRefresh((SmartRefreshLayout) driver.find("refreshLayout"));
-    assertShows("trend post " + author);
+    driver.assertShows("trend post " + author);
     int topicId = ((CommunityProto.CheckMyPostListResponse) api.callAs(author, "R-COMMUNITY/b/checkMyPostList",
         CommunityProto.CheckMyPostListRequest.newBuilder().setCount(2).build())).getPostContent(1).getTopicId();
     api.callAs(author, "R-COMMUNITY/b/topicFollowing", CommunityProto.TopicFollowingRequest.newBuilder()
@@ -110,7 +105,7 @@ public class FeedTest extends StandInServers {
     // The refreshed list keeps its place: the new trend is above it.
     driver.settle(1500);
     ((RecyclerView) driver.find("recyclerView")).scrollBy(0, -10000);
-    assertShows("tvTopicName");
+    driver.assertShows("tvTopicName");
     assertEquals("topic of " + author, text("tvTopicName"));
   }
 
@@ -118,7 +113,7 @@ public class FeedTest extends StandInServers {
   public void likeTogglesTheCount() throws Exception {
     post(author, "like me " + author);
     logInAsNewUser();
-    assertShows("like me " + author);
+    driver.assertShows("like me " + author);
     String before = text("tvContent");
     driver.tap("likeView");
     assertTrue(driver.settleUntil(() -> text("tvContent").equals(String.valueOf(Integer.parseInt(before) + 1)), PATIENCE));
@@ -133,7 +128,7 @@ public class FeedTest extends StandInServers {
     }
     logInAsNewUser();
     driver.tap("最新");
-    assertShows("latest 12 of " + author);
+    driver.assertShows("latest 12 of " + author);
 
     // Scrolling on to the end of the first page brings the next one.
     RecyclerView list = (RecyclerView) driver.find("recyclerView");
@@ -146,6 +141,6 @@ public class FeedTest extends StandInServers {
     pullToRefresh((SmartRefreshLayout) driver.find("refreshLayout"));
     driver.settle(1000);
     list.scrollBy(0, -100000);
-    assertShows("latest 13 of " + author);
+    driver.assertShows("latest 13 of " + author);
   }
 }

@@ -23,14 +23,14 @@ public class ArticleDetailTest extends ReaderTestBase {
     int postId = postBy("13600000001", "Hello from the park");
     commentBy("13600000002", postId, "Nice park");
     openDetail(postId);
-    assertShows("Hello from the park");
+    driver.assertShows("Hello from the park");
     assertNotNull(driver.find("Nice park"));
     assertEquals("评论 1", textOf("tvComment"));
 
     driver.tap("tvEmoji").type("etEmojiEditText", "Me too").tap("ivEmotion");
     driver.tap("[大笑]").tap("tvSend");
 
-    assertShows("Me too[大笑]");
+    driver.assertShows("Me too[大笑]");
     assertEquals("评论 2", textOf("tvComment"));
     CommunityProto.CommentInfo comment = stored("13600000001", postId).getCommentInfo(1);
     assertEquals("Me too[大笑]", comment.getCommentDetail());
@@ -41,7 +41,7 @@ public class ArticleDetailTest extends ReaderTestBase {
   public void anEmptyCommentIsRefusedByTheServer() throws Exception {
     int postId = postBy("13600000003", "Quiet day");
     openDetail(postId);
-    assertShows("Quiet day");
+    driver.assertShows("Quiet day");
     driver.tap("tvEmoji").type("etEmojiEditText", "  ").tap("tvSend");
 
     assertToast("评论不能为空");
@@ -54,7 +54,7 @@ public class ArticleDetailTest extends ReaderTestBase {
     int postId = postBy("13600000004", "Sunset");
     commentBy("13600000005", postId, "Lovely");
     openDetail(postId);
-    assertShows("Lovely");
+    driver.assertShows("Lovely");
 
     driver.tap("likeView").tap("tvLikeNumber");
     driver.settle(1000);
@@ -70,7 +70,7 @@ public class ArticleDetailTest extends ReaderTestBase {
     int postId = postBy("13600000006", "Rain");
     openDetail(postId);
     driver.tap("tvEmoji").type("etEmojiEditText", "Mine").tap("tvSend");
-    assertShows("Mine");
+    driver.assertShows("Mine");
 
     driver.press("Mine");
     driver.tap("tvDelete");
@@ -86,7 +86,7 @@ public class ArticleDetailTest extends ReaderTestBase {
         .sendPost(CommunityProto.SendPostRequest.newBuilder().setTextContent("My own words").build()).blockingFirst();
     int postId = lastPostOf(phone);
     openDetail(postId);
-    assertShows("My own words");
+    driver.assertShows("My own words");
 
     driver.tap("ivRightImage");
     assertNull(driver.find("举报"));
@@ -102,7 +102,7 @@ public class ArticleDetailTest extends ReaderTestBase {
     int postId = postBy("13600000007", "Buy now");
     commentBy("13600000008", postId, "Spam here");
     openDetail(postId);
-    assertShows("Spam here");
+    driver.assertShows("Spam here");
 
     driver.tap("ivRightImage");
     assertNull(driver.find("删除"));
@@ -117,9 +117,9 @@ public class ArticleDetailTest extends ReaderTestBase {
   @Test
   public void sharingWithoutTheWeChatAppClosesTheBoard() throws Exception {
     openDetail(postBy("13600000009", "Share me"));
-    assertShows("Share me");
+    driver.assertShows("Share me");
     driver.tap("ivRightImage").tap("分享");
-    assertShows("微信");
+    driver.assertShows("微信");
     driver.tap("微信"); // no WeChat app here: the board closes and nothing is sent
 
     assertTrue(driver.settleUntil(() -> driver.find("微信") == null, PATIENCE));
@@ -129,6 +129,6 @@ public class ArticleDetailTest extends ReaderTestBase {
   @Test
   public void aMissingPostShowsItsEmptyState() {
     openDetail(99999);
-    assertShows("帖子不存在或已被删除");
+    driver.assertShows("帖子不存在或已被删除");
   }
 }

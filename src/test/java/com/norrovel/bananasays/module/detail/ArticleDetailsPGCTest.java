@@ -21,10 +21,10 @@ public class ArticleDetailsPGCTest extends ReaderTestBase {
     commentBy("13600000402", postId, "Worth it");
     driver.open(ArticleDetailsPGCActivity.class.getName() + " article_id=" + postId);
 
-    assertShows("Worth it");
-    assertShows("13600000401");
+    driver.assertShows("Worth it");
+    driver.assertShows("13600000401");
     assertTrue(shadowOf((WebView) driver.current().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Long read of the week"));
     driver.swipe("recyclerView", "up");
-    assertShows("An older post");
+    driver.assertShows("An older post");
   }
 }

@@ -28,11 +28,6 @@ public abstract class ReaderTestBase extends StandInServers {
     driver = PhoneLogin.newUser(api, phone);
   }
 
-  protected void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-    driver.settle(500);
-  }
-
   protected void assertToast(String text) {
     assertTrue("toast " + text, driver.settleUntil(
         () -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())), PATIENCE));
@@ -72,7 +67,6 @@ public abstract class ReaderTestBase extends StandInServers {
     ArticleDetailActivity.Companion.launch(driver.app(), postId);
     assertTrue(driver.settleUntil(() -> driver.current() instanceof ArticleDetailActivity, PATIENCE));
   }
-
 
   /** A post of photos of these colours by another user (of phone), put into the OSS stand-in. */
   protected static int photosBy(String phone, int... colors) throws Exception {

@@ -24,15 +24,15 @@ public class SubCommentListTest extends ReaderTestBase {
           .setPostid(postId).setCommentId(commentId).setComment(reply).build());
     }
     openDetail(postId);
-    assertShows("查看全部3条回复");
+    driver.assertShows("查看全部3条回复");
     driver.tap("查看全部3条回复");
     assertTrue(driver.settleUntil(() -> driver.current() instanceof SubCommentListActivity, PATIENCE));
-    assertShows("@13500000002 Agreed");
+    driver.assertShows("@13500000002 Agreed");
     assertNotNull(driver.find("First!"));
 
     driver.tap("commentLayout").type("etEmojiEditText", "Me too").tap("tvSend");
 
-    assertShows("@13500000002 Me too");
+    driver.assertShows("@13500000002 Me too");
     assertEquals(4, stored("13500000001", postId).getCommentInfo(0).getSonCommentTotalCount());
   }
 }

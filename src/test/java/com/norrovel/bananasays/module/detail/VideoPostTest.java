@@ -14,7 +14,7 @@ public class VideoPostTest extends ReaderTestBase {
   @Test
   public void aTappedVideoPlaysToItsEnd() throws Exception {
     openDetail(videoBy("13300000001", "My clip"));
-    assertShows("ivVideoThumbnail");
+    driver.assertShows("ivVideoThumbnail");
 
     driver.tap("ivPlayController");
 

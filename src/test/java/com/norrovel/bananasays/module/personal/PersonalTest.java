@@ -46,17 +46,12 @@ public class PersonalTest extends StandInServers {
     phone = String.valueOf(15100000000L + ++phones);
     driver = PhoneLogin.newUser(api, phone);
     driver.tap("我的");
-    assertShows("tvName");
+    driver.assertShows("tvName");
   }
 
   private void assertOn(Class<? extends Activity> screen) {
     assertTrue("on " + screen.getSimpleName(),
         driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
-    driver.settle(500);
-  }
-
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
     driver.settle(500);
   }
 
@@ -76,7 +71,7 @@ public class PersonalTest extends StandInServers {
     int id = Integer.parseInt(other.id());
     PersonalActivity.Companion.launch(driver.current(), id, null);
     assertOn(PersonalActivity.class);
-    assertShows(name);
+    driver.assertShows(name);
     return id;
   }
 
@@ -107,7 +102,7 @@ public class PersonalTest extends StandInServers {
     assertOn(MainActivity.class);
     driver.tap("tvFollowCount");
     assertOn(ContactActivity.class);
-    assertShows("Bob");
+    driver.assertShows("Bob");
     driver.tap("粉丝");
     assertTrue(driver.settleUntil(() -> driver.find("Bob") == null, PATIENCE));
   }
@@ -124,7 +119,7 @@ public class PersonalTest extends StandInServers {
       }
     }, PATIENCE));
     driver.tap("ivMoreBackground");
-    assertShows("解除拉黑");
+    driver.assertShows("解除拉黑");
     driver.tap("解除拉黑");
     assertTrue(driver.settleUntil(() -> {
       try {
@@ -172,9 +167,9 @@ public class PersonalTest extends StandInServers {
     row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
     driver.settle(300).tap("setPersonalRoute");
     assertOn(PersonalRouteActivity.class);
-    assertShows("成为会员即可查看访客记录");
+    driver.assertShows("成为会员即可查看访客记录");
     driver.tap("tvCancel").tap("我的足迹");
-    assertShows("Dora");
+    driver.assertShows("Dora");
   }
 
   private int albumSize() throws Exception {
@@ -194,7 +189,7 @@ public class PersonalTest extends StandInServers {
     ((RecyclerView) driver.find("recyclerView")).getChildAt(0).performClick();
     driver.tap("确定(1)");
     assertOn(PersonalActivity.class);
-    assertShows("ivAlbum");
+    driver.assertShows("ivAlbum");
     assertEquals(1, albumSize());
     driver.tap("tvAlbumAll");
     assertOn(AlbumListActivity.class);
@@ -211,19 +206,19 @@ public class PersonalTest extends StandInServers {
     fan.follow(api.userId(phone));
     driver.open(PersonalFollowActivity.class.getName() + " type=0");
     assertOn(PersonalFollowActivity.class);
-    assertShows("Fay");
+    driver.assertShows("Fay");
     driver.tap("tvAttention");
-    assertShows("互相关注");
+    driver.assertShows("互相关注");
     assertEquals(UserInfoProto.EnumRelationShip.FRIEND, asSeenByMe(Integer.parseInt(fan.id())).getRelationship());
     driver.back();
     assertOn(MainActivity.class);
     driver.open(PersonalFollowActivity.class.getName() + " type=1");
     assertOn(PersonalFollowActivity.class);
-    assertShows("Fay");
+    driver.assertShows("Fay");
     driver.back();
     assertOn(MainActivity.class);
     driver.open(PersonalArticleActivity.class.getName() + " userId=" + fan.id());
     assertOn(PersonalArticleActivity.class);
-    assertShows("Fay was here");
+    driver.assertShows("Fay was here");
   }
 }

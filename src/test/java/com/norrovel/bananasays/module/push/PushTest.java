@@ -29,7 +29,7 @@ public class PushTest extends ReaderTestBase {
 
     assertTrue(driver.settleUntil(() -> opens("Photos of today"), PATIENCE));
     assertTrue(driver.settleUntil(() -> driver.current() instanceof ArticleDetailsActivity, PATIENCE));
-    assertShows("A red and a blue one");
+    driver.assertShows("A red and a blue one");
     assertEquals("1/2", textOf("tvPageIndexer"));
   }
 
@@ -50,7 +50,7 @@ public class PushTest extends ReaderTestBase {
     assertTrue(AppHost.push(driver.app(), "notification Post {\"openPage\": \"bananasays://post/" + postId + "\"}"));
     driver.notification("Post");
     assertTrue(driver.settleUntil(() -> driver.current() instanceof ArticleDetailsActivity, PATIENCE));
-    assertShows("Linked post");
+    driver.assertShows("Linked post");
   }
 
   @Test

@@ -45,10 +45,6 @@ public class SearchTest extends StandInServers {
     driver.type("etInput", keyword).enter("etInput");
   }
 
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-  }
-
   private void assertOn(Class<? extends Activity> screen) {
     assertTrue("on " + screen.getSimpleName(), driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
     driver.back().settle(500);
@@ -57,18 +53,18 @@ public class SearchTest extends StandInServers {
   @Test
   public void findsPostTopicAndUserByKeywordAndEachOpensItsScreen() {
     search("quince");
-    assertShows("Cooking quince jam");
+    driver.assertShows("Cooking quince jam");
     assertNull(driver.find("Nothing about that fruit"));
     driver.tap("Cooking quince jam");
     assertOn(ArticleDetailActivity.class);
 
     driver.tap("话题");
-    assertShows("QuinceJam");
+    driver.assertShows("QuinceJam");
     driver.tap("QuinceJam");
     assertOn(TopicListActivity.class);
 
     driver.tap("用户");
-    assertShows("tvUserName");
+    driver.assertShows("tvUserName");
     assertEquals("QuinceFan", ((android.widget.TextView) driver.find("tvUserName")).getText().toString());
     driver.tap("tvUserName");
     assertOn(PersonalActivity.class);
@@ -77,13 +73,13 @@ public class SearchTest extends StandInServers {
   @Test
   public void historyKeepsASearchRunsItAgainAndClears() {
     search("quince");
-    assertShows("Cooking quince jam");
+    driver.assertShows("Cooking quince jam");
     driver.back();
-    assertShows("textView");
+    driver.assertShows("textView");
     assertEquals(Collections.singletonList("quince"), SearchHistoryStore.INSTANCE.getSearchHistory());
 
     driver.tap("textView");
-    assertShows("Cooking quince jam");
+    driver.assertShows("Cooking quince jam");
     driver.back();
     driver.tap("ivClean").settle(500);
     assertNull(driver.find("textView"));
@@ -96,8 +92,8 @@ public class SearchTest extends StandInServers {
   @Test
   public void emptyKeywordSearchesEverythingAndIsKept() {
     search("");
-    assertShows("Nothing about that fruit");
-    assertShows("Cooking quince jam");
+    driver.assertShows("Nothing about that fruit");
+    driver.assertShows("Cooking quince jam");
     assertEquals(Collections.singletonList(""), SearchHistoryStore.INSTANCE.getSearchHistory());
   }
 }

@@ -66,15 +66,15 @@ public class ChatTest extends StandInServers {
       driver = new AppDriver(System.out, new File("target/screens"));
       driver.launch();
     }
-    assertShows("btnLoginByPhone");
+    driver.assertShows("btnLoginByPhone");
     driver.tap("btnLoginByPhone");
-    assertShows("etPhone");
+    driver.assertShows("etPhone");
     driver.type("etPhone", user.phone()).tap("btnGetConfirmCode");
-    assertShows("tvCodeSent");
+    driver.assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(user.phone()));
     assertOn(MainActivity.class);
     driver.tap("消息");
-    assertShows(partnerText);
+    driver.assertShows(partnerText);
     driver.tap(partnerText);
     assertOn(ChatActivity.class);
   }
@@ -83,14 +83,9 @@ public class ChatTest extends StandInServers {
     assertTrue("on " + screen.getSimpleName(), driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
   }
 
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-    driver.settle(500);
-  }
-
   private void send(String text) {
     driver.type("etEmojiEditText", text).tap("tvSend");
-    assertShows(text);
+    driver.assertShows(text);
   }
 
   @Test
@@ -103,7 +98,7 @@ public class ChatTest extends StandInServers {
     driver.tap("ivEmotion").tap("[微笑]");
     assertEquals("[微笑]", ((TextView) driver.find("etEmojiEditText")).getText().toString());
     driver.tap("tvSend");
-    assertShows("[微笑]");
+    driver.assertShows("[微笑]");
     // a photo from the album panel
     driver.tap("ivAlbum").tap("takeAlbum");
     assertTrue(driver.settleUntil(() -> driver.current() instanceof PejoyActivity, PATIENCE));
@@ -116,8 +111,8 @@ public class ChatTest extends StandInServers {
     logOut();
 
     openChat(other, "[图片]");
-    assertShows("Hello");
-    assertShows("[微笑]");
+    driver.assertShows("Hello");
+    driver.assertShows("[微笑]");
     assertNotNull(driver.find("image"));
   }
 
@@ -138,14 +133,14 @@ public class ChatTest extends StandInServers {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     openChat(me, "Hi there");
     driver.tap("ivSound");
-    assertShows("voiceTouchView");
+    driver.assertShows("voiceTouchView");
     View button = driver.find("voiceTouchView");
     float x = button.getWidth() / 2f;
     float y = button.getHeight() / 2f;
     button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
     driver.settle(3000);
     button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, x, y, 0));
-    assertShows("tv_length");
+    driver.assertShows("tv_length");
   }
 
   @Test
@@ -153,17 +148,17 @@ public class ChatTest extends StandInServers {
     api.giveCoins(me.phone(), 20);
     openChat(me, "Hi there");
     driver.tap("ivGift");
-    assertShows("余额：20 U币");
+    driver.assertShows("余额：20 U币");
     driver.tap("玫瑰").tap("tvGift");
-    assertShows("tvGiftTitle");
+    driver.assertShows("tvGiftTitle");
     assertEquals(10, api.coins(me.phone()));
 
     driver.tap("ivGift");
-    assertShows("余额：10 U币");
+    driver.assertShows("余额：10 U币");
     driver.tap("香蕉").tap("tvGift");
     assertTrue(driver.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
         && ShadowDialog.getLatestDialog().isShowing(), PATIENCE));
-    assertShows("香蕉币不足，是否需要充值？");
+    driver.assertShows("香蕉币不足，是否需要充值？");
   }
 
   @Test
@@ -180,7 +175,7 @@ public class ChatTest extends StandInServers {
     openChat(other, "Hello");
     driver.settle(1000);
     send("Are you there?");
-    assertShows("对方已将你拉黑，消息发送失败");
+    driver.assertShows("对方已将你拉黑，消息发送失败");
   }
 
   @Test
@@ -192,7 +187,7 @@ public class ChatTest extends StandInServers {
     driver.tap("mvCheckChatHistory");
     assertOn(ChatHistoryActivity.class);
     driver.settle(1000).type("etInput", "again");
-    assertShows("Hello again");
+    driver.assertShows("Hello again");
     assertEquals(null, driver.find("Hi there"));
   }
 }

@@ -44,11 +44,11 @@ public class MessageTabTest extends StandInServers {
   private void logIn() {
     driver = new AppDriver(System.out, new File("target/screens"));
     driver.launch();
-    assertShows("btnLoginByPhone");
+    driver.assertShows("btnLoginByPhone");
     driver.tap("btnLoginByPhone");
-    assertShows("etPhone");
+    driver.assertShows("etPhone");
     driver.type("etPhone", me.phone()).tap("btnGetConfirmCode");
-    assertShows("tvCodeSent");
+    driver.assertShows("tvCodeSent");
     driver.type("etPhone", api.issuedCode(me.phone()));
     assertOn(MainActivity.class);
     driver.tap("消息");
@@ -56,11 +56,6 @@ public class MessageTabTest extends StandInServers {
 
   private void assertOn(Class<? extends Activity> screen) {
     assertTrue("on " + screen.getSimpleName(), driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
-  }
-
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-    driver.settle(500);
   }
 
   private String badge(String entry) {
@@ -80,10 +75,10 @@ public class MessageTabTest extends StandInServers {
 
     driver.tap("commentEntry");
     assertOn(SocialActivity.class);
-    assertShows("Nice post");
+    driver.assertShows("Nice post");
     driver.tap("Nice post");
     assertOn(ArticleDetailActivity.class);
-    assertShows("Your first post");
+    driver.assertShows("Your first post");
 
     driver.back().back();
     assertOn(MainActivity.class);
@@ -95,7 +90,7 @@ public class MessageTabTest extends StandInServers {
   public void aConversationWithAnUnreadMessageIsListedAndSwipedAway() {
     logIn();
     other.chat(me.id(), "Hi there");
-    assertShows("Hi there");
+    driver.assertShows("Hi there");
     View row = driver.find("Hi there");
     assertEquals("1", ((TextView) ((View) row.getParent()).findViewById(R.id.tvUnreadCount)).getText().toString());
 
@@ -110,9 +105,9 @@ public class MessageTabTest extends StandInServers {
   public void systemMessagesOpenFromTheirConversation() {
     new OtherUser(api, "system").chat(me.id(), "Welcome aboard");
     logIn();
-    assertShows("系统消息");
+    driver.assertShows("系统消息");
     driver.tap("系统消息");
     assertOn(SystemMessageActivity.class);
-    assertShows("Welcome aboard");
+    driver.assertShows("Welcome aboard");
   }
 }

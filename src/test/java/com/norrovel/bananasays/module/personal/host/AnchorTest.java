@@ -44,9 +44,9 @@ public class AnchorTest extends StandInServers {
       api.certifyAnchor(phone, "Anchor" + phones, 5);
       driver = new AppDriver(System.out, new File("target/screens"));
       driver.launch();
-      assertShows("btnLoginByPhone");
+      driver.assertShows("btnLoginByPhone");
       driver.tap("btnLoginByPhone").type("etPhone", phone).tap("btnGetConfirmCode");
-      assertShows("tvCodeSent");
+      driver.assertShows("tvCodeSent");
       driver.type("etPhone", api.issuedCode(phone));
       assertOn(MainActivity.class);
     } else {
@@ -55,17 +55,12 @@ public class AnchorTest extends StandInServers {
     Shadows.shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     driver.tap("我的");
-    assertShows("tvName");
+    driver.assertShows("tvName");
   }
 
   private void assertOn(Class<? extends Activity> screen) {
     assertTrue("on " + screen.getSimpleName(),
         driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
-    driver.settle(500);
-  }
-
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
     driver.settle(500);
   }
 
@@ -125,7 +120,7 @@ public class AnchorTest extends StandInServers {
     logInAndOpenMeTab(false);
     tapRow("setHostCertification");
     assertOn(HostCertificationActivity.class);
-    assertShows("certificationLayout");
+    driver.assertShows("certificationLayout");
     tapRow("btn_submit_certification");
     assertToast("请输入合法姓名");
     reveal("etRealName");
@@ -152,7 +147,7 @@ public class AnchorTest extends StandInServers {
     assertOn(MainActivity.class);
     tapRow("setHostCertification");
     assertOn(HostCertificationActivity.class);
-    assertShows("waitCertificationLayout");
+    driver.assertShows("waitCertificationLayout");
   }
 
   @Test
@@ -160,7 +155,7 @@ public class AnchorTest extends StandInServers {
     becomeAnchor();
     tapRow("setChangeVoice");
     assertOn(HostChangeVoiceActivity.class);
-    assertShows("hostVoiceLayout");
+    driver.assertShows("hostVoiceLayout");
     recordVoice(0);
     driver.tap("btn_submit_certification");
     assertToast("为了更好的介绍自己,您的录音不可少于三秒哦~");
@@ -188,9 +183,9 @@ public class AnchorTest extends StandInServers {
     assertEquals("0.00", text("tvAbleUsePrice"));
     driver.tap("tvRecord");
     assertOn(IncomeDetailRecordActivity.class);
-    assertShows("礼物收入");
+    driver.assertShows("礼物收入");
     driver.tap("提现明细");
-    assertShows("¥1.0");
+    driver.assertShows("¥1.0");
     driver.back();
     assertOn(HostIncomeActivity.class);
     driver.tap("btnExtract");
@@ -202,7 +197,7 @@ public class AnchorTest extends StandInServers {
     becomeAnchor();
     reveal("setHostOnline");
     view("setHostOnline").findViewById(com.norrovel.bananasays.R.id.svSwitchView).performClick();
-    assertShows("确定下线？");
+    driver.assertShows("确定下线？");
     driver.tap("确定");
     assertTrue(driver.settleUntil(() -> {
       try {

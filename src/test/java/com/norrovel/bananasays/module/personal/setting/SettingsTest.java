@@ -59,11 +59,6 @@ public class SettingsTest extends StandInServers {
         driver.settleUntil(() -> screen.isInstance(driver.current()), PATIENCE));
   }
 
-  private void assertShows(String key) {
-    assertTrue("shows " + key, driver.settleUntil(() -> driver.find(key) != null, PATIENCE));
-    driver.settle(500);
-  }
-
   private String text(String key) {
     return ((TextView) driver.find(key)).getText().toString();
   }
