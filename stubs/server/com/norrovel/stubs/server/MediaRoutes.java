@@ -7,9 +7,7 @@ package com.norrovel.stubs.server;
 import com.norrovel.proto.MediaProto;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -59,7 +57,7 @@ final class MediaRoutes {
                         + "<Message>The security token is not valid.</Message></Error>").getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ApiServer.readAll(ex.getRequestBody());
             objects.put(path, body);
             System.out.println("[oss] PUT " + path + " (" + body.length + " bytes)");
             ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");
@@ -77,15 +75,6 @@ final class MediaRoutes {
                 out.write(body);
             }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static String md5(byte[] bytes) {
