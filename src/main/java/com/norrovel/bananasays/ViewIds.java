@@ -2,44 +2,26 @@ package com.norrovel.bananasays;
 
 /**
  * The view ids of the older screens, under the spellings they look them up by (ViewIds.id.x,
- * ViewIds.Id.x, ViewIds.IdRes.x and ViewIds.x): each is R.id.x.
+ * ViewIds.Id.x and ViewIds.IdRes.x): each is R.id.x.
  */
 public final class ViewIds {
 
     private ViewIds() {
     }
 
-    public static final int avatarImage = R.id.avatarImage;
-    public static final int femaleText = R.id.femaleText;
-    public static final int maleText = R.id.maleText;
-    public static final int nicknameEdit = R.id.nicknameEdit;
-    public static final int signatureEdit = R.id.signatureEdit;
-
     public static final class id {
         public static final int avatarImage = R.id.avatarImage;
-        public static final int bindingLayout = R.id.bindingLayout;
-        public static final int cacheSizeLayout = R.id.cacheSizeLayout;
-        public static final int cacheSizeText = R.id.cacheSizeText;
-        public static final int feedbackText = R.id.feedbackText;
         public static final int followCountText = R.id.followCountText;
         public static final int follow_layout = R.id.follow_layout;
         public static final int follow_text = R.id.follow_text;
         public static final int gender_image = R.id.gender_image;
         public static final int gender_layout = R.id.gender_layout;
         public static final int gender_text = R.id.gender_text;
-        public static final int logoutText = R.id.logoutText;
-        public static final int networkSwitch = R.id.networkSwitch;
         public static final int nicknameText = R.id.nicknameText;
-        public static final int notificationSwitch = R.id.notificationSwitch;
-        public static final int openText = R.id.openText;
-        public static final int privacyText = R.id.privacyText;
         public static final int profileLayout = R.id.profileLayout;
         public static final int signatureText = R.id.signatureText;
         public static final int tabLayout = R.id.tabLayout;
-        public static final int termsText = R.id.termsText;
-        public static final int versionText = R.id.versionText;
         public static final int viewPager = R.id.viewPager;
-        public static final int wechatOfficeText = R.id.wechatOfficeText;
     }
 
     public static final class Id {
