@@ -122,12 +122,14 @@ public class AppDriver {
 
   /**
    * Lets the main looper, its timers and background work run for about {@code millis}, starting
-   * the activities the app starts and closing the ones it finishes.
+   * the activities the app starts and closing the ones it finishes. The looper's clock moves at
+   * least {@code millis} too, also on a loaded machine where real time passes in fewer rounds.
    */
   public AppDriver settle(long millis) {
     long end = System.currentTimeMillis() + millis;
     int quiet = 0;
-    for (int round = 0; round < 500 && (quiet < 3 || System.currentTimeMillis() < end); round++) {
+    for (int round = 0; round < 500
+        && (quiet < 3 || System.currentTimeMillis() < end || round * 100L < millis); round++) {
       // The main looper's clock moves 100 ms a round, running what falls due: posts, timers,
       // animation frames.
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
