@@ -25,6 +25,7 @@ public final class PhoneLogin {
 
   private static void until(AppDriver driver, java.util.function.BooleanSupplier done) {
     if (!driver.settleUntil(done, 30000)) {
+      driver.show();
       throw new AssertionError("the login did not go on from " + driver.current());
     }
   }

@@ -4,6 +4,9 @@ import com.norrovel.stubs.server.ApiServer;
 import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.message.IMManager;
 import com.norrovel.bananasays.message.ui.chat.VoiceChatManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.content.LocalBroadcastManager;
+import com.norrovel.bananasays.dialog.loading.LoadingDialog;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -37,5 +40,17 @@ public abstract class StandInServers {
     java.lang.reflect.Field calls = VoiceChatManager.class.getDeclaredField("instance");
     calls.setAccessible(true);
     calls.set(null, null);
+    // The local broadcasts keep the receivers of an earlier test's screens, which take a broadcast
+    // first and may stop it there: each test's application gets a manager of its own.
+    java.lang.reflect.Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+    broadcasts.setAccessible(true);
+    broadcasts.set(null, null);
+    // The one loading dialog of the process can be left in an earlier test's screen, marked
+    // dismissed; shown again here without a new attach, it would ignore its dismiss.
+    java.lang.reflect.Field loading = LoadingDialog.class.getDeclaredField("instance");
+    loading.setAccessible(true);
+    java.lang.reflect.Field dismissed = DialogFragment.class.getDeclaredField("mDismissed");
+    dismissed.setAccessible(true);
+    dismissed.setBoolean(loading.get(null), false);
   }
 }
