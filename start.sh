@@ -6,6 +6,9 @@
 # input:
 #   tap KEY          tap the view whose id name or text is KEY
 #   press KEY        long-press the view whose id name or text is KEY
+#   hold KEY MILLIS  hold a finger down on the middle of the view KEY for MILLIS, then lift it
+#   touch KEY X Y    tap the view KEY at X, Y dp from its top left corner (negative: from its
+#                    right or bottom edge)
 #   swipe KEY DIR    swipe a finger across the view KEY: left (a pager's next page), right, up, down
 #   type KEY TEXT    type TEXT into the field whose id name or hint is KEY
 #   enter KEY        press the keyboard's action key (search, send...) in the field KEY

@@ -94,6 +94,11 @@ public class AppDriver {
 
   @SuppressWarnings("unchecked")
   private void start(Intent intent) {
+    if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { // the system's dialog
+      out.println("asks for " + String.join(", ", intent.getStringArrayExtra(
+          "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + " (allow grants it)");
+      return;
+    }
     ComponentName component = intent.getComponent();
     if (component == null) {
       ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
@@ -370,6 +375,46 @@ public class AppDriver {
     return settle(0);
   }
 
+  /**
+   * Holds a finger on the middle of the view whose id name or text is {@code key} for {@code millis}
+   * (the looper's clock moves just that, running the app's timers), then lifts it.
+   */
+  public AppDriver hold(String key, long millis) {
+    View view = require(key);
+    long down = SystemClock.uptimeMillis();
+    finger(view, view.getWidth() / 2f, view.getHeight() / 2f, MotionEvent.ACTION_DOWN, down);
+    for (long held = 0; held < millis; held += 100) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      drawFrame();
+    }
+    finger(view, view.getWidth() / 2f, view.getHeight() / 2f, MotionEvent.ACTION_UP, down);
+    return settle(0);
+  }
+
+  /**
+   * Taps with a finger at {@code x}, {@code y} dp from the top left corner of the view whose id name
+   * or text is {@code key}; a negative x or y counts from its right or bottom edge (a close mark).
+   */
+  public AppDriver touch(String key, float x, float y) {
+    View view = require(key);
+    float density = view.getResources().getDisplayMetrics().density;
+    x = x < 0 ? view.getWidth() + x * density : x * density;
+    y = y < 0 ? view.getHeight() + y * density : y * density;
+    long down = SystemClock.uptimeMillis();
+    finger(view, x, y, MotionEvent.ACTION_DOWN, down);
+    finger(view, x, y, MotionEvent.ACTION_UP, down);
+    return settle(0);
+  }
+
+  /** A finger's touch event at x, y (pixels) of the view, through the window on top. */
+  private void finger(View view, float x, float y, int action, long downTime) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
+    screen().dispatchTouchEvent(event);
+    event.recycle();
+  }
+
   /** Presses the keyboard's action key (search, send, done...) of the field whose id name or hint is key. */
   public AppDriver enter(String key) {
     View view = require(key);
@@ -583,7 +628,8 @@ public class AppDriver {
   }
 
   /**
-   * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right|up|down,
+   * Follows one step line: tap KEY, press KEY (a long press), hold KEY MILLIS (a finger held down),
+   * touch KEY X Y (a tap at X, Y dp from the view's corner), swipe KEY left|right|up|down,
    * type KEY TEXT, enter KEY, back, wait [MILLIS], show, open CLASS, allow (the permissions asked
    * for), photo NAME (a photo on the phone), notification TEXT (opens the notification of that
    * title or text). Blank lines and lines starting with # are skipped.
@@ -608,6 +654,24 @@ public class AppDriver {
       case "press":
         press(line.substring(6).trim());
         break;
+      case "hold": {
+        java.util.regex.Matcher hold = java.util.regex.Pattern.compile("hold\\s+(.+)\\s+(\\d+)").matcher(line);
+        if (hold.matches()) {
+          hold(hold.group(1), Long.parseLong(hold.group(2)));
+        } else {
+          out.println("! hold KEY MILLIS");
+        }
+        break;
+      }
+      case "touch": {
+        java.util.regex.Matcher touch = java.util.regex.Pattern.compile("touch\\s+(.+)\\s+(-?\\d+)\\s+(-?\\d+)").matcher(line);
+        if (touch.matches()) {
+          touch(touch.group(1), Float.parseFloat(touch.group(2)), Float.parseFloat(touch.group(3)));
+        } else {
+          out.println("! touch KEY X Y");
+        }
+        break;
+      }
       case "swipe":
         swipe(parts[1], parts.length > 2 ? parts[2] : "left");
         break;
@@ -633,7 +697,7 @@ public class AppDriver {
         notification(line.substring(13).trim());
         break;
       default:
-        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show, open, allow, photo or notification");
+        out.println("! unknown step; use tap, press, hold, touch, swipe, type, enter, back, wait, show, open, allow, photo or notification");
     }
   }
 }
