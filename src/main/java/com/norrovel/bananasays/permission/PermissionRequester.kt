@@ -1,5 +1,6 @@
 package com.norrovel.bananasays.permission
 
+import android.content.Context
 import android.content.pm.PackageManager
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentActivity
@@ -19,22 +20,33 @@ class PermissionRequester(private val activity: FragmentActivity) {
         }
         val manager = activity.supportFragmentManager
         val fragment = manager.findFragmentByTag(TAG) as? RequestFragment
-            ?: RequestFragment().also { manager.beginTransaction().add(it, TAG).commitNow() }
+            ?: RequestFragment().also { manager.beginTransaction().add(it, TAG).commit() }
         return fragment.request(arrayOf(*permissions))
     }
 
     /**
-     * The headless fragment the system answers with the result.
+     * The headless fragment the system answers with the result. It is added by commit, as the
+     * manager may be running a transaction already (a request from a fragment's onViewCreated), so
+     * a request made before it is attached is asked for once it is.
      */
     class RequestFragment : Fragment() {
         private val results = HashMap<Int, PublishSubject<Boolean>>()
+        private val waiting = ArrayList<() -> Unit>()
         private var nextCode = 1
 
         fun request(permissions: Array<String>): Observable<Boolean> {
             val code = nextCode++
             val subject = PublishSubject.create<Boolean>()
             results[code] = subject
-            return subject.doOnSubscribe { requestPermissions(permissions, code) }.take(1)
+            return subject.doOnSubscribe {
+                if (isAdded) requestPermissions(permissions, code) else waiting.add { requestPermissions(permissions, code) }
+            }.take(1)
+        }
+
+        override fun onAttach(context: Context) {
+            super.onAttach(context)
+            waiting.forEach { it() }
+            waiting.clear()
         }
 
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

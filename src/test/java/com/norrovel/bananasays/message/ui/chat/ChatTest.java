@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.message.ui.history.ChatHistoryActivity;
@@ -130,17 +128,11 @@ public class ChatTest extends StandInServers {
 
   @Test
   public void aVoiceNoteIsRecordedAndSent() {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     openChat(me, "Hi there");
-    driver.tap("ivSound");
+    driver.tap("ivSound").allow(); // the panel asks for the microphone on its first open
     driver.assertShows("voiceTouchView");
-    View button = driver.find("voiceTouchView");
-    float x = button.getWidth() / 2f;
-    float y = button.getHeight() / 2f;
-    button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-    driver.settle(3000);
-    button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, x, y, 0));
-    driver.assertShows("tv_length");
+    driver.hold("voiceTouchView", 3000);
+    driver.assertShows("3\"");
   }
 
   @Test
