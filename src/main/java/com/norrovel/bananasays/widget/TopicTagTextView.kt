@@ -21,13 +21,12 @@ class TopicTagTextView : TextViewPlus {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     /**
-     * Every event is consumed. Down, move and up inside the close area each call the listener, so
-     * one tap can fire it more than once.
+     * Every event is consumed. A finger lifted inside the close area calls the listener, once a tap.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         super.onTouchEvent(event)
-        // touches inside the trailing close area notify the close listener
-        if (event.x > width - closeAreaWidth) {
+        // a tap ending inside the trailing close area notifies the close listener
+        if (event.action == MotionEvent.ACTION_UP && event.x > width - closeAreaWidth) {
             onCloseClickListener?.invoke()
         }
         return true

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.start.MediaStoreProvider;
 import io.github.evnevan.pejoy.ui.PejoyActivity;
 import java.io.File;
@@ -60,6 +61,20 @@ public class PublishArticleTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> !(driver.current() instanceof PublishArticleActivity), PATIENCE));
     TopicListActivity.Companion.start(driver.current(), topicOf(phone, "周末爬山").getTopicid());
     waitFor(driver, "山顶看日出");
+  }
+
+  @Test
+  public void aChosenTopicGoesByATapOnItsCloseMark() throws Exception {
+    api.callAs("13700000014", "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent("海边")
+        .addTagAndType(CommunityProto.TagAndType.newBuilder().setTagName("旅行")).build());
+    AppDriver driver = PhoneLogin.newUser(api, "13700000015");
+    PublishArticleActivity.Companion.start(driver.current());
+    waitFor(driver, "旅行");
+    RecyclerView chosen = driver.tap("旅行").current().findViewById(R.id.rvSelectedTopic);
+    assertEquals(1, chosen.getAdapter().getItemCount());
+    driver.touch("tvTopicName", -8, 14); // the first tvTopicName is the chosen topic's
+    assertEquals(0, chosen.getAdapter().getItemCount());
+    assertTrue(driver.current() instanceof PublishArticleActivity);
   }
 
   @Test
