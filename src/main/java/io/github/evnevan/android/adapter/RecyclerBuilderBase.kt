@@ -10,9 +10,10 @@ import io.github.evnevan.android.load.PagedAdapters
 
 /**
  * Puts a vlayout list together: the adapters given, in order, then the load-more footer, in one
- * DelegateAdapter over a VirtualLayoutManager, paged by the listener (refresh on pull, next page at
- * the end). build fills in delegateAdapter, virtualLayoutManager, refreshLoadMoreAdapter and
- * multiTypeAdapter (the first MultiTypeDelegateAdapter among the adapters) and returns the builder.
+ * DelegateAdapter (each adapter's view types kept apart from the others') over a
+ * VirtualLayoutManager, paged by the listener (refresh on pull, next page at the end). build fills
+ * in delegateAdapter, virtualLayoutManager, refreshLoadMoreAdapter and multiTypeAdapter (the first
+ * MultiTypeDelegateAdapter among the adapters) and returns the builder.
  */
 open class RecyclerBuilderBase(protected val context: Context) {
 
@@ -61,7 +62,7 @@ open class RecyclerBuilderBase(protected val context: Context) {
         virtualLayoutManager = VirtualLayoutManager(context)
         recyclerView.layoutManager = virtualLayoutManager
         recyclerView.setRecycledViewPool(recycledViewPool)
-        delegateAdapter = DelegateAdapter(virtualLayoutManager, true)
+        delegateAdapter = DelegateAdapter(virtualLayoutManager, false)
         refreshLoadMoreAdapter = PagedAdapters.Builder(recyclerView, refreshLayout, loadMoreAdapterClass)
             .setOnLoadListener(listener ?: throw IllegalStateException("no listener to load pages"))
             .build()

@@ -24,16 +24,20 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoveryTest extends StandInServers {
 
+  /** The list is empty until an anchor is certified; a pull to refresh then shows them. */
   @Test
   public void listsTheAnchorsPlaysAVoiceIntroAndOpensChatWithOne() throws Exception {
-    api.certifyAnchor("13550000201", "AnchorPlum", 30);
-    api.callAs("13550000201", "R-USER/b/updateSound",
-        MeProto.editSoundRequest.newBuilder().setSoundurl(api.url() + "voice/plum.aac").setSoundtime(12).build());
-    new OtherUser(api, "13550000202").name("NotAnAnchor");
     List<MediaPlayer> players = new ArrayList<>();
     ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     AppDriver driver = PhoneLogin.newUser(api, "13550000203");
     driver.tap("discoveryLayout");
+    driver.assertShows("没有更多了");
+
+    api.certifyAnchor("13550000201", "AnchorPlum", 30);
+    api.callAs("13550000201", "R-USER/b/updateSound",
+        MeProto.editSoundRequest.newBuilder().setSoundurl(api.url() + "voice/plum.aac").setSoundtime(12).build());
+    new OtherUser(api, "13550000202").name("NotAnAnchor");
+    driver.swipe("refreshLayout", "down");
     assertTrue(driver.settleUntil(() -> driver.find("AnchorPlum") != null, 15000));
     assertNull(driver.find("NotAnAnchor"));
 

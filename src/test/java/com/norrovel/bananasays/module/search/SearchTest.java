@@ -70,6 +70,18 @@ public class SearchTest extends StandInServers {
     assertOn(PersonalActivity.class);
   }
 
+  /** The users tab that ended on its footer alone (no user found) shows the user a later search finds. */
+  @Test
+  public void usersTabFindsAUserAfterASearchThatFoundNone() {
+    search("plum");
+    driver.tap("用户");
+    driver.assertShows("没有更多了");
+    assertNull(driver.find("tvUserName"));
+    search("QuinceFan");
+    driver.assertShows("tvUserName");
+    assertEquals("QuinceFan", ((android.widget.TextView) driver.find("tvUserName")).getText().toString());
+  }
+
   @Test
   public void historyKeepsASearchRunsItAgainAndClears() {
     search("quince");
