@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.proto.CommunityProto;
 import com.norrovel.proto.MeProto;
@@ -107,6 +108,24 @@ public class FeedTest extends StandInServers {
     ((RecyclerView) driver.find("recyclerView")).scrollBy(0, -10000);
     driver.assertShows("tvTopicName");
     assertEquals("topic of " + author, text("tvTopicName"));
+  }
+
+  /** The user's own video post and text post, each deleted from the ⋯ menu of 最新. */
+  @Test
+  public void ownPostsDeletedFromLatestLeaveIt() throws Exception {
+    logInAsNewUser();
+    OtherUser me = new OtherUser(api, String.valueOf(Long.parseLong(author) + 1));
+    me.post("my text " + author);
+    me.video("my video " + author);
+    driver.tap("最新");
+    driver.assertShows("my video " + author);
+    driver.assertShows("my text " + author);
+    // The newest, the video, is on top.
+    driver.tap("btnMoreChose").tap("tvDelete");
+    assertTrue(driver.settleUntil(() -> driver.find("my video " + author) == null, PATIENCE));
+    driver.assertShows("my text " + author);
+    driver.tap("btnMoreChose").tap("tvDelete");
+    assertTrue(driver.settleUntil(() -> driver.find("my text " + author) == null, PATIENCE));
   }
 
   @Test

@@ -103,6 +103,16 @@ public class PersonalTest extends StandInServers {
     driver.tap("tvFollowCount");
     assertOn(ContactActivity.class);
     driver.assertShows("Bob");
+    // Unfollowed and followed again from the list: the row keeps each new state, also when the
+    // list binds its rows anew (as a scroll back to them does).
+    driver.tap("relationshipBtn");
+    assertTrue(driver.settleUntil(() -> "关注".equals(text("relationshipBtn")), PATIENCE));
+    ((RecyclerView) driver.find("recyclerView")).getAdapter().notifyDataSetChanged();
+    driver.settle(500);
+    assertEquals("关注", text("relationshipBtn"));
+    driver.tap("relationshipBtn");
+    assertTrue(driver.settleUntil(() -> "已关注".equals(text("relationshipBtn")), PATIENCE));
+    driver.assertShows("Bob");
     driver.tap("粉丝");
     assertTrue(driver.settleUntil(() -> driver.find("Bob") == null, PATIENCE));
   }

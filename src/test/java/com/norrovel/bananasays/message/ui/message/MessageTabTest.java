@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.R;
@@ -84,6 +85,22 @@ public class MessageTabTest extends StandInServers {
     assertOn(MainActivity.class);
     assertTrue("read once listed", driver.settleUntil(() -> "".equals(badge("commentEntry")), PATIENCE));
     assertEquals("1", badge("thumbUpEntry"));
+  }
+
+  @Test
+  public void anotherUsersFollowIsListedAndFollowedBack() throws Exception {
+    other.follow(Integer.parseInt(me.id()));
+    logIn();
+    assertTrue(driver.settleUntil(() -> "1".equals(badge("followEntry")), PATIENCE));
+    driver.tap("followEntry");
+    assertOn(SocialActivity.class);
+    driver.assertShows("Xiaohong");
+    driver.tap("tvFollowStatue");
+    assertTrue(driver.settleUntil(() -> "相互关注".contentEquals(((TextView) driver.find("tvFollowStatue")).getText()), PATIENCE));
+    // The row keeps the new state when the list binds its rows anew (as a scroll back to them does).
+    ((RecyclerView) driver.find("recyclerView")).getAdapter().notifyDataSetChanged();
+    driver.settle(500).assertShows("Xiaohong");
+    assertEquals("相互关注", ((TextView) driver.find("tvFollowStatue")).getText().toString());
   }
 
   @Test
