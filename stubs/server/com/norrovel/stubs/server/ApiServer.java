@@ -2,7 +2,8 @@
 // keeps its state in memory (Store) and answers the app's Retrofit calls with protobuf bodies, at the
 // paths the app's interfaces name (relative to the base URL url()). Paths with "/b/" need a valid
 // access token in the B-ACCESS-TOKEN header; without one they answer the InvalidToken result.
-// Other methods than POST reach the OSS object storage stand-in (MediaRoutes).
+// Other methods than POST reach the OSS object storage stand-in and the VOD service stand-in
+// (MediaRoutes).
 package com.norrovel.stubs.server;
 
 import com.google.protobuf.MessageLite;
@@ -71,7 +72,7 @@ public final class ApiServer {
 
     final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<>();
-    private final MediaRoutes media;
+    final MediaRoutes media;
     private final HttpServer http;
 
     private ApiServer() throws IOException {

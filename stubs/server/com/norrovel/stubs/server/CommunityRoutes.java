@@ -30,7 +30,8 @@ final class CommunityRoutes {
             for (CommunityProto.ImageInfo image : req.getImageurlList()) {
                 post.images.add(image(image));
             }
-            post.videoUrl = req.getVideourl();
+            // a video uploaded to the VOD service comes by its id: kept as the stored video's address
+            post.videoUrl = server.media.videos.getOrDefault(req.getVideourl(), req.getVideourl());
             if (req.hasVideoThumbailUrl()) {
                 post.videoThumbnail = image(req.getVideoThumbailUrl());
             }

@@ -2,6 +2,9 @@
 // uploads are signed with) and the OSS object storage that the app's OSS SDK is pointed at by its
 // endpoint setting (bananasays.oss, e.g. http://localhost:PORT, a domain of its own as the SDK takes
 // it). PUT /KEY with a security token the server gave keeps the bytes; GET /KEY serves them.
+// The VOD service that the VOD SDK uploads to (its setting bananasays.vod names this server) keeps
+// its media here too: PUT /vod/video/NAME or /vod/image/NAME keeps the bytes at /vod/ID.EXT (ID
+// new) and answers the video's id or the image's address; videos maps each id to its address.
 package com.norrovel.stubs.server;
 
 import com.norrovel.proto.MediaProto;
@@ -19,6 +22,8 @@ final class MediaRoutes {
 
     /** "/KEY" -> the bytes put there */
     final Map<String, byte[]> objects = new HashMap<>();
+    /** VOD video id -> the address of the video */
+    final Map<String, String> videos = new HashMap<>();
     /**
      * security token -> its access key id. Tokens go on across the servers of one process: the app's
      * OSS client keeps the one it was given for its hour.
@@ -58,6 +63,20 @@ final class MediaRoutes {
                 return;
             }
             byte[] body = ApiServer.readAll(ex.getRequestBody());
+            if (path.startsWith("/vod/video/") || path.startsWith("/vod/image/")) {
+                String id = randomHex(16);
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                String key = "/vod/" + id + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+                objects.put(key, body);
+                String address = "http://" + ex.getRequestHeaders().getFirst("Host") + key;
+                boolean video = path.startsWith("/vod/video/");
+                if (video) {
+                    videos.put(id, address);
+                }
+                System.out.println("[vod] " + key + " (" + body.length + " bytes)");
+                send(ex, 200, (video ? id : address).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             objects.put(path, body);
             System.out.println("[oss] PUT " + path + " (" + body.length + " bytes)");
             ex.getResponseHeaders().set("ETag", "\"" + md5(body) + "\"");

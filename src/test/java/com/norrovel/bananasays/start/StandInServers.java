@@ -12,8 +12,8 @@ import org.junit.BeforeClass;
 
 /**
  * Starts the stand-in API server on this machine before the app is created, and points the app's
- * base URL setting and its OSS endpoint setting at it. Each test class gets a server of its own, so
- * that the phone numbers of one class are new users in the next.
+ * base URL setting, its OSS endpoint setting and the VOD SDK's service setting at it. Each test
+ * class gets a server of its own, so that the phone numbers of one class are new users in the next.
  */
 public abstract class StandInServers {
   protected static ApiServer api;
@@ -26,6 +26,7 @@ public abstract class StandInServers {
     api = ApiServer.start();
     System.setProperty("bananasays.api", api.url());
     System.setProperty("bananasays.oss", api.url().replace("127.0.0.1", "localhost").replaceAll("/$", ""));
+    System.setProperty("bananasays.vod", System.getProperty("bananasays.oss"));
   }
 
   /**

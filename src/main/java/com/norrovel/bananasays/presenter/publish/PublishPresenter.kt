@@ -71,15 +71,16 @@ class PublishPresenter(activity: FragmentActivity, private val view: PublishView
     }
 
     fun publishVideo(builder: CommunityProto.PostInfo.Builder) {
+        val coverPath = builder.videoThumbailImageInfo.imageurl
         val cover: String
         try {
-            cover = upload(builder.videoThumbailImageInfo.imageurl)
+            cover = upload(coverPath)
         } catch (e: Exception) {
             view.onPublishFailed(e)
             return
         }
         builder.videoThumbailImageInfo = builder.videoThumbailImageInfo.toBuilder().setImageurl(cover).build()
-        uploadModel.uploadVideo(cover, builder.videoUrl, object : VideoUploader.UploadListener {
+        uploadModel.uploadVideo(coverPath, builder.videoUrl, object : VideoUploader.UploadListener {
             override fun onProgress(current: Long, total: Long) {
             }
 

@@ -248,8 +248,9 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
              * 2：视频缩略图
              */
             val args = 3
-            // One array is reused for every emission, so each onNext sees the same object.
-            // Progress events clear slots 1 and 2 so that only the finish event carries both URLs.
+            // A progress event emits a copy of the array, with slots 1 and 2 cleared, so one still
+            // waiting for the main thread when the finish fills them carries no URLs: only the
+            // finish event carries both URLs.
             val arr = arrayOfNulls<Any>(args)
 
             io.reactivex.Observable.create(object :ObservableOnSubscribe<Array<Any?>>{
@@ -262,7 +263,7 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
                       arr[0] = current/total.toFloat()
                       arr[1] = null
                       arr[2] = null
-                      emit.onNext(arr)
+                      emit.onNext(arr.copyOf())
                     }
 
                     override fun onFailure(errorCode: String?, errorMessage: String?) {
@@ -273,7 +274,7 @@ class PublishArticleModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaAppli
                       arr[0] = 1f
                       arr[1] = cosUrl
                       arr[2] = videoThumbnailUrl
-                      emit.onNext(arr)
+                      emit.onNext(arr.copyOf())
                       emit.onComplete()
                     }
 

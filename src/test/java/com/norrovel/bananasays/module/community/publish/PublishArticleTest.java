@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** Publishing a post, against the API stand-in. */
+/** Publishing a post (text, picked images, a recorded video), against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishArticleTest extends StandInServers {
@@ -98,5 +98,36 @@ public class PublishArticleTest extends StandInServers {
     File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
     assertArrayEquals(Files.readAllBytes(new File(pictures, "hill.jpg").toPath()), api.ossObject(post.getImageInfo(0).getImageurl()));
     assertArrayEquals(Files.readAllBytes(new File(pictures, "sea.jpg").toPath()), api.ossObject(post.getImageInfo(1).getImageurl()));
+  }
+
+  @Test
+  public void publishesARecordedVideoThatIsServedBackWithItsCover() throws Exception {
+    String phone = "13700000014";
+    AppDriver driver = PhoneLogin.newUser(api, phone);
+    shadowOf(driver.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    PublishArticleActivity.Companion.start(driver.current());
+    waitFor(driver, "ivTakePhoto");
+    driver.tap("ivTakePhoto");
+    waitFor(driver, "tvTakeVideo");
+    driver.tap("tvTakeVideo");
+    waitFor(driver, "btnComposeRecord");
+    driver.tap("btnComposeRecord").settle(5500).tap("btnComposeRecord").tap("actionOK");
+    waitFor(driver, "tvConfirm");
+    driver.tap("tvConfirm");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+    PublishArticleModel model = ((PublishArticleActivity) driver.current()).getModel();
+    File video = new File(model.getVideoPath().get());
+    File cover = new File(model.getImagePaths().get(0));
+    driver.type("etPost", "煮面").settle(1500).tap("tvSend");
+    assertTrue(driver.settleUntil(() -> "发帖成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), PATIENCE));
+
+    CommunityProto.CheckMyPostListResponse posts = (CommunityProto.CheckMyPostListResponse) api.callAs(phone,
+        "R-COMMUNITY/b/checkMyPostList", CommunityProto.CheckMyPostListRequest.getDefaultInstance());
+    assertEquals(1, posts.getPostContentCount());
+    CommunityProto.PostInfo post = posts.getPostContent(0);
+    assertEquals("煮面", post.getPostdetail());
+    assertArrayEquals(Files.readAllBytes(video.toPath()), api.ossObject(post.getVideoUrl()));
+    assertArrayEquals(Files.readAllBytes(cover.toPath()), api.ossObject(post.getVideoThumbailImageInfo().getImageurl()));
   }
 }
