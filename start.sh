@@ -15,6 +15,7 @@
 #   show             print the screen and save a screenshot
 #   allow            allow the permissions the app asked for last
 #   photo NAME       take a photo NAME on the phone (into its media store, where the picker finds it)
+#   video NAME       record a video NAME on the phone (no frames; into its media store)
 # Usage: ./start.sh [STEPS-FILE]   or   ./start.sh < STEPS-FILE
 set -euo pipefail
 cd "$(dirname "$0")"

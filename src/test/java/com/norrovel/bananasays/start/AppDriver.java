@@ -483,6 +483,19 @@ public class AppDriver {
     return this;
   }
 
+  /** A video recorded on the phone (no frames), in the phone's media store. */
+  public AppDriver video(String name) {
+    if (media == null) {
+      media = MediaStoreProvider.install();
+    }
+    try {
+      media.addVideo(name);
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return this;
+  }
+
   /** The phone's notifications, each as its title and text. */
   private List<Notification> notifications() {
     return shadowOf((NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
@@ -585,8 +598,9 @@ public class AppDriver {
   /**
    * Follows one step line: tap KEY, press KEY (a long press), swipe KEY left|right|up|down,
    * type KEY TEXT, enter KEY, back, wait [MILLIS], show, open CLASS, allow (the permissions asked
-   * for), photo NAME (a photo on the phone), notification TEXT (opens the notification of that
-   * title or text). Blank lines and lines starting with # are skipped.
+   * for), photo NAME (a photo on the phone), video NAME (a video on the phone), notification TEXT
+   * (opens the notification of that title or text). Blank lines and lines starting with # are
+   * skipped.
    */
   public void step(String line) {
     line = line.trim();
@@ -629,11 +643,14 @@ public class AppDriver {
       case "photo":
         photo(parts[1]);
         break;
+      case "video":
+        video(parts[1]);
+        break;
       case "notification":
         notification(line.substring(13).trim());
         break;
       default:
-        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show, open, allow, photo or notification");
+        out.println("! unknown step; use tap, press, swipe, type, enter, back, wait, show, open, allow, photo, video or notification");
     }
   }
 }

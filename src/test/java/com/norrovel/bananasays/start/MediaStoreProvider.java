@@ -44,6 +44,23 @@ public class MediaStoreProvider extends ContentProvider {
     return insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
   }
 
+  /**
+   * A video recorded on the phone: an MP4 file of just its type box (no frames) in the movies
+   * folder, put in the store.
+   */
+  public Uri addVideo(String name) throws IOException {
+    File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+    dir.mkdirs();
+    File file = new File(dir, name + ".mp4");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(new byte[] {0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
+    }
+    ContentValues values = new ContentValues();
+    values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+    values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+    return insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+  }
+
   @Override
   public boolean onCreate() {
     return true;
