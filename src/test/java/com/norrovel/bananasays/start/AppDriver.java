@@ -58,7 +58,7 @@ public class AppDriver {
   private final PrintStream out;
   private final File screenDir;
   private int screens;
-  private CharSequence lastToast;
+  private int toasts;
   private Bitmap frame;
 
   public AppDriver(PrintStream out, File screenDir) {
@@ -160,10 +160,9 @@ public class AppDriver {
       quiet = changed ? 0 : quiet + 1;
       sleep(20);
     }
-    CharSequence toast = ShadowToast.getTextOfLatestToast();
-    if (toast != null && toast != lastToast) {
-      lastToast = toast;
-      out.println("toast: " + toast);
+    if (ShadowToast.shownToastCount() > toasts) { // a toast shown again with the same text too
+      toasts = ShadowToast.shownToastCount();
+      out.println("toast: " + ShadowToast.getTextOfLatestToast());
     }
     return this;
   }
