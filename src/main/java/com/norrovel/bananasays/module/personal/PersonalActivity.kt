@@ -176,18 +176,18 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
             }
         }
         dataBinding.tvFansCount.setOnClickListener {
-            // Fans and follows share one implicit action: type 2 lists fans, type 1 lists follows.
+            // Fans and follows share one implicit action: type 1 lists fans, type 0 lists follows.
             val intent = Intent()
             intent.action = "com.norrovel.bananasays.contace_activity"
             intent.putExtra("userId", model.userId)
-            intent.putExtra("type", 2)
+            intent.putExtra("type", 1)
             startActivity(intent)
         }
         dataBinding.tvFollowCount.setOnClickListener {
             val intent = Intent()
             intent.action = "com.norrovel.bananasays.contace_activity"
             intent.putExtra("userId", model.userId)
-            intent.putExtra("type", 1)
+            intent.putExtra("type", 0)
             startActivity(intent)
         }
         dataBinding.tvVoice.setOnClickListener {

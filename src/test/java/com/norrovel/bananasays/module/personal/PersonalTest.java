@@ -23,6 +23,7 @@ import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.proto.MeProto;
 import com.norrovel.proto.PublicProto;
 import com.norrovel.proto.UserInfoProto;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.github.evnevan.pejoy.ui.PejoyActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +106,41 @@ public class PersonalTest extends StandInServers {
     driver.assertShows("Bob");
     driver.tap("粉丝");
     assertTrue(driver.settleUntil(() -> driver.find("Bob") == null, PATIENCE));
+  }
+
+  /** The rows of the list on the screen that show the user named name. */
+  private int rowsOf(String name) {
+    RecyclerView list = (RecyclerView) driver.find("recyclerView");
+    int rows = 0;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView user = list.getChildAt(i).findViewById(com.norrovel.bananasays.R.id.tvUserName);
+      rows += user != null && name.contentEquals(user.getText()) ? 1 : 0;
+    }
+    return rows;
+  }
+
+  @Test
+  public void profileCountsOpenTheFollowsAndTheFansARefreshListsEachFanOnce() throws Exception {
+    int id = openProfileOfNewUser("Gus");
+    new OtherUser(api, String.valueOf(15200000000L + phones)).follow(api.userId(phone));
+    OtherUser fan = new OtherUser(api, String.valueOf(15300000000L + phones));
+    fan.name("Ivy");
+    fan.follow(id);
+    driver.tap("tvFollowCount");
+    assertOn(ContactActivity.class);
+    driver.assertShows("U" + phone.substring(7));
+    driver.back();
+    assertOn(PersonalActivity.class);
+    driver.tap("tvFansCount");
+    assertOn(ContactActivity.class);
+    driver.assertShows("Ivy");
+    OtherUser another = new OtherUser(api, String.valueOf(15600000000L + phones));
+    another.name("Jon");
+    another.follow(id);
+    ((SmartRefreshLayout) driver.find("refreshLayout")).autoRefresh();
+    driver.assertShows("Jon");
+    driver.assertShows("粉丝 (2)");
+    assertEquals(1, rowsOf("Ivy"));
   }
 
   @Test

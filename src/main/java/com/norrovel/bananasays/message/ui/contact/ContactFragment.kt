@@ -250,6 +250,8 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
                             override fun onResponse(resp: MeProto.CheckUserListResponse, pager: Pager) {
                                 titleIndex.set(resp.followerCount)
                                 val list = resp.userAbstractList.toList()
+                                // The first-page check is taken before the cursor moves.
+                                val firstPage = pager.value == pager.defaultValue
                                 if(resp.userAbstractList.isNotEmpty()) {
                                     // The cursor moves to the last item's followingTimestamp so
                                     // the next request continues after it. An empty page leaves
@@ -257,7 +259,7 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
                                     pager.value = resp.userAbstractList.last().followingTimestamp
                                 }
 
-                                if(pager.value == pager.defaultValue) {
+                                if(firstPage) {
                                     userAbstractAdapter.submitList(list)
                                 }else{
                                     userAbstractAdapter.apply {
@@ -290,11 +292,12 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
                             override fun onResponse(resp: MeProto.CheckUserListResponse, pager: Pager) {
                                 titleIndex.set(resp.followingCount)
                                 val list = resp.userAbstractList.toList()
+                                val firstPage = pager.value == pager.defaultValue
                                 if(resp.userAbstractList.isNotEmpty()) {
                                     pager.value = resp.userAbstractList.last().followingTimestamp
                                 }
 
-                                if (pager.value == pager.defaultValue) {
+                                if (firstPage) {
                                     userAbstractAdapter.submitList(list)
                                 } else {
                                     userAbstractAdapter.apply {
