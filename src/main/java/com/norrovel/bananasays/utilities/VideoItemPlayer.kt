@@ -42,11 +42,11 @@ class VideoItemPlayer : AutoPlayScrollListener.PlaybackHandler {
     }
 
     /**
-     * Mode 0 plays whatever the network state; mode 1 plays only while connected. Any other mode
-     * does nothing.
+     * Mode 0 plays whatever the network state; mode 1 plays only on Wi-Fi. Any other mode does
+     * nothing.
      */
     override fun play(position: Int, videoView: ViewGroup) {
-        if ((SearchHistoryStore.getVideoPlayMode() == 1 && NetworkUtils.isNetworkConnected(AppContext.getContext())) || SearchHistoryStore.getVideoPlayMode() == 0) {
+        if ((SearchHistoryStore.getVideoPlayMode() == 1 && NetworkUtils.isWifiConnected(AppContext.getContext())) || SearchHistoryStore.getVideoPlayMode() == 0) {
             videoProxy.start()
             // The caller must pass a position where canPlay is true, otherwise this cast throws.
             val videoEntity = originList[position] as CommunityVideoEntity

@@ -1,15 +1,22 @@
 package com.norrovel.bananasays.module.community;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.DetailedState;
+import android.net.NetworkInfo.State;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
+import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
 import com.norrovel.proto.CommunityProto;
 import com.norrovel.proto.MeProto;
@@ -22,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Home and the community feed, walked from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +115,24 @@ public class FeedTest extends StandInServers {
     ((RecyclerView) driver.find("recyclerView")).scrollBy(0, -10000);
     driver.assertShows("tvTopicName");
     assertEquals("topic of " + author, text("tvTopicName"));
+  }
+
+  @Test
+  public void aVideoPlaysByItselfOnWifiButNotOnMobileData() throws Exception {
+    new OtherUser(api, author).video("clip of " + author);
+    logInAsNewUser();
+    driver.tap("最新");
+    driver.assertShows("clip of " + author);
+    // Robolectric's phone is on mobile data; the default choice plays by itself on Wi-Fi only.
+    ((RecyclerView) driver.find("recyclerView")).smoothScrollBy(0, 10);
+    assertFalse("still", driver.settleUntil(() -> driver.find("ivVideoThumbnail") == null, 5000));
+    shadowOf((ConnectivityManager) driver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, State.CONNECTED));
+    // Away and back (the list plays anew) on Wi-Fi.
+    driver.tap("searchImage").back();
+    driver.assertShows("clip of " + author);
+    ((RecyclerView) driver.find("recyclerView")).smoothScrollBy(0, 10);
+    assertTrue("plays", driver.settleUntil(() -> driver.find("ivVideoThumbnail") == null, PATIENCE));
   }
 
   @Test
