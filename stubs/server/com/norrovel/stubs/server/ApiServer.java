@@ -7,6 +7,7 @@ package com.norrovel.stubs.server;
 
 import com.google.protobuf.MessageLite;
 import com.norrovel.proto.ErrorCodeProto;
+import com.norrovel.proto.MeProto;
 import com.norrovel.proto.PublicProto;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -183,7 +184,8 @@ public final class ApiServer {
 
     /**
      * The operator certifies the user with this phone (signed up if new, named name) as an anchor who
-     * takes calls at price coins a minute; answers the user's id, their IM account.
+     * takes calls at price coins a minute, approving their application (its voice intro becomes the
+     * anchor's) if they applied; answers the user's id, their IM account.
      */
     public int certifyAnchor(String phone, String name, int price) {
         synchronized (store) {
@@ -197,6 +199,11 @@ public final class ApiServer {
             user.anchor = true;
             user.online = true;
             user.price = price;
+            MeProto.AnchorInfo application = store.applications.get(user.id);
+            if (application != null) {
+                user.soundurl = application.getSoundurl();
+                user.soundtime = application.getSoundtime();
+            }
             return user.id;
         }
     }

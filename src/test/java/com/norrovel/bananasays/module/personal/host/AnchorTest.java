@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.module.MainActivity;
+import com.norrovel.bananasays.module.personal.PersonalActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.PhoneLogin;
 import com.norrovel.bananasays.start.StandInServers;
@@ -96,7 +97,9 @@ public class AnchorTest extends StandInServers {
     tapRow("ibtRecording");
     write(new File(((HostVoiceLayout) view("hostVoiceLayout")).getVoiceUri().get()));
     Thread.sleep(seconds * 1000L + 200);
-    tapRow("ibtRecording");
+    // The stop goes to the button itself: while recording, the form scrolls back to its focused
+    // field (the ID card number), so the row revealed before the tap may be out of sight again.
+    view("ibtRecording").performClick();
   }
 
   private static File write(File file) throws IOException {
@@ -116,7 +119,7 @@ public class AnchorTest extends StandInServers {
   }
 
   @Test
-  public void applyWithTheFormThenTheStatusShowsAnIncompleteFormIsRefused() throws Exception {
+  public void applyWithTheFormOnceCertifiedTheProfileHasItsVoiceAnIncompleteFormIsRefused() throws Exception {
     logInAndOpenMeTab(false);
     tapRow("setHostCertification");
     assertOn(HostCertificationActivity.class);
@@ -148,6 +151,12 @@ public class AnchorTest extends StandInServers {
     tapRow("setHostCertification");
     assertOn(HostCertificationActivity.class);
     driver.assertShows("waitCertificationLayout");
+    api.certifyAnchor(phone, "李雷", 5);
+    driver.back();
+    assertOn(MainActivity.class);
+    driver.tap("conLayoutHead");
+    assertOn(PersonalActivity.class);
+    assertTrue(driver.settleUntil(() -> text("tvVoice").endsWith("″"), PATIENCE));
   }
 
   @Test
