@@ -15,6 +15,7 @@ import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
 import com.norrovel.bananasays.transition.SessionManager;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
@@ -27,6 +28,7 @@ public final class SplashActivity extends AppCompatActivity {
      */
     private final long DELAY_MILLIS = 1000L;
     private HashMap viewCache;
+    private Disposable timerDisposable;
 
     public View findView(int id) {
         if (this.viewCache == null) {
@@ -55,7 +57,7 @@ public final class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash);
-        Observable.timer(this.DELAY_MILLIS, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Long>() {
+        this.timerDisposable = Observable.timer(this.DELAY_MILLIS, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Long>() {
             @Override
             public final void accept(Long tick) {
                 // Online users go to the main screen, all others to login.
@@ -73,5 +75,13 @@ public final class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.finish();
             }
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.timerDisposable != null) {
+            this.timerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
