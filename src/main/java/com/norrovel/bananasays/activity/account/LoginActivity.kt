@@ -124,6 +124,11 @@ class LoginActivity : AbstractActivity<ViewDataBinding>() {
                 .compose(bindObservableLifeCycle<LoginProto.LoginResponse>())
                 .compose(RxSchedulers.getObservableTransformer())
                 .subscribe(object : ResponseObserver<LoginProto.LoginResponse>() {
+                    override fun onError(e: Throwable) {
+                        LoadingDialogs.dismiss()
+                        super.onError(e)
+                    }
+
                     override fun onSuccess(resp: LoginProto.LoginResponse) {
                         LoadingDialogs.dismiss()
                         when(resp.result.errcode){
