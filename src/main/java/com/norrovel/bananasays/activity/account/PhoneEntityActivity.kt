@@ -74,7 +74,10 @@ class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         loginService.loginByPhone(req)
             .filter(Predicate<LoginResponse> {
                 val result = it.result
-                ResultChecker.isSuccessful(result)
+                if (!ResultChecker.isSuccessful(result)) {
+                    throw Throwable(result.errmsg)
+                }
+                true
             })
             .compose(RxSchedulers.getObservableTransformer())
             .compose(bindObservableLifeCycle())
@@ -153,6 +156,12 @@ class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
     }
 
     private var mCountDownTimer: CountDownTimer? = null
+
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroy()
+    }
 
     private fun loginSuccess(userInfo: UserInfoProto.UserInfo) {
         UserRepository.getInstance().createFromInfo(userInfo)
