@@ -237,7 +237,10 @@ class ArticleDetailsActivity : BaseActivity() {
                                 SonCommentInfo.newBuilder()
                                     .setCommenId(response.commentId)
                                     .setCommentDetail(response.comment)
-                                    .setReplyUserAbstract(info.userAbstract)
+                                    .setReplyUserAbstract(
+                                        info.sonCommentInfoList.firstOrNull { it.userAbstract.userid == targetId }?.userAbstract
+                                            ?: info.userAbstract
+                                    )
                                     .setUserAbstract(me)
                                     .setCommentTimestamp(System.currentTimeMillis())
                                     .build()
@@ -406,6 +409,7 @@ class ArticleDetailsActivity : BaseActivity() {
                 // offset 0.5 give 1125.
                 val newHeight = currentHeight * (1 - positionOffset) + nextHeight * positionOffset
                 viewPager.layoutParams.height = newHeight.toInt()
+                viewPager.requestLayout()
             }
         })
         viewPager.requestLayout()
@@ -688,9 +692,15 @@ class ArticleDetailsActivity : BaseActivity() {
         } else {
             if (intent.data != null) {
                 // For a deep link, the last path segment must be a numeric post id.
-                // Integer.parseInt throws otherwise.
-                val segment = intent.data.lastPathSegment
-                loadPostDetail(Integer.parseInt(segment), 0, 20, 20)
+                // Otherwise the screen closes.
+                val postId = intent.data.lastPathSegment?.toIntOrNull()
+                if (postId == null) {
+                    Toast.makeText(this, R.string.err_loading, Toast.LENGTH_SHORT).show()
+                    finish()
+                } else {
+                    intent.putExtra("article_id", postId)
+                    loadPostDetail(postId, 0, 20, 20)
+                }
             }
         }
 
