@@ -202,10 +202,10 @@ class CommentDetailsActivity : BaseActivity() {
 
     private fun readCommentIdFromUri() {
         // Launcher.start already supplies the id. Otherwise the last path segment of the link is
-        // used, and toInt throws if it is not numeric.
+        // used, and it is skipped if it is not numeric.
         if (intent.hasExtra("comment_id")) return
         val lastPathSegment = intent.data.lastPathSegment
-        intent.putExtra("comment_id", lastPathSegment.toInt())
+        lastPathSegment.toIntOrNull()?.let { intent.putExtra("comment_id", it) }
     }
 
     private fun loadComments() {
