@@ -225,7 +225,10 @@ public final class PeopleActivity extends BaseActivity {
             FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.id.follow_layout);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout, "follow_layout");
             final FrameLayout layout = frameLayout;
+            final boolean loadedFollowing = Intrinsics.areEqual(u.getRelationship(), UserInfoProto.EnumRelationShip.MYFOLLOWING)
+                    || Intrinsics.areEqual(u.getRelationship(), UserInfoProto.EnumRelationShip.FRIEND);
             updateFollowButton(button, layout, u.getRelationship());
+            button.setSelected(loadedFollowing);
             layout.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -237,10 +240,10 @@ public final class PeopleActivity extends BaseActivity {
                         UserInfoProto.EnumRelationShip status;
                         // The selection flips on every click and is passed to followUser as the
                         // following flag. u is the snapshot bound at load and is not updated here,
-                        // so the unselected state always redraws the relationship loaded with the
-                        // page.
+                        // so a selection equal to the loaded following state redraws the
+                        // relationship loaded with the page.
                         button.setSelected(!button.isSelected());
-                        if (button.isSelected() && u.getRelationship() != null) {
+                        if (button.isSelected() != loadedFollowing && u.getRelationship() != null) {
                             switch (u.getRelationship()) {
                                 case NOBODY:
                                     status = UserInfoProto.EnumRelationShip.MYFOLLOWING;
