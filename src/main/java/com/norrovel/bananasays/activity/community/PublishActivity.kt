@@ -320,7 +320,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
         })
 
         adapter!!.setOnItemLongClickListener(BaseRecyclerAdapter.ItemLongClickListener { view, i ->
-            if (files.isNotEmpty()) {
+            if (files.isNotEmpty() && !adapter!!.isAddItemPosition(i)) {
                 showAdapterPicker(i)
             }
             true
@@ -521,6 +521,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
         // type again.
         if (files.isEmpty()) {
             this.type = TYPE_TEXT
+            this.videoPath = ""
             adapter?.setMediaType(TYPE_TEXT)
 
             adapter?.notifyDataSetChanged()
@@ -769,7 +770,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
 
             val builder = performanceHitBuilder!!
             builder.hitEnd()
-            PerformanceTracker.recordFailure(builder, throwable.message!!)
+            PerformanceTracker.recordFailure(builder, throwable.message.orEmpty())
             val man = manService.manAnalytics
             man.sendCustomPerformance(performanceHitBuilder!!.build())
         }
