@@ -261,6 +261,12 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
         communityService.createTopic(c.build())
             .compose(bindObservableLifeCycle())
             .compose(rxObservableScheduler())
+            .doOnNext {
+                if (!ResultChecker.isSuccessful(it.result)) {
+                    LoadingDialogs.dismiss()
+                    menuPublish?.isEnabled = true
+                }
+            }
             .filter { ResultChecker.isSuccessful(it.result) }
             .subscribe({ resp ->
                 Logger.d("...." + b.localUUID + "..... " + draftTopicId)
