@@ -54,8 +54,8 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
     }
 
     private fun loadTopicDetail(topicId: Int, count: Int, timestamp: Long) {
-        // Cleared only in the completion callback below. The scroll listener reads this flag as "a
-        // load is in flight".
+        // Cleared in the completion and error callbacks below. The scroll listener reads this flag
+        // as "a load is in flight".
         swipeRefreshLayout.isRefreshing = true
         val request = CommunityProto.TopicDetailRequest.newBuilder()
                 .setTopicid(topicId)
@@ -72,8 +72,10 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
                     val postInfos = response.postInfoList
                     // Copies the response's post list into an ArrayList for showTopicPage.
                     showTopicPage(timestamp, topicInfo, ArrayList(postInfos))
-                }, TopicDetailErrorHandler,
-                        { swipeRefreshLayout.isRefreshing = false })
+                }, { e ->
+                    TopicDetailErrorHandler.accept(e)
+                    swipeRefreshLayout.isRefreshing = false
+                }, { swipeRefreshLayout.isRefreshing = false })
     }
 
 
@@ -86,7 +88,6 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
                 .reportContent(request)
                 .run { NetResultHelper.handle(this) }
                 .compose(bindToLifecycle())
-                .filter(ReportResultPredicate)
                 .subscribe({ result ->
                     val toast: Toast
                     // An errcode other than Success shows the server's errmsg instead of the
@@ -155,6 +156,7 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
         }
         // Uses the current time with an empty post list. Since nothing is loaded yet, this shows
         // just the topic.
+        intent.putExtra("topic_id", info.topicid)
         showTopicPage(System.currentTimeMillis(), info, arrayListOf())
     }
 
