@@ -130,13 +130,13 @@ class ProfileUpdateActivity : BaseActivity() {
                     val file = File(tempDir, "IMG_" + System.currentTimeMillis() + ".jpg")
                     file.deleteOnExit()
                     file.createNewFile()
-                    val out = FileOutputStream(file)
-                    // Without an output URI the camera returns only a thumbnail Bitmap in the
-                    // "data" extra, which is written out to a file here.
-                    val bitmap = data.extras!!.get("data") as Bitmap
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                    out.flush()
-                    out.close()
+                    FileOutputStream(file).use { out ->
+                        // Without an output URI the camera returns only a thumbnail Bitmap in the
+                        // "data" extra, which is written out to a file here.
+                        val bitmap = data.extras!!.get("data") as Bitmap
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                        out.flush()
+                    }
 
                     uri = Uri.fromFile(file)
                 }
@@ -248,8 +248,10 @@ class ProfileUpdateActivity : BaseActivity() {
                     .subscribe({ }, { t ->
                         t.printStackTrace()
                         // A null message shows as the text "null" here.
-                        Toast.makeText(this, t.message.toString(), Toast.LENGTH_SHORT).show()
-                        runOnUiThread { LogoutDialogHelper.clearAccount() }
+                        runOnUiThread {
+                            Toast.makeText(this, t.message.toString(), Toast.LENGTH_SHORT).show()
+                            LogoutDialogHelper.clearAccount()
+                        }
                     })
             return true
         }
