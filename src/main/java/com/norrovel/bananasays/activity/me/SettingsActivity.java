@@ -93,13 +93,14 @@ public final class SettingsActivity extends BaseActivity {
      ((LinearLayout)this._$_findCachedViewById(ViewIds.id.cacheSizeLayout)).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
+           boolean cleared = FileUtils.clearCache(SettingsActivity.this.getApplicationContext());
            TextView sizeText = (TextView)SettingsActivity.this._$_findCachedViewById(ViewIds.id.cacheSizeText);
            int formatRes = R.string.settings_format_cache_size;
            String size = SettingsActivity.this.getString(formatRes, new Object[]{String.valueOf((int)(FileUtils.getCacheSize(SettingsActivity.this.getApplicationContext()) / (long)1000 / (long)1000))});
            sizeText.setText(size);
            Context context = SettingsActivity.this;
            // The toast text depends on the boolean that clearCache returns.
-           String message = SettingsActivity.this.getString(FileUtils.clearCache(SettingsActivity.this.getApplicationContext())?R.string.settings_clear_cache_success:R.string.settings_clear_cache_failed);
+           String message = SettingsActivity.this.getString(cleared?R.string.settings_clear_cache_success:R.string.settings_clear_cache_failed);
            // 0 is Toast.LENGTH_SHORT.
            Toast toast = Toast.makeText(context, message, 0);
            toast.show();
