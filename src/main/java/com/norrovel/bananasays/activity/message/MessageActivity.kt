@@ -113,6 +113,7 @@ class MessageActivity : BaseActivity() {
 					}
 				}, {
 					it.printStackTrace()
+					swipeRefreshLayout.isRefreshing = false
 				}, {
 					swipeRefreshLayout.isRefreshing = false
 				})
