@@ -111,7 +111,7 @@ open class CommunityTopicEntity :RealmObject() {
                 // trip.
                 followingStatus = info.followingStatusValue
                 // keep the locally generated UUID when the message carries none
-                localUUID = info.localUUID ?: localUUID
+                localUUID = info.localUUID.ifEmpty { localUUID }
                 followingTimestamp = info.followingTimestamp
                 newestReplyContent = info.newestReplyContent
                 postInfo = CommunityArticleEntity.copyFrom(info.postInfo)
@@ -122,12 +122,12 @@ open class CommunityTopicEntity :RealmObject() {
             return CommunityProto.TopicInfo.newBuilder().apply {
                 setTopicid(e.topicid)
                 setTopicsPostCount(e.topicsPostCount)
-                setTopicTitle(e.topicTitle)
-                setTopicDetail(e.topicDetail)
+                setTopicTitle(e.topicTitle ?: "")
+                setTopicDetail(e.topicDetail ?: "")
                 addAllIllustrationUrl(e.illustrationUrl.map {
                     CommunityImageEntity.copyTo(it)
                 })
-                setVideoUrl(e.videoUrl)
+                setVideoUrl(e.videoUrl ?: "")
                 // Protobuf builder setters reject null, so an absent thumbnail leaves the field
                 // unset.
                 if(null != e.videoThumbailUrl) {
@@ -137,7 +137,7 @@ open class CommunityTopicEntity :RealmObject() {
                 setFollowingStatusValue(e.followingStatus)
                 setLocalUUID(e.localUUID)
                 setFollowingTimestamp(e.followingTimestamp)
-                setNewestReplyContent(e.newestReplyContent)
+                setNewestReplyContent(e.newestReplyContent ?: "")
                 // postInfo must be non-null here, or `!!` throws.
                 setPostInfo(CommunityArticleEntity.copyTo(e.postInfo!!))
             }.build()
