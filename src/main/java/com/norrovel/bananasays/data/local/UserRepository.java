@@ -21,7 +21,7 @@ public class UserRepository {
 	/**
 	 * Single shared instance, created lazily on first call.
 	 */
-	private static UserRepository instance;
+	private static volatile UserRepository instance;
 	private Preferences prefs;
 
 	private UserRepository() {
@@ -299,6 +299,7 @@ public class UserRepository {
 		realm.beginTransaction();
 		realm.delete(UserEntity.class);
 		realm.commitTransaction();
+		realm.close();
 
 		// 0 and "" are the values getUserId and getUserToken treat as unset.
 		prefs.put("user_id", 0);
