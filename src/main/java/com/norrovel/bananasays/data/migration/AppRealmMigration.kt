@@ -151,7 +151,7 @@ class AppRealmMigration : RealmMigration {
     // Finds the topic by id, creating it with the article's topic title when missing, and links it to the article
     private class TopicLinkCallback(private val realm: DynamicRealm) : RealmObjectSchema.Function {
         override fun apply(row: DynamicRealmObject) {
-            val topicTitle: String = row.getString("topicTitle")
+            val topicTitle: String? = row.getString("topicTitle")
             val topicId = row.getInt("topicId")
             val realmQuery =
                 realm.where("CommunityTopicEntity")
