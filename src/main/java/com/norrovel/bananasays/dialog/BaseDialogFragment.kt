@@ -12,8 +12,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
   fun showDialog(manager: FragmentManager) {
     // Removing it first lets the add below succeed when this instance is already added.
+    manager.executePendingTransactions()
     if (isAdded) {
-      manager.beginTransaction().remove(this).commit()
+      manager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
     manager.beginTransaction().run {
