@@ -100,9 +100,9 @@ public class EmojiLoader {
 				while ((index = text.toString().indexOf(str, index)) != -1) {
 					EmojiSpan span = new EmojiSpan(context,(typeToDir.get(type)),entry.getValue(),emojiSize,alignment,lineHeight);
 					text.setSpan(span, index, index + str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-					// The next search starts at the match's last character, so matches may share
-					// one character.
-					index += str.length() - 1;
+					// The next search starts at the match's last character (or just after a
+					// one-character match), so matches may share one character.
+					index += Math.max(str.length() - 1, 1);
 				}
 			}
 		}
