@@ -45,7 +45,7 @@ public class EmojiPageFragment extends Fragment implements AdapterView.OnItemCli
 			listener = (OnEmojiClickListener) getParentFragment();
 		} else {
 			throw new IllegalArgumentException(
-				(context + "or" + getParentFragment().getClass().getName()) +
+				(context + "or" + (getParentFragment() == null ? "null" : getParentFragment().getClass().getName())) +
 					" must implement interface " + OnEmojiClickListener.class.getSimpleName());
 		}
 	}
