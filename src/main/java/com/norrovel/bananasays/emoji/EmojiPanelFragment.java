@@ -55,10 +55,10 @@ public class EmojiPanelFragment extends Fragment{
 		//1.给每一页的最后加入删除键
 		int pageNum = 0;
 		// An empty list gives 0 pages and no delete key.
-		if (list.size() % (row * column) == 0)
-			pageNum = list.size() / (row * column);
+		if (list.size() % (row * column - 1) == 0)
+			pageNum = list.size() / (row * column - 1);
 		else
-			pageNum = 1 + list.size() / (row * column);
+			pageNum = 1 + list.size() / (row * column - 1);
 		for (int i = 0; i < pageNum; i++) {
 			if (i != pageNum - 1) {
 				list.add((row * column * i) + (row * column - 1), "[删除]");
