@@ -85,7 +85,12 @@ public class EmojiSpan extends DynamicDrawableSpan {
 		try {
 			Resources res = context.getResources();
 			InputStream in = res.getAssets().open(assetDir + File.separator + fileName + ".png");
-			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
 			drawable = new BitmapDrawable(res, bitmap);
 			this.height = baseSize;
 			width = baseSize * drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
