@@ -84,7 +84,7 @@ class PlayerManager private constructor(applicationContext: Context) {
     }
 
     fun start() {
-        getPlayer().stop(true)
+        getPlayer().setPlayWhenReady(true)
     }
 
     fun pause() {
@@ -112,8 +112,8 @@ class PlayerManager private constructor(applicationContext: Context) {
 
     private fun saveVolume() {
         try {
-            val fraction = getVolumeFraction()
-            // A zero system volume, or a failed read, keeps the previous value, so unmute never
+            val fraction = getPlayer().getVolume()
+            // A zero player volume, or a failed read, keeps the previous value, so unmute never
             // restores silence.
             if (fraction != 0.0F) {
                 this.volume = fraction
