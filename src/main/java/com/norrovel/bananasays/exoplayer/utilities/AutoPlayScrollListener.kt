@@ -27,6 +27,11 @@ class AutoPlayScrollListener(private val layoutManager: VirtualLayoutManager,
     private var debouncer = DelayHandler()
 
     /**
+     * The queued switch task, held while the owner is paused so resume can queue it again
+     */
+    private var pendingPlay: Runnable? = null
+
+    /**
      * 当前正在播放的position
      */
     var playingPosition = -1
@@ -42,8 +47,14 @@ class AutoPlayScrollListener(private val layoutManager: VirtualLayoutManager,
         // Stops playback when the owner pauses and resets to -1, so the next idle scroll can start
         // playback again.
         lifecycleOwner.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+            fun onResume(){
+                pendingPlay?.let { debouncer.postDelayed(it, 500L) }
+            }
+
             @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             fun onPause(){
+                debouncer.removeCallbacksAndMessages(null)
                 val playingPosition = this@AutoPlayScrollListener.playingPosition
                 if (playingPosition != -1){
                     handler.stop(playingPosition)
@@ -135,12 +146,15 @@ class AutoPlayScrollListener(private val layoutManager: VirtualLayoutManager,
                 val finalTargetContainer = targetContainer
                 //移除尚未执行的切换任务
                 debouncer.removeCallbacksAndMessages(null)
-                debouncer.postDelayed(Runnable {
+                val task = Runnable {
+                    pendingPlay = null
                     if (handler.canPlay(finalTarget)) {
                         handler.play(finalTarget, finalTargetContainer)
                         playingPosition = finalTarget
                     }
-                }, 500L)
+                }
+                pendingPlay = task
+                debouncer.postDelayed(task, 500L)
             }
         }
 
