@@ -7,9 +7,9 @@ fun appendImageProcessing(url: String): String {
         temp = "https://$url"
     }
     var result = temp
-    // With a query, the image parameters join with "&" unless the query mentions video processing;
-    // then the url is returned as is.
-    if (temp.contains("?") && !temp.contains("x-oss-process=video")) {
+    // With a query, the image parameters join with "&" unless the query mentions video or image
+    // processing; then the url is returned as is.
+    if (temp.contains("?") && !temp.contains("x-oss-process=video") && !temp.contains("x-oss-process=image")) {
         result = temp + "&x-oss-process=image/resize,p_75/format,jpg/interlace,1"
     } else if (temp.contains("?") || temp.contains("?x-oss-process=image")) {
         result = temp
