@@ -20,8 +20,8 @@ class NetworkServiceProvider(val tag: String) : ComponentServiceProvider<Network
         val httpLoggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger {
             Log.d(tag, it)
         })
-        // BODY logs headers and full bodies of each request and response.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        // BASIC logs only the request and response lines, without headers or bodies.
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
 
         val userRepository = UserRepository.getInstance()
         val httpClient = OkHttpClient.Builder()
