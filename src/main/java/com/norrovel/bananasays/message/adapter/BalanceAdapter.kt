@@ -15,6 +15,8 @@ import io.github.evnevan.android.adapter.BaseViewHolder
  */
 class BalanceAdapter(context: Context, private val balance: ObservableInt) : BaseItemAdapter() {
 
+    private var balanceCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun getLayoutId(): Int {
         return R.layout.msg_item_recharge_header
     }
@@ -28,12 +30,15 @@ class BalanceAdapter(context: Context, private val balance: ObservableInt) : Bas
         // The current value is shown at once; the callback below covers later changes.
         tvChargeValue.text = balance.get().toString()
         // Keep the shown balance in sync with later changes
-        balance.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        balanceCallback?.let { balance.removeOnPropertyChangedCallback(it) }
+        val callback = object : Observable.OnPropertyChangedCallback() {
             // The callback writes to the view captured in this bind.
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 tvChargeValue.text = balance.get().toString()
             }
-        })
+        }
+        balanceCallback = callback
+        balance.addOnPropertyChangedCallback(callback)
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {
