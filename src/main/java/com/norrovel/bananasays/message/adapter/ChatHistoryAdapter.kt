@@ -129,7 +129,8 @@ class ChatHistoryAdapter(val context: Context, private val messages: ObservableA
             chatContentText.text = originMessage
         }
 
-        // With no avatar URL, no image load is started.
+        // With no avatar URL, no image load is started and the avatar is hidden.
+        avatarView.visibility = if (headurl == null) View.INVISIBLE else View.VISIBLE
         headurl?.run {
             val options = ImageLoaderOptions()
             options.setCircle(true)
