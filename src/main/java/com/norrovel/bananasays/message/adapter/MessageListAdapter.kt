@@ -152,8 +152,8 @@ class MessageListAdapter : BaseItemAdapter {
             time.visibility = View.VISIBLE
         }
 
-        // The video thumbnail wins over the first post image; with neither, nothing new is loaded
-        // into contentImage.
+        // The video thumbnail wins over the first post image; with neither, contentImage is
+        // cleared.
         val imageurl = if (postInfo.hasVideoThumbailImageInfo()) {
             postInfo.videoThumbailImageInfo.imageurl
         } else {
@@ -167,6 +167,8 @@ class MessageListAdapter : BaseItemAdapter {
             val options = ImageOptions()
             options.setRadius(6 * context.resources.displayMetrics.density)
             imageLoader.load(contentImage, postInfo.imageInfoList[0].imageurl, options)
+        } else {
+            contentImage.setImageURI(null as String?)
         }
 
         contentImage.setOnClickListener {
