@@ -270,8 +270,10 @@ class SocialAdapter(private val activity: Activity,
         followingEntity.userAbstract.userid, followingEntity.userAbstract.relationship)
 
     //关注按钮回调
+    val boundEntity = messages[position]
     operationView.setOnChangeRelationShipListener { userId, newRelationShip ->
-      if (followingEntity.userAbstract.userid == userId) {
+      val currentIndex = messages.indexOfFirst { it === boundEntity }
+      if (followingEntity.userAbstract.userid == userId && currentIndex >= 0) {
         val newEntity = MessageEntity()
         newEntity.followingEntity =
             followingEntity
@@ -286,7 +288,7 @@ class SocialAdapter(private val activity: Activity,
         // Proto messages are immutable, so a rebuilt copy replaces the row. Assigning into the
         // observable list makes DataListObserver notify this adapter, which rebinds the row with
         // the new relationship.
-        messages[position] = newEntity
+        messages[currentIndex] = newEntity
       }
     }
 
