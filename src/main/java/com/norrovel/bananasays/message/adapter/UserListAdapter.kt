@@ -51,13 +51,15 @@ class UserListAdapter(val data: ObservableList<UserInfoProto.UserAbstract>) : Ba
 
         val relationshipBtn = holder.findView<MsgRelationshipButton>(R.id.relationshipBtn)
         relationshipBtn.bindRelationship(user.userid, user.relationship)
-        // The listener captures the user and position from this bind. The user id check ignores
+        // The listener captures the user from this bind and looks up its current position when a
+        // change arrives. The user id check ignores
         // changes reported for any other user.
         relationshipBtn.setOnChangeRelationShipListener { userId, newRelationShip ->
             if (user.userid == userId) {
                 // The user object is immutable, so an updated copy is built. Replacing it in the
                 // list makes the observer rebind this row with the new relationship.
-                data.set(position, user.toBuilder().setRelationship(newRelationShip).build())
+                val index = data.indexOfFirst { it.userid == userId }
+                if (index >= 0) data.set(index, data[index].toBuilder().setRelationship(newRelationShip).build())
             }
         }
 
