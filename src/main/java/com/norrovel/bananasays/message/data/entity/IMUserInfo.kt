@@ -46,7 +46,7 @@ open class IMUserInfo : RealmObject {
                     .setUsername(user.username)
                     .setAge(user.age)
                     .setGenderValue(user.gender)
-                    .setRelationship(if (user.isBlacking) UserInfoProto.EnumRelationShip.BLOCKING else UserInfoProto.EnumRelationShip.UNRECOGNIZED)
+                    .setRelationship(if (user.isBlacking) UserInfoProto.EnumRelationShip.BLOCKING else UserInfoProto.UserAbstract.getDefaultInstance().relationship)
                     .setMemlevel(user.memberLevel)
                     .setAnchorflag(if (user.isAnchor) 1 else 0)
                     .build()
