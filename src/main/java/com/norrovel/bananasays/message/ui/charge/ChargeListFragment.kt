@@ -118,7 +118,7 @@ class ChargeListFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueP
                         override fun isLastPage(resp: ChargeProto.CoinOrderListResponse): Boolean {
                             if (pager.value == pager.defaultValue) {
                                 val coinOrderList = resp.coinOrderList
-                                return coinOrderList.isNotEmpty()
+                                return coinOrderList.isEmpty()
                             }
                             // On later pages, fewer than 10 orders means the server has nothing
                             // more to return.
