@@ -413,11 +413,11 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
                  * 刷新接收到的消息，以便于头像显示最新的头像
                  */
                 for (position in linearLayoutManager.findFirstVisibleItemPosition()..linearLayoutManager.findLastVisibleItemPosition()) {
-                    // position > 0 leaves out RecyclerView.NO_POSITION (-1), which both
-                    // visible-position calls return when nothing is laid out, and also skips row
-                    // 0. Only received messages are redrawn, so their avatars pick up the latest
+                    // position >= 0 leaves out RecyclerView.NO_POSITION (-1), which both
+                    // visible-position calls return when nothing is laid out. Only received
+                    // messages are redrawn, so their avatars pick up the latest
                     // user info.
-                    if (model.list.isNotEmpty() && position > 0 && model.list[position].direct() == EMMessage.Direct.RECEIVE) {
+                    if (model.list.isNotEmpty() && position >= 0 && model.list[position].direct() == EMMessage.Direct.RECEIVE) {
                         chatListAdapter.notifyItemChanged(position)
                     }
                 }
