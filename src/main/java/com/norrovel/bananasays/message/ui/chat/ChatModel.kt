@@ -80,7 +80,7 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
     private val repository: IMUserRepository = IMUserRepository.instance
     private var toChatUserInfo: IMUserInfo? = null
     private val chatService by lazy {
-        (getService(context as Application, "NetworkManager") as NetworkManager).create(IMApi::class.java)
+        (getService(context.applicationContext as Application, "NetworkManager") as NetworkManager).create(IMApi::class.java)
     }
     /**
      * Besides real counts, it can hold COUNT_UN_LIMITED (-2) or COUNT_MESSAGE_COUNT_NOT_ENOUGH
@@ -238,9 +238,12 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
         }
         this.isLoadMore.set(true)
         var messageList: List<EMMessage> = emptyList()
+        var loadedCount = 0
         try {
+            val page = this.conversation.loadMoreMsgFromDB(oldMsgId, PAGE_SIZE)
+            loadedCount = page.size
             // Messages flagged empty_message are never shown.
-            messageList = this.conversation.loadMoreMsgFromDB(oldMsgId, PAGE_SIZE).filter {
+            messageList = page.filter {
                 !(it.getBooleanAttribute("empty_message", false))
             }.toList()
             // The page is inserted at the front so the list stays oldest-first.
@@ -253,9 +256,9 @@ class ChatModel(owner: LifecycleOwner, context: Context) : LifeCycleViewModule(c
 
         this.isLoadMore.set(false)
 
-        // The size is checked after filtering, so a page that lost any empty_message entries also
-        // ends paging.
-        if (messageList.size < PAGE_SIZE) {
+        // The size is checked before filtering, so a page that lost empty_message entries does
+        // not end paging.
+        if (loadedCount < PAGE_SIZE) {
             this.canLoadMore = false
         }
     }
