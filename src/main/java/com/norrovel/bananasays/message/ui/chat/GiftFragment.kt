@@ -168,7 +168,7 @@ class GiftFragment : BaseBindingFragment<ViewDataBinding>() {
                         // Any error other than 8001 is ignored here.
                         override fun onError(throwable: Throwable) {
                             // 8001: not enough coins to give the gift
-                            if (throwable is ApiException && throwable.errorCode == 8001) {
+                            if (throwable is ApiException && throwable.errorCode == 8001 && isAdded) {
                                 showMoneyNotEnoughDialog()
                             }
                         }
@@ -183,9 +183,9 @@ class GiftFragment : BaseBindingFragment<ViewDataBinding>() {
                                 gift.name
                             )
                             // This assumes the host is ChatActivity. Any other host throws
-                            // ClassCastException.
-                            val chatActivity = requireActivity() as ChatActivity
-                            chatActivity.hideExtraLayout()
+                            // ClassCastException. A fragment already detached has no host left.
+                            val chatActivity = activity as ChatActivity?
+                            chatActivity?.hideExtraLayout()
                         }
 
                     })
