@@ -134,8 +134,10 @@ class VoiceChatManager private constructor(val context: Context) {
             if (isStartCountDown) {
                 val timeNum = SystemClock.elapsedRealtime() - base
 
-                for (listener in onUpdateTimeListeners) {
-                    listener(SystemClock.elapsedRealtime() - base)
+                synchronized(onUpdateTimeListeners) {
+                    for (listener in onUpdateTimeListeners) {
+                        listener(SystemClock.elapsedRealtime() - base)
+                    }
                 }
 
                 // The tick is re-posted only while isStartCountDown is set, so stopCountDown ends
@@ -227,7 +229,7 @@ class VoiceChatManager private constructor(val context: Context) {
                         closeSpeakerOn()
                         // Once answered, the 50 s auto-hangup must no longer fire.
                         removeCallbacks(timeoutHangup)
-                        soundPool?.stop(outgoing)
+                        soundPool?.stop(streamID)
                         changeCallingState(true)
                         try {
                             //接听电话
@@ -240,7 +242,7 @@ class VoiceChatManager private constructor(val context: Context) {
                     }
 
                     MSG_CALL_REJECT -> {
-                        soundPool?.stop(outgoing)
+                        soundPool?.stop(streamID)
                         try {
                             EMClient.getInstance().callManager().rejectCall()
                         } catch (e: Exception) {
@@ -506,7 +508,9 @@ class VoiceChatManager private constructor(val context: Context) {
      */
     fun release() {
         stopCountDown()
-        onUpdateTimeListeners.clear()
+        synchronized(onUpdateTimeListeners) {
+            onUpdateTimeListeners.clear()
+        }
         soundPool?.release()
         EMClient.getInstance().callManager().setPushProvider(null)
         EMClient.getInstance().callManager().removeCallStateChangeListener(callStateListener)
@@ -556,6 +560,7 @@ class VoiceChatManager private constructor(val context: Context) {
         this.callingStateListener = listener
     }
 
+    @Synchronized
     fun startCountDown() {
         // This guard keeps base from being reset when both onCallAnswer and MSG_CALL_ANSWER start
         // the timer.
@@ -567,7 +572,7 @@ class VoiceChatManager private constructor(val context: Context) {
     }
 
     fun stopCallSounds() {
-        soundPool?.stop(outgoing)
+        soundPool?.stop(streamID)
     }
 
     fun stopCountDown() {
