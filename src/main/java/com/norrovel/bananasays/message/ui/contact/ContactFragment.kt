@@ -221,9 +221,13 @@ class ContactFragment : BaseBindingFragment<ViewDataBinding>(), DefaultValueProv
                                             .build()
                                 }
 
-                                // This branch never changes pager.value, so the check reflects
-                                // the cursor the request was sent with.
-                                if (pager.value == pager.defaultValue) {
+                                // The first-page check is taken before the cursor moves.
+                                val firstPage = pager.value == pager.defaultValue
+                                if (resp.userMsgListList.isNotEmpty()) {
+                                    pager.value = resp.userMsgListList.last().timestamp
+                                }
+
+                                if (firstPage) {
                                     userAbstractAdapter.submitList(list)
                                 } else {
                                     userAbstractAdapter.apply {
