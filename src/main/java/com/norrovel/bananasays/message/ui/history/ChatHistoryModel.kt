@@ -36,6 +36,7 @@ class ChatHistoryModel(owner: LifecycleOwner, context: Context) : LifeCycleViewM
     private val executor: ExecutorService = Executors.newCachedThreadPool()
     private var conversationFuture: Future<*>? = null
     private var searchFuture: Future<*>? = null
+    private var searchGeneration = 0
 
     val keyword = ObservableField<String>()
 
@@ -56,6 +57,7 @@ class ChatHistoryModel(owner: LifecycleOwner, context: Context) : LifeCycleViewM
 
         // Only the latest search is kept; the previous task is cancelled first.
         this.searchFuture?.cancel(true)
+        val generation = ++searchGeneration
 
         this.searchFuture = executor.submit {
             val collection = arrayListOf<EMMessage>()
@@ -75,6 +77,7 @@ class ChatHistoryModel(owner: LifecycleOwner, context: Context) : LifeCycleViewM
 
             val message = Message.obtain()
             message.obj = collection
+            message.what = generation
 
             handler.sendMessage(message)
         }
@@ -97,7 +100,10 @@ class ChatHistoryModel(owner: LifecycleOwner, context: Context) : LifeCycleViewM
 
             // Newest first, so search results keep that order.
             val sortedWith = collection.sortedWith(MessageTimeComparator)
-            allMessages.addAll(sortedWith)
+            synchronized(allMessages) {
+                allMessages.clear()
+                allMessages.addAll(sortedWith)
+            }
         }
     }
 
@@ -106,11 +112,14 @@ class ChatHistoryModel(owner: LifecycleOwner, context: Context) : LifeCycleViewM
 
         this.searchFuture?.cancel(true)
         this.conversationFuture?.cancel(true)
+        executor.shutdownNow()
+        handler.removeCallbacksAndMessages(null)
     }
 
     inner class MessageHandler(private val list: ObservableArrayList<EMMessage>) : Handler() {
 
         override fun handleMessage(msg: Message) {
+            if (msg.what != searchGeneration) return
             list.clear()
             // obj is always the ArrayList built in search().
             list.addAll(msg.obj as List<EMMessage>)
