@@ -25,7 +25,7 @@ object ChatUtils {
         if (action.contains("?")) {
             for (values: String in action.substring(action.indexOf("?") + 1).split("&")) {
                 val valueArray = values.split("=")
-                arrayMap[valueArray[0]] = valueArray[1]
+                arrayMap[valueArray[0]] = valueArray.getOrElse(1) { "" }
             }
         }
         return arrayMap
