@@ -77,6 +77,12 @@ public class VoicePlayer {
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
+            if (completionListener != null) {
+                completionListener.onCompletion(mediaPlayer);
+            }
+            currentMsgId = null;
+            this.completionListener = null;
         }
     }
 
