@@ -56,6 +56,7 @@ internal class ImageChatItem constructor(context: Context, val viewType: Int) : 
 
     override fun bindMessage(message: EMMessage) {
         val imageMessageBody = message.body as EMImageMessageBody
+        imageView.setTag(R.id.image, message.msgId)
         // Pending or downloading shows the spinner and percentage. Failed uses INVISIBLE, which
         // keeps their space. Only a finished thumbnail uses GONE and loads the real image.
         if (imageMessageBody.thumbnailDownloadStatus() == EMFileMessageBody.EMDownloadStatus.DOWNLOADING
@@ -161,9 +162,11 @@ internal class ImageChatItem constructor(context: Context, val viewType: Int) : 
         }
 
         override fun onPostExecute(result: Bitmap?) {
-            // A null result clears the image. The view reference is then dropped so the finished
-            // task no longer holds it.
-            imageView?.setImageBitmap(result)
+            // A null result clears the image, if the view is still bound to this message. The view
+            // reference is then dropped so the finished task no longer holds it.
+            if (imageView?.getTag(R.id.image) == message.msgId) {
+                imageView?.setImageBitmap(result)
+            }
             imageView = null
             if (result != null) {
                 // Cached under the requested thumb path even when the bitmap came from another
