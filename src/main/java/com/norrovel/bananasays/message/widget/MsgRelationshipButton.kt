@@ -123,7 +123,8 @@ class MsgRelationshipButton : AppCompatButton {
             .setIsFollowing(!isFollowing)
             .build()
         // Only the latest subscription is kept. A second click before the first completes
-        // overwrites the reference to the earlier one.
+        // cancels the earlier one.
+        disposable?.dispose()
         disposable = userService.followUser(request)
             .compose(RxSchedulers.getObservableTransformer())
             .subscribe({
