@@ -57,7 +57,7 @@ class MsgSettingView : LinearLayout {
             true
         )
 
-        val typedArray = resources.obtainAttributes(attrs,
+        val typedArray = context.obtainStyledAttributes(attrs,
             R.styleable.MsgSettingView
         )
         for (i in 0 until typedArray.indexCount) {
@@ -133,6 +133,10 @@ class MsgSettingView : LinearLayout {
         val ivLeft = findViewById<ImageView>(R.id.ivLeft)
         ivLeft.visibility = View.VISIBLE
         ivLeft.setImageDrawable(drawable)
+        val ivLp = ivLeft.layoutParams
+        ivLp.width = dpToPx(size)
+        ivLp.height = dpToPx(size)
+        ivLeft.layoutParams = ivLp
         val lp = tvLeftText.layoutParams as ConstraintLayout.LayoutParams
         lp.setMargins(dpToPx(marginLeft),0,0,0)
     }
@@ -148,8 +152,8 @@ class MsgSettingView : LinearLayout {
         // index, so neighbours overlap by 6dp and later ones draw on top.
         val borderSize = dpToPx(size) * borderFac
         for ((index,url) in urlLists.withIndex()) {
-            // Only the first three URLs are shown, and the rest are ignored.
-            if (index < 3) {
+            // Only the first imageMaxCount URLs are shown, and the rest are ignored.
+            if (index < imageMaxCount) {
                 val middlewareImageView = MiddlewareView(context)
                 val params = RelativeLayout.LayoutParams(dpToPx(size),dpToPx(size))
                 params.addRule(RelativeLayout.ALIGN_PARENT_LEFT)
