@@ -155,7 +155,9 @@ class VoiceTouchView @JvmOverloads constructor(context: Context, attrs: Attribut
                     cancelled = false
                     // Removing first keeps a single tick loop running, so progress never advances
                     // at double speed.
-                    handler.removeCallbacks(progressRunnable)
+                    // Clearing every pending callback also drops an icon restore left from the
+                    // previous release.
+                    handler.removeCallbacksAndMessages(null)
                     handler.post(progressRunnable)
                     applyIconAlpha(hide = true, anim = true)
                     showSlideCancelHint()
@@ -196,6 +198,21 @@ class VoiceTouchView @JvmOverloads constructor(context: Context, attrs: Attribut
                 }
                 // Reset only after the outcome is chosen, because the short-hold check above reads
                 // it. The redraw then clears the arc.
+                progress = 0f
+                invalidate()
+                return true
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                if (!recording) return false
+
+                recording = false
+                cancelled = false
+                handler.removeCallbacks(progressRunnable)
+                strokePaint.color = Color.parseColor("#FFD21E")
+                iconView.setImageResource(R.drawable.msg_ic_sound_yellow)
+                applyIconAlpha(hide = false, anim = false)
+                hintView.alpha = 0f
+                recordListener?.discardRecord()
                 progress = 0f
                 invalidate()
                 return true
