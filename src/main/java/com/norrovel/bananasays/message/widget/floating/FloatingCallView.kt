@@ -165,12 +165,12 @@ class FloatingCallView : AppCompatImageView {
   fun hide() {
     if (isAnimating) return
     isAnimating = true
-    visibility = View.GONE
+    visibility = View.VISIBLE
     animate()
         .alpha(0f)
         .setDuration(1000)
         .setUpdateListener {
-          if (it.animatedValue as Float == 0F) {
+          if (it.animatedValue as Float >= 1) {
             visibility = View.GONE
             isAnimating = false
           }
