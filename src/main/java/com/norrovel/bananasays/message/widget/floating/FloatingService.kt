@@ -63,8 +63,8 @@ class FloatingService : Service() {
     super.onDestroy()
   }
 
-  override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-    this.isComingCall = intent.getBooleanExtra("isComingCall", false)
+  override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+    this.isComingCall = intent?.getBooleanExtra("isComingCall", false) ?: false
     floatingView.show()
     return super.onStartCommand(intent, flags, startId)
   }
