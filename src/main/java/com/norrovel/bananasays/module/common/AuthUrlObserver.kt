@@ -15,10 +15,11 @@ class AuthUrlObserver(private val callback: ((String?) -> Unit)) : SimpleObserve
     }
 
     private fun handleAuthUrlResponse(response: MediaProto.AuthUrlResponse) {
-        // An empty list triggers no callback at all, so the caller receives neither a URL nor
-        // null.
+        // An empty list is reported to the caller as null, the same as a failed request.
         if (response.authListList.isNotEmpty()) {
             callback(response.authListList[0].ldmp4Url)
+        } else {
+            callback(null)
         }
     }
 }
