@@ -139,16 +139,17 @@ class BigPhotoActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .fetchDecodedImage(ImageRequest.fromUri(appendImageProcessing(url)), this)
             .subscribe(object : BaseBitmapDataSubscriber() {
                 override fun onNewResultImpl(bitmap: Bitmap?) {
+                    val savedBitmap = bitmap?.let { b -> b.copy(b.config ?: Bitmap.Config.ARGB_8888, false) }
                     // Storage permission is asked only after the bitmap is decoded; the request is
                     // bound to the activity lifecycle.
                     PermissionRequester(this@BigPhotoActivity).request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).compose(bindObservableLifeCycle()).subscribe {
                         if (it){
-                            if (bitmap==null){
+                            if (savedBitmap==null){
                                 ToastUtils.show("保存失败")
                             }else{
                                 // Success and failure messages come from the shared save
                                 // consumers.
-                                ImageUtils2.saveBitmap(this@BigPhotoActivity,"${Environment.getExternalStorageDirectory().absolutePath}/banana/banana_image",bitmap).subscribe(SaveSuccessConsumer,SaveErrorConsumer)
+                                ImageUtils2.saveBitmap(this@BigPhotoActivity,"${Environment.getExternalStorageDirectory().absolutePath}/banana/banana_image",savedBitmap).subscribe(SaveSuccessConsumer,SaveErrorConsumer)
                             }
                         }else{
                             ToastUtils.showLong("您强制拒绝了权限申请，请手动开启内存读写权限")
