@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Not cancelable, so only the two buttons close it. Any dismissal also cancels the Bugly download.
+ * Not cancelable, so only the two buttons close it. Dismissal cancels the Bugly download unless it is in progress.
  */
 class UpgradeDialog : BaseDialogFragment<ViewDataBinding>() {
 
@@ -159,7 +159,9 @@ class UpgradeDialog : BaseDialogFragment<ViewDataBinding>() {
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
-        Beta.cancelDownload()
+        if (Beta.getStrategyTask().status != 2) {
+            Beta.cancelDownload()
+        }
         super.onDismiss(dialog)
     }
 
