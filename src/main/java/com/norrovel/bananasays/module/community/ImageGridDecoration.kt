@@ -25,6 +25,7 @@ class ImageGridDecoration(context: Context, private val spacePx: Int, @ColorRes 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) >= state.itemCount - 1) continue
             canvas.drawRect(child.right.toFloat(), child.top.toFloat(), (child.right + spacePx).toFloat(), child.bottom.toFloat(), paint)
         }
     }
