@@ -237,7 +237,7 @@ class CreateTopicActivity : AbstractActivity<ViewDataBinding>() {
             var sameCount = 0
             temporaryList.forEach { temporary ->
                 selectedTopicList.forEach { selected ->
-                    if (selected.topicid == temporary.topicid) {
+                    if (selected.topicid == temporary.topicid && selected.topicTitle == temporary.topicTitle) {
                         sameCount++
                     }
                 }
