@@ -87,6 +87,7 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
     private lateinit var mediaAdapter: PublishMediaAdapter
     private lateinit var recommendTopicAdapter: RecommendTopicAdapter
     private lateinit var selectedTopicAdapter: SelectedTopicAdapter
+    private var publishTypeCallback: Observable.OnPropertyChangedCallback? = null
 
     override val resId: Int = R.layout.activity_publish_article
 
@@ -96,7 +97,9 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
      * touches the lateinit mediaAdapter.
      */
     override fun initVariables(savedInstanceState: Bundle?) {
-        initIntent()
+        if (savedInstanceState == null) {
+            initIntent()
+        }
         setUpView()
         subscribeOnUI()
         model.loadRecommendedTopics()
@@ -410,7 +413,7 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
     private fun subscribeOnUI() {
         // The adapter is refreshed only when the type becomes TYPE_EMPTY. Changes to images or
         // video rely on the imagePaths list given to the adapter.
-        model.publishType.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        val callback = object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val type = model.publishType.get()
                 if(type != TYPE_EMPTY){
@@ -419,7 +422,15 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
                 mediaAdapter.notifyDataSetChanged()
             }
 
-        })
+        }
+        publishTypeCallback = callback
+        model.publishType.addOnPropertyChangedCallback(callback)
+    }
+
+    override fun onDestroy() {
+        publishTypeCallback?.let { model.publishType.removeOnPropertyChangedCallback(it) }
+        publishTypeCallback = null
+        super.onDestroy()
     }
 
     private object PlayErrorHandler : Consumer<Throwable> {
