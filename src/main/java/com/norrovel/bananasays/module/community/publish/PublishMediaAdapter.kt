@@ -150,7 +150,7 @@ class PublishMediaAdapter(private val context: Context, private val data: Observ
                         model.publishType.set(3)
                         notifyDataSetChanged()
                     }
-                    data.size == 9 -> {
+                    data.size + count >= 9 -> {
                         notifyDataSetChanged()
                     }
                     else -> super.onItemRangeRemoved(sender, start, count)
