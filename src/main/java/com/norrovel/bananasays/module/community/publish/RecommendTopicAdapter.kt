@@ -71,10 +71,18 @@ class RecommendTopicAdapter(private val context: Context, private val data: Obse
     }
 
     init {
-        data.addOnListChangedCallback(object : DataListObserver<String>(this) {
-            override fun onItemRangeInserted(sender: ObservableList<String>, start: Int, count: Int) {
+        data.addOnListChangedCallback(object : DataListObserver<CommunityProto.TopicInfo>(this) {
+            override fun onItemRangeInserted(sender: ObservableList<CommunityProto.TopicInfo>, start: Int, count: Int) {
                 // Every adapter position is one past its data index, so a full refresh is used
                 // here instead of ranged updates.
+                notifyDataSetChanged()
+            }
+
+            override fun onItemRangeRemoved(sender: ObservableList<CommunityProto.TopicInfo>, start: Int, count: Int) {
+                notifyDataSetChanged()
+            }
+
+            override fun onItemRangeChanged(sender: ObservableList<CommunityProto.TopicInfo>, start: Int, count: Int) {
                 notifyDataSetChanged()
             }
         })
