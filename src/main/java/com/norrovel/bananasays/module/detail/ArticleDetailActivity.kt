@@ -429,7 +429,7 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                                     // drops by one; for example, 12 comments becomes 11.
                                     model.items.remove(comment)
                                     val article = model.articleObservable.get()!!
-                                    if (TextUtils.isEmpty(article.videoUrl)) {
+                                    if (article.isPGCArticle || article.videoUrl.isBlank()) {
                                         // The cast must match the head inserted by
                                         // setUpRecyclerView: PGC and image posts store the article
                                         // itself, video posts store a CommunityVideoEntity.
@@ -556,14 +556,17 @@ class ArticleDetailActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                             val articleId = map["articleId"]
                             val commentResponse = resp as CommunityProto.SendCommentResponse
                             articleId as Int
-                            model.addLocalComment(commentResponse)
+                            if (articleId == model.postId) {
+                                model.addLocalComment(commentResponse)
+                            }
                         } else if ("com.norrovel.bananasays.add_sub_comment" == pair.first) {
                             val map = pair.second as ArrayMap<*, *>
                             val resp = map["resp"]
                             val parentCommentId = map["parentCommentId"]
                             val commentResponse = resp as CommunityProto.SendCommentResponse
                             parentCommentId as Int
-                            model.insertReplyIntoComments(commentResponse, parentCommentId)
+                            multiTypeAdapter.notifyItemChanged(
+                                    model.insertReplyIntoComments(commentResponse, parentCommentId))
                         } else if ("com.norrovel.bananasays.change_comment_thumb_up_status" == pair.first) {
                             val map = pair.second as ArrayMap<*, *>
                             val commentId = map["commentId"] as Int
