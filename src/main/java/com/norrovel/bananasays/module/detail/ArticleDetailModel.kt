@@ -368,6 +368,7 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
         } else {
             val video = CommunityVideoEntity(article)
             video.commentCount = video.commentCount + 1
+            article.commentCount = video.commentCount
             items[0] = video
         }
     }
