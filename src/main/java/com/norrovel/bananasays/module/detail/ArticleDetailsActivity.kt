@@ -166,9 +166,10 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
           val map = pair.second as ArrayMap<String, Any>
           val resp = map["resp"] as CommunityProto.SendCommentResponse
           val articleId = map["articleId"] as Int
-          articleModel.detail.commentCount.set(map["commentTotalCount"] as Int)
-          // The response is added only when the event belongs to the article shown here.
+          // The count and the response are applied only when the event belongs to the article shown
+          // here.
           if (articleModel.articleId == articleId) {
+            articleModel.detail.commentCount.set(map["commentTotalCount"] as Int)
             articleModel.addComment(resp)
           }
         } else if ("com.norrovel.bananasays.add_sub_comment" == pair.first) {
@@ -242,9 +243,8 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
     var imageHeight = 0
     var isVideo = false
 
-    // A deep link carries the id as the last path segment of the URI, and Integer.parseInt throws
-    // NumberFormatException if that segment is not numeric. Launches through the extras default
-    // every missing value to 0 or false.
+    // A deep link carries the id as the last path segment of the URI. A missing or non-numeric
+    // segment gives 0. Launches through the extras default every missing value to 0 or false.
     if (intent.data == null) {
       articleId = intent.getIntExtra("article_id", 0)
       position = intent.getIntExtra("image_position", 0)
@@ -253,7 +253,7 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
       imageHeight = intent.getIntExtra("imageHeight", 0)
       isVideo = intent.getBooleanExtra("isVideo", false)
     } else {
-      articleId = Integer.parseInt(intent.data.lastPathSegment)
+      articleId = intent.data.lastPathSegment?.toIntOrNull() ?: 0
     }
 
     articleModel.articleId = articleId
@@ -394,11 +394,8 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
 
   private fun updateCoverAlpha(offset: Float, alphaLimit: Float) {
     val imagePager = dataBinding.viewPager
-    // This assumes the pager's child index equals the page index. offscreenPageLimit is set to the
-    // list size, so every page stays attached.
-    val imageView = imagePager.getChildAt(
-      dataBinding.viewPager.currentItem
-    ).findViewById<ImageView>(R.id.ivImageViewCover)
+    // Child order need not match page order. offscreenPageLimit is set to the list size, so every
+    // page stays attached and every cover is updated below.
 
     val offsetProgress = when {
       // The cover fades in only past alphaLimit and is rescaled to 0..1. With limit 0.01 and
@@ -406,7 +403,9 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
       offset >= alphaLimit -> (offset - alphaLimit) / (1 - alphaLimit)
       else -> 0.0f
     }
-    imageView.alpha = offsetProgress
+    for (i in 0 until imagePager.childCount) {
+      imagePager.getChildAt(i).findViewById<ImageView>(R.id.ivImageViewCover)?.alpha = offsetProgress
+    }
   }
 
   private fun updateTitleAlpha(offset: Float, alphaLimit: Float) {
