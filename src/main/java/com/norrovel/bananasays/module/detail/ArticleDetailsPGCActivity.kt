@@ -58,6 +58,8 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
     private lateinit var subTitleAdapter: SubTitleAdapter
     private lateinit var refreshLoadMoreAdapter: PagedAdapters
     private lateinit var delegateAdapter: DelegateAdapter
+    private val propertyCallbacks = ArrayList<kotlin.Pair<Observable, Observable.OnPropertyChangedCallback>>()
+    private val listCallbacks = ArrayList<ListChangeCallback<CommentEntity>>()
 
     /**
      * Built on first use, which happens when VideoAdapter is created in setupRecyclerView.
@@ -96,10 +98,10 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
                         val param = pair.second as ArrayMap<*, *>
                         val commentResp = param["resp"] as CommunityProto.SendCommentResponse
                         val articleId = param["articleId"] as Int
-                        model.commentTotalCount().set(param["commentTotalCount"] as Int)
                         // The comment itself is added only when the event belongs to the article
                         // shown here.
                         if (model.articleId() == articleId){
+                            model.commentTotalCount().set(param["commentTotalCount"] as Int)
                             model.handleArticleComment(commentResp)
                         }
                     } else if ("com.norrovel.bananasays.add_sub_comment" == pair.first) { //添加二级评论
@@ -297,9 +299,27 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
         showCommentDialog(0, parentCommentId, beCommentUser, beTopLevelCommentEntity, position)
     }
 
+    private fun watch(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(kotlin.Pair(field, callback))
+    }
+
+    private fun watchList(callback: ListChangeCallback<CommentEntity>) {
+        model.subCommentData.addOnListChangedCallback(callback)
+        listCallbacks.add(callback)
+    }
+
+    override fun onDestroy() {
+        propertyCallbacks.forEach { it.first.removeOnPropertyChangedCallback(it.second) }
+        propertyCallbacks.clear()
+        listCallbacks.forEach { model.subCommentData.removeOnListChangedCallback(it) }
+        listCallbacks.clear()
+        super.onDestroy()
+    }
+
     private fun subscribeOnUi() {
         //订阅文章的model
-        model.communityArticle.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        watch(model.communityArticle, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Assumes communityArticle is never set back to null; a null here throws.
                 val obj = model.communityArticle.get()!!
@@ -314,7 +334,7 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
             }
         })
 
-        model.likeStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        watch(model.likeStatus, object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val drawable = if(model.likeStatus.get() == 1) ContextCompat.getDrawable(BanaApplication.instance, R.drawable.icon_zan_light) else ContextCompat.getDrawable(BanaApplication.instance, R.drawable.icon_zan_normal)
                 val width = resources.getDimension(R.dimen.article_icon_width)
@@ -327,20 +347,20 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
             }
         })
 
-        model.likeCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        watch(model.likeCount, object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 commentLayout.findViewById<TextViewPlus>(R.id.tvLikeNumber).text = model.likeCount.get().toString()
             }
         })
 
-        model.commentTotalCount().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        watch(model.commentTotalCount(), object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 commentLayout.findViewById<View>(R.id.commentLayout).findViewById<TextView>(R.id.tvCommentNumber).text = model.commentTotalCount().get().toString()
             }
         })
 
         // 评论列表只保留前三条
-        model.subCommentData.addOnListChangedCallback(object : ListChangeCallback<CommentEntity>(){
+        watchList(object : ListChangeCallback<CommentEntity>(){
             override fun onListChanged(observable: ObservableList<CommentEntity>, startIndex: Int, itemCount: Int) {}
 
             // Keeps only the first three comments. Every item at index 3 or later is removed
