@@ -82,7 +82,7 @@ class ArticleDetailsPGCModel(owner: LifecycleOwner) : LifeCycleViewModule(
 
                         // A post with a video thumbnail is wrapped as CommunityVideoEntity; any
                         // other post stays a plain CommunityArticleEntity, so items is typed Any.
-                        val item = if(communityPostDetailInfo.videoThumbailImageInfo != null){
+                        val item = if(communityPostDetailInfo.hasVideoThumbailImageInfo()){
                             CommunityVideoEntity(articleEntity)
                         }else{
                             articleEntity
