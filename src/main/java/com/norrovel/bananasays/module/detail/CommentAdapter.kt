@@ -124,9 +124,19 @@ class CommentAdapter(val articleId:Int,private val model: CommonModel) : MultiTy
 			view.setCompoundDrawables(null, null, drawable, null)
 		}
 
-		comment.commentCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+		val countCallback = object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 				view.text = context.getString(R.string.str_format_more_comment_count,  comment.subCommentCount.get())
+			}
+		}
+		view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(v: View?) {
+				view.text = context.getString(R.string.str_format_more_comment_count, comment.subCommentCount.get())
+				comment.subCommentCount.addOnPropertyChangedCallback(countCallback)
+			}
+
+			override fun onViewDetachedFromWindow(v: View?) {
+				comment.subCommentCount.removeOnPropertyChangedCallback(countCallback)
 			}
 		})
 
