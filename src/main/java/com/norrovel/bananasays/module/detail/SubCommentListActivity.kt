@@ -369,6 +369,12 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
           loadMoreAdapter.showLoadMoreComplete()
         }
       }
+
+      override fun onError(throwable: Throwable) {
+        super.onError(throwable)
+        dataBinding.swipeRefreshLayout.isRefreshing = false
+        loadMoreAdapter.setEnableLoadMore(true)
+      }
     })
   }
 
@@ -429,14 +435,16 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
             override fun onSuccess(response: ResultResponse) {
               super.onSuccess(response)
 
-              var index = 0
+              var index = -1
               for ((count, entity) in subCommentModel.subComments.withIndex()) {
                 if (entity.commentId == subComment.commentId) {
                   index = count
                 }
               }
 
-              subCommentModel.subComments.removeAt(index)
+              if (index >= 0) {
+                subCommentModel.subComments.removeAt(index)
+              }
             }
           })
         }
@@ -488,7 +496,7 @@ class SubCommentListActivity : AbstractSwipeBackActivity<CommentListBinding>() {
         BanaApplication.post("com.norrovel.bananasays.add_sub_comment", map)
 
 
-        commentAdapter?.notifyItemChanged(position, beCommentEntity)
+        dataBinding.recyclerView.adapter?.notifyItemChanged(position, beCommentEntity)
       } else {
         articleModel.insertNewComment(response)
         dataBinding.recyclerView.scrollToPosition(0)
