@@ -138,7 +138,7 @@ class VideoHeadAdapter(private val article: CommunityVideoEntity,
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun onDestroy() {
-                playerManager.start()
+                playerManager.pause()
                 playerView.setPlayer(null)
             }
         })
