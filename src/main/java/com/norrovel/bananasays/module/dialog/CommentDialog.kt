@@ -128,7 +128,7 @@ class CommentDialog : BaseDialogFragment<CommentInputBinding>(), OnEmojiClickLis
 
         // The input wraps and shows at most 3 lines instead of scrolling sideways.
         getBinding().contentLayout!!.etEmojiEditText.let {
-            it.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            it.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             it.maxLines = 3
             it.setHorizontallyScrolling(false)
         }
