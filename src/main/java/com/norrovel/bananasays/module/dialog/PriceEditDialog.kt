@@ -67,8 +67,8 @@ class PriceEditDialog : BaseDialogFragment<ViewDataBinding>() {
     etPrice = container.findViewById(R.id.etPrice)
     tvConfirm.setKeyListener(DigitsKeyListener.getInstance("123456789"))
     tvConfirm.setOnClickListener {
-      // Empty input shows a toast and returns without calling the listener.
-      if (etPrice.text.toString().isEmpty()) {
+      // Empty or out-of-range input shows a toast and returns without calling the listener.
+      if (etPrice.text.toString().toIntOrNull() == null) {
         ToastUtils.show("请重新输入")
         return@setOnClickListener
       }
