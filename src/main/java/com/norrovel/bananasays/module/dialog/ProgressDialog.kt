@@ -30,7 +30,7 @@ class ProgressDialog: BaseDialogFragment<ViewDataBinding>() {
       if(fragment.isAdded) {
         activity.supportFragmentManager.beginTransaction()
           .remove(fragment)
-          .commit()
+          .commitAllowingStateLoss()
       }
 
       val transaction = activity.supportFragmentManager.beginTransaction()
