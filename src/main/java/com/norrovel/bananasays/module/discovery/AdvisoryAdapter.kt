@@ -4,6 +4,7 @@ import android.databinding.ObservableList
 import android.graphics.drawable.Drawable
 import android.support.constraint.ConstraintLayout
 import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
@@ -65,7 +66,8 @@ class AdvisoryAdapter(private val data: ObservableList<SelectableUser>) : BaseIt
     tvVoice.text = if (user.soundtime <= 0) "0" else user.soundtime.toString() + "″"
     tvVoice.setOnClickListener {
       // The position is read at click time, not when bound, so it stays right after items shift.
-      voiceClickListener?.invoke(it, holder.adapterPosition)
+      val pos = holder.adapterPosition
+      if (pos != RecyclerView.NO_POSITION) voiceClickListener?.invoke(it, pos)
     }
 
     val drawable: Drawable
