@@ -101,7 +101,7 @@ class DiscoveryContentFragment : BaseBindingFragment<ViewDataBinding>() {
           mediaPlayer.stop()
           mediaPlayer.reset()
         } else {
-          model.items[playingPosition].selected = false
+          model.items.getOrNull(playingPosition)?.selected = false
           advisoryEntity.selected = true
           // setAudioAttributes exists only from API 21; older devices select the music stream
           // instead.
