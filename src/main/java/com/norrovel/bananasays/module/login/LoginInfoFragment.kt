@@ -315,13 +315,6 @@ class LoginInfoFragment : BaseBindingFragment<LoginBinding2>() {
                 .compose(RxSchedulers.getObservableTransformer())
                 .filter(Predicate<PublicProto.ResultResponse> { RequestManager.handleResult(it.result) })
                 .flatMap {
-                    // 更新本地用户信息
-                    val myUser = UserRepository.getInstance().getCurrentUser()
-                    // The local user is marked initialized and saved as soon as the check passes,
-                    // before the profile update is sent.
-                    myUser.initialized = true
-                    UserRepository.getInstance().saveUser(myUser)
-
                     // 上传用户头像
                     var headUrl = if (avatarFilePath.isNullOrEmpty()) if (genderField == UserInfoProto.EnumGender.MALE) "https://assets.example/login_picture_men.png" else "https://assets.example/login_picture_women.png" else upLoadModel.uploadAvatar(File(avatarFilePath))
                     val request = MeProto.UpdateUserInfoRequest.newBuilder()
@@ -336,6 +329,12 @@ class LoginInfoFragment : BaseBindingFragment<LoginBinding2>() {
                             .filter(Predicate<MeProto.UpdateUserInfoResponse> { RequestManager.handleResult(it.result) })
                 }.subscribe(object : SimpleObserver<MeProto.UpdateUserInfoResponse>() {
                     override fun onSuccess(resp: MeProto.UpdateUserInfoResponse) {
+                        // 更新本地用户信息
+                        val myUser = UserRepository.getInstance().getCurrentUser()
+                        // The local user is marked initialized and saved only after the profile
+                        // update succeeds.
+                        myUser.initialized = true
+                        UserRepository.getInstance().saveUser(myUser)
                         UserRepository.getInstance().updateFromInfo(resp.myUserInfo)
                         // Loading is dismissed only in the login callback, so the dialog covers
                         // session setup too.
