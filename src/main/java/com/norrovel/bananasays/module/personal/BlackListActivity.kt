@@ -103,6 +103,11 @@ class BlackListActivity : AbstractSwipeBackActivity<RefreshListBinding>() {
                     loadMoreAdapter.showLoadMoreComplete()
                 }
             }
+
+            override fun onError(throwable: Throwable) {
+                super.onError(throwable)
+                loadMoreAdapter.showLoadMoreComplete()
+            }
         })
     }
 
