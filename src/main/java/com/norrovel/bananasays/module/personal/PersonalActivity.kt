@@ -150,29 +150,21 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
         dataBinding.tvName.setOnClickListener {
             if (model.userId == model.myUserId) {
                 ProfileUpdateActivity.start(this)
-            } else {
-                PersonalActivity.launch(this, model.userId, dataBinding.ivHead)
             }
         }
         dataBinding.tvSignature.setOnClickListener {
             if (model.userId == model.myUserId) {
                 ProfileUpdateActivity.start(this)
-            } else {
-                PersonalActivity.launch(this, model.userId, dataBinding.ivHead)
             }
         }
         dataBinding.tvProvince.setOnClickListener {
             if (model.userId == model.myUserId) {
                 ProfileUpdateActivity.start(this)
-            } else {
-                PersonalActivity.launch(this, model.userId, dataBinding.ivHead)
             }
         }
         dataBinding.tvGender.setOnClickListener {
             if (model.userId == model.myUserId) {
                 ProfileUpdateActivity.start(this)
-            } else {
-                PersonalActivity.launch(this, model.userId, dataBinding.ivHead)
             }
         }
         dataBinding.tvFansCount.setOnClickListener {
