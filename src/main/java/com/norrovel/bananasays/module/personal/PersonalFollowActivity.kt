@@ -129,6 +129,11 @@ class PersonalFollowActivity : AbstractSwipeBackActivity<PageListBinding>() {
                     loadMoreAdapter.showLoadMoreComplete()
                 }
             }
+
+            override fun onError(throwable: Throwable) {
+                super.onError(throwable)
+                loadMoreAdapter.showLoadMoreComplete()
+            }
         })
     }
 
