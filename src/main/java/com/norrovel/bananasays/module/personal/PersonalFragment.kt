@@ -374,7 +374,7 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
     if (!hidden) {
       // Reapplies the status text setting each time the fragment is shown again, because another
       // screen may have changed it.
-      setStatusTextColor(false)
+      setStatusTextColor(model.refreshEnabled)
     }
   }
 
