@@ -211,7 +211,7 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
                 .setHeadurl(headurl)
                 .setGender(gender)
                 .setSignature(signature)
-                .setGenerationType(generationType)
+                .apply { if (generationType != UserInfoProto.EnumGenerationType.UNRECOGNIZED) setGenerationType(generationType) }
                 .build()
         // Only responses passing UpdateResponseFilter reach the success consumer.
         ResponseHandler
@@ -228,7 +228,7 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
                         userEntity.headurl = headurl
                         userEntity.gender = gender.number
                         userEntity.signature = signature
-                        userEntity.generationTypeValue = chooseGenerationType.number
+                        if (chooseGenerationType != UserInfoProto.EnumGenerationType.UNRECOGNIZED) userEntity.generationTypeValue = chooseGenerationType.number
                         UserRepository.getInstance().saveUser(userEntity)
                         ToastUtils.show(R.string.str_success)
                         // Lets other screens showing the user refresh after the change.
@@ -309,11 +309,11 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
                 // lives.
                 outFile.deleteOnExit()
                 outFile.createNewFile()
-                val outputStream = FileOutputStream(outFile)
-                val bitmap = data.extras?.get("data") as Bitmap
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                val bitmap = data.extras?.get("data") as? Bitmap ?: return
+                FileOutputStream(outFile).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.flush()
+                }
                 outFile.absolutePath
             }
             // Turns the gallery's content Uri into a file path for compression and upload.
