@@ -61,12 +61,13 @@ class SettingsActivity : BaseBindingActivity<ViewDataBinding>() {
         }
 
         cacheSizeLayout.setOnClickListener {
-            // The size text is read before clearCache runs; the toast then reports whether
+            // The size text is read after clearCache runs; the toast then reports whether
             // clearing succeeded.
+            val cleared = CacheUtils.clearCache(applicationContext)
             cacheSizeText.text = getString(R.string.settings_format_cache_size,
                 (CacheUtils.getCacheSize(applicationContext) / 1000 / 1000).toInt().toString())
             ToastUtils.show(getString(
-                if (CacheUtils.clearCache(applicationContext)) R.string.settings_clear_cache_success
+                if (cleared) R.string.settings_clear_cache_success
                 else R.string.settings_clear_cache_failed))
         }
 
