@@ -190,8 +190,8 @@ class HostAboutActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                   override fun onError(e: Throwable) {
                     super.onError(e)
                     ToastUtils.toast(e.message)
-                    // On failure the switch is forced off, whichever direction was requested.
-                    switchOnline.setOpened(false)
+                    // On failure the switch returns to the stored online status.
+                    switchOnline.setOpened(UserRepository.getInstance().currentUser.onlineflag == 1)
                   }
                 })
         // This dismisses immediately after the request is started, before any result arrives.
