@@ -84,7 +84,8 @@ class HostIncomeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                         tvAddIncome.text = resp.accumulatedIncome.formatPrice()
                         tvAbleUsePrice.text = resp.withdrawal.formatPrice()
                         // A status of 1 selects the enabled style; any other value selects the
-                        // disabled style. Only the background changes here.
+                        // disabled style. The button takes clicks only with a status of 1.
+                        btnExtract.isClickable = resp.status == 1
                         if (resp.status == 1)
                             btnExtract.background = ContextCompat.getDrawable(this@HostIncomeActivity, R.drawable.shape_bg_extract)
                         else btnExtract.background = ContextCompat.getDrawable(this@HostIncomeActivity, R.drawable.shape_bg_unable_extract)
