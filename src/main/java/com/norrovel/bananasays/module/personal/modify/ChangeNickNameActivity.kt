@@ -54,11 +54,16 @@ class ChangeNickNameActivity : AbstractActivity<ViewDataBinding>() {
       override fun afterTextChanged(p0: Editable?) {
         val chineseCount = countChineseChar(p0.toString())
         if (p0.toString().length + chineseCount > maxLength) {
-          // This always drops the final character, wherever the cursor was. setText triggers
-          // afterTextChanged again, so longer pastes are trimmed one character per pass until they
-          // fit.
-          etNickName.setText(p0.toString().subSequence(0, p0.toString().length - 1))
-          etNickName.setSelection(etNickName.text.toString().length)
+          // This drops the character just before the cursor, or the final character when the cursor
+          // is at the start. Each edit triggers afterTextChanged again, so longer pastes are trimmed
+          // one character per pass until they fit.
+          val cursor = etNickName.selectionEnd
+          if (cursor > 0) {
+            p0?.delete(cursor - 1, cursor)
+          } else {
+            etNickName.setText(p0.toString().subSequence(0, p0.toString().length - 1))
+            etNickName.setSelection(etNickName.text.toString().length)
+          }
         }
       }
 
@@ -116,11 +121,12 @@ class ChangeNickNameActivity : AbstractActivity<ViewDataBinding>() {
       onBackPressed()
     }
     tvComplete.setOnClickListener {
-      nickName = etNickName.text.toString()
+      val newName = etNickName.text.toString()
       // An empty name is rejected with a toast and the screen stays open.
-      if (nickName.isEmpty()) {
+      if (newName.isEmpty()) {
         ToastUtils.show("请输入合法的昵称")
       } else {
+        nickName = newName
         val intent = Intent()
         intent.putExtra("nickname", nickName)
         // Result code 20 is used both here and in onBackPressed.
@@ -140,7 +146,7 @@ class ChangeNickNameActivity : AbstractActivity<ViewDataBinding>() {
 
 
   override fun onBackPressed() {
-    // Returns nickName as last set: the original extra, or whatever the complete button last read.
+    // Returns nickName as last set: the original extra, or the name the complete button last accepted.
     val intent = Intent()
     intent.putExtra("nickname", nickName)
     setResult(20, intent)
