@@ -91,8 +91,8 @@ class ProfileModel(owner: LifecycleOwner) :
     }
 
     if (backgroundChanged) {
-      requestBuild.backgroundimage =
-        upLoadModel.uploadImage(File(backgroundPath))
+      upLoadModel.uploadImage(File(backgroundPath))
+        ?.let { requestBuild.backgroundimage = it }
     }
 
     // Responses that fail ResultUtils.checkResult are dropped by the filter, so onSuccess does not
