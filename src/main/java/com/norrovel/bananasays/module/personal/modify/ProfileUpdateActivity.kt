@@ -70,6 +70,8 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
 
     override val resId: Int = R.layout.activity_profile_update
 
+    private var userInfoCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun initVariables(savedInstanceState: Bundle?) {
         initModel()
         subscribeOnUI()
@@ -79,7 +81,7 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
     private fun subscribeOnUI() {
         // Every property change rebinds all fields from the current user. The !! requires the user
         // to be set before any change is fired.
-        model.userInfo.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = model.userInfo.get()!!
                 dataBinding.tvPlusNickName.text = value.username
@@ -103,7 +105,9 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
                 options.setPlaceHolder(ContextCompat.getDrawable(this@ProfileUpdateActivity, R.mipmap.ic_personal_background))
                 loader.load(dataBinding.ivPersonalBack, model.userInfo.get()!!.backgroundimage, options)
             }
-        })
+        }
+        userInfoCallback = callback
+        model.userInfo.addOnPropertyChangedCallback(callback)
     }
 
     private fun initClickListener() {
@@ -462,6 +466,12 @@ class ProfileUpdateActivity : AbstractSwipeBackActivity<PersonalInfoBinding>() {
             val value = data.getStringExtra(TAG_SIGNATURE)
             model.setSignature2(value)
         }
+    }
+
+    override fun onDestroy() {
+        userInfoCallback?.let { model.userInfo.removeOnPropertyChangedCallback(it) }
+        userInfoCallback = null
+        super.onDestroy()
     }
 
     companion object {
