@@ -39,18 +39,19 @@ class PersonalRouteModel(owner: LifecycleOwner)
     private val userService: UserService by lazy { BanaApplication.networkManager.create(UserService::class.java) }
 
     fun deleteFoot(position: Int) {
+        val userid = footAdapter[position].userid
         val request = MeProto.DeleteFootRequest.newBuilder()
-                .addUserid(footAdapter[position].userid).build()
+                .addUserid(userid).build()
 
         userService.deleteFoot(request)
                 .compose(observableBindLifecycleWithSwitchSchedule())
                 .filter { ResultUtils.checkResult(it, it.result) }
                 .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                     override fun onSuccess(resp: PublicProto.ResultResponse) {
-                        // The copy without the item at position is handed to the adapter, and the
-                        // position is the one captured when the delete started.
+                        // The copy without the deleted user is handed to the adapter, matched by the
+                        // userid captured when the delete started.
                         footAdapter.update(footAdapter.toMutableList().apply {
-                            removeAt(position)
+                            removeAll { it.userid == userid }
                         })
                     }
                 })
@@ -98,11 +99,10 @@ class PersonalRouteModel(owner: LifecycleOwner)
 
                         recentVisitorAdapter.update(abstracts
                                 .subList(0, if (abstracts.size < 3) {
-                                    // An empty result returns from onSuccess without calling
-                                    // setData, so the adapter keeps whatever it showed before.
+                                    // An empty result clears the adapter.
                                     // Otherwise at most 3 items are kept: 5 results show 3, and 2
                                     // results show 2.
-                                    if (abstracts.isEmpty()) return else abstracts.size
+                                    abstracts.size
                                 } else 3))
                     }
                 })
