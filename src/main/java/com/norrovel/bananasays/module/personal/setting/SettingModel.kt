@@ -113,6 +113,7 @@ class SettingModel(ower: LifecycleOwner) : LifeCycleViewModule(BanaApplication.g
                     ToastUtils.toast(context.getString(R.string.str_success))
                 }, {
                     it.printStackTrace()
+                    ToastUtils.toast(context.getString(R.string.str_err_auth_failed))
                 })
     }
 
