@@ -158,6 +158,10 @@ class PushMessageReceiver : MessageReceiver {
     } catch (e: Exception) {
       // openPage is not a page number: open it as an article link
       val articleId = aliyunParams["openPage"]
+      if (articleId == null) {
+        Logger.d(Log.getStackTraceString(e))
+        return
+      }
 
       val intent = Intent(context, ArticleDetailsActivity::class.java)
       // Needed because the context here is not an Activity.
@@ -198,7 +202,7 @@ class PushMessageReceiver : MessageReceiver {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
           builder.setPriority(if (Build.VERSION.SDK_INT >= 24)
-            NotificationManager.IMPORTANCE_HIGH
+            NotificationCompat.PRIORITY_HIGH
           else
             NotificationCompat.PRIORITY_MAX)
 
@@ -237,6 +241,9 @@ class PushMessageReceiver : MessageReceiver {
         val fallback = BitmapFactory.decodeResource(context!!.resources, R.mipmap.ic_launcher)
         Logger.d(Log.getStackTraceString(ex))
         fallback
+      } catch (ex: IllegalArgumentException) {
+        Logger.d(Log.getStackTraceString(ex))
+        BitmapFactory.decodeResource(context!!.resources, R.mipmap.ic_launcher)
       }
 
       emitter.onNext(bitmap)
