@@ -108,7 +108,7 @@ class RecommendModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplicatio
                         })
                     }
 
-                    it
+                    if (!it.videoUrl.isBlank()) CommunityVideoEntity(it) else it
                 }
                 .toList()
 
