@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentPagerAdapter
 import android.view.View
+import android.view.ViewGroup
 import com.norrovel.bananasays.R
 import com.norrovel.bananasays.databinding.TabPagerBinding
 import com.norrovel.libui.widget.TextTabLayout
@@ -40,6 +41,12 @@ class SearchResultContainerFragment : BaseBindingFragment<TabPagerBinding>() {
     dataBinding.vpResult.adapter = object : FragmentPagerAdapter(childFragmentManager) {
       override fun getItem(position: Int): Fragment {
         return tabFragments[position]
+      }
+
+      override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        tabFragments[position] = fragment as SearchResultFragment
+        return fragment
       }
 
       override fun getCount(): Int {
