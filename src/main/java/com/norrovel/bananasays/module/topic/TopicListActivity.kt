@@ -182,8 +182,12 @@ class TopicListActivity : AbstractSwipeBackActivity<RefreshListBinding2>(), Conf
             intent.data!=null->{
                 val uri = intent.data
                 // The last path segment must be a plain integer, e.g. ".../topic/42" gives 42. Any
-                // other segment throws NumberFormatException.
-                uri.lastPathSegment.toInt()
+                // other segment shows an error toast and finishes the screen.
+                uri.lastPathSegment?.toIntOrNull() ?: run {
+                    ToastUtils.show(getString(R.string.str_err_unknown))
+                    finish()
+                    return
+                }
             }
             else -> return
         }
