@@ -79,9 +79,9 @@ class AlbumAdapter(private val context: Context, private val data: ObservableLis
       }
       imageView.setOnLongClickListener {
         onItemLongClickListener?.invoke(imageView, holder.layoutPosition)
-        // Returning false leaves the touch unconsumed, so the click listener can also fire when
+        // Returning true consumes the touch, so the click listener does not also fire when
         // the finger lifts.
-        false
+        true
       }
 
     } else {
