@@ -56,6 +56,8 @@ class CommentAdapter(
 
     var onCommentClickListener: ((CommentEntity) -> Unit)? = null
 
+    private val subListCallbacks = mutableMapOf<CommentItemBinding2, () -> Unit>()
+
     private fun createMoreCommentsView(group: ViewGroup, comment: CommentEntity): TextView {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_single_text_view, group, false)
         val textView = itemView as TextView
@@ -68,11 +70,13 @@ class CommentAdapter(
             drawable.setBounds(0, 0, DensityUtils.dp2px(context, 4.5f), DensityUtils.dp2px(context, 7f))
             textView.setCompoundDrawables(null, null, drawable, null)
         }
-        comment.commentCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val countCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 textView.text = context.getString(R.string.str_format_more_comment_count, comment.subCommentCount.get())
             }
-        })
+        }
+        comment.subCommentCount.addOnPropertyChangedCallback(countCallback)
+        textView.tag = Runnable { comment.subCommentCount.removeOnPropertyChangedCallback(countCallback) }
         textView.setOnClickListener {
             SubCommentListActivity.launch(context, comment.commentId, articleId)
         }
@@ -188,6 +192,9 @@ class CommentAdapter(
 
     private fun renderSubComments(binding: CommentItemBinding2, entity: CommentEntity, position: Int) {
         // Rows are recycled, so old sub-comment views are cleared first or they would pile up.
+        for (i in 0 until binding.subCommentLayout.childCount) {
+            (binding.subCommentLayout.getChildAt(i).tag as? Runnable)?.run()
+        }
         binding.subCommentLayout.removeAllViews()
         binding.subCommentLayout.visibility = if (entity.subCommentList.isEmpty()) View.GONE else View.VISIBLE
         for (i in 0 until entity.subCommentList.size) {
@@ -219,11 +226,14 @@ class CommentAdapter(
         val binding = bindComment(holder, comment, position)
         // Every change to the sub-comment list, whatever its range, re-renders all sub-comments of
         // this row.
-        comment.subCommentList.addOnListChangedCallback(object : ListChangeCallback<SubCommentEntity>() {
+        subListCallbacks.remove(binding)?.invoke()
+        val listCallback = object : ListChangeCallback<SubCommentEntity>() {
             override fun onListChanged(observable: ObservableList<SubCommentEntity>, startIndex: Int, itemCount: Int) {
                 renderSubComments(binding, comment, position)
             }
-        })
+        }
+        comment.subCommentList.addOnListChangedCallback(listCallback)
+        subListCallbacks[binding] = { comment.subCommentList.removeOnListChangedCallback(listCallback) }
 
         bindThumbUp(binding, comment, position)
         renderSubComments(binding, comment, position)
