@@ -39,6 +39,9 @@ class CommentHeaderAdapter(
     var commentType = 0
         private set
 
+    // the callback added by the latest full bind, removed before the next one is added
+    private var commentCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun getItemViewType(position: Int): Int {
         return 11
     }
@@ -73,7 +76,8 @@ class CommentHeaderAdapter(
         val userTypeView = holder.findView<TextViewPlus>(R.id.tvUserType)
         // Each full bind adds a callback that redraws avatar, badge and likes whenever
         // commentObservable is set to a new value.
-        commentObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        commentCallback?.let { commentObservable.removeOnPropertyChangedCallback(it) }
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.setCommentEntity(commentObservable.get())
                 val entity = commentObservable.get()
@@ -87,7 +91,9 @@ class CommentHeaderAdapter(
                 }
             }
 
-        })
+        }
+        commentCallback = callback
+        commentObservable.addOnPropertyChangedCallback(callback)
 
         val entity = commentObservable.get()
         if (entity != null) {
