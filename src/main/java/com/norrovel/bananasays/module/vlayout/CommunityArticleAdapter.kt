@@ -93,8 +93,8 @@ class CommunityArticleAdapter(
     } else {
       item.postdetail
     }
-    // Visibility follows postdetail only, so a post with a title but an empty body hides the text.
-    mTextView.visibility = if (item.postdetail.isNotEmpty()) {
+    // Visibility follows the title and postdetail, so the text shows when either is present.
+    mTextView.visibility = if (item.postTitle.isNotEmpty() || item.postdetail.isNotEmpty()) {
       View.VISIBLE
     } else {
       View.GONE
