@@ -54,9 +54,8 @@ class CommunityTopicAdapter : MultiTypeDelegateAdapter.ItemAdapter<CommunityTopi
     } else {
       ""
     }
-    // An empty URL also marks the topic as empty. A post without images therefore shows the
-    // empty-topic text instead of its title.
-    if (imageUrl == "") {
+    // A postId of 0 or less marks the topic as empty. A post without images still shows its title.
+    if (postInfo.postId <= 0) {
       binding.tvTopicContent.text = context.resources.getString(R.string.str_empty_this_topic)
     } else {
       binding.tvTopicContent.text = postInfo.postTitle
