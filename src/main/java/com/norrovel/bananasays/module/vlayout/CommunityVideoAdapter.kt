@@ -161,6 +161,7 @@ open class CommunityVideoAdapter(private val activity: FragmentActivity) : Multi
         videoPlayView.setUiState(playState)
         when (playState) {
             ExoVideoPlayerView.UiState.PLAYING -> {
+                muteSwitch.setMuteOn()
                 exoPlayerManager.mute()
                 videoPlayView.setPlayer(exoPlayerManager.getPlayer())
             }
