@@ -40,8 +40,8 @@ class IncomeDetailAdapter(private val data: ObservableList<ChargeProto.CoinOrder
         val time = holder.findView(R.id.tvTime) as TextView
         val type = holder.findView(R.id.tvExtractType) as TextView
 
-        // Only sound-record and gift orders set the type and amount; other detail cases set
-        // neither.
+        // Only sound-record and gift orders set the type and amount; other detail cases clear
+        // both.
         when (order.detailCase) {
             ChargeProto.CoinOrder.DetailCase.SOUNDRECORD -> {
                 type.text = "语音收入"
@@ -57,6 +57,8 @@ class IncomeDetailAdapter(private val data: ObservableList<ChargeProto.CoinOrder
                 }
             }
             else -> {
+                type.text = ""
+                holder.setText2(R.id.tvMoney, "")
             }
         }
 
