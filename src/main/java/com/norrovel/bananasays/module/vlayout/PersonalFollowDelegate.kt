@@ -59,6 +59,7 @@ class PersonalFollowDelegate(private val model: PersonalFollowModel) : BaseItemA
   private fun setFollowState(state: Int, view: TextView) {
     when (state) {
       0 -> {
+        view.setVisibility(View.VISIBLE)
         view.setText(R.string.str_following)
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_follow_plus, 0, 0, 0)
         view.setBackgroundResource(R.drawable.bg_btn_accent_radius_2dp)
@@ -67,16 +68,19 @@ class PersonalFollowDelegate(private val model: PersonalFollowModel) : BaseItemA
         view.setVisibility(View.GONE)
       }
       2 -> {
+        view.setVisibility(View.VISIBLE)
         view.setText(R.string.str_following)
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_follow_checked, 0, 0, 0)
         view.setBackgroundResource(R.drawable.bg_btn_accent_radius_2dp)
       }
       3 -> {
+        view.setVisibility(View.VISIBLE)
         view.setText(R.string.str_have_following)
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_follow_checked, 0, 0, 0)
         view.setBackgroundResource(R.drawable.bg_btn_grey300_radius_2dp)
       }
       4 -> {
+        view.setVisibility(View.VISIBLE)
         view.setText(R.string.str_mutual_attention)
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_follow_relative, 0, 0, 0)
         view.setBackgroundResource(R.drawable.bg_btn_grey300_radius_2dp)
