@@ -18,19 +18,24 @@ class TopicListHeaderAdapter(
 ) : BaseItemAdapter() {
 
   private var expand = false
+  private var followingCountCallback: Observable.OnPropertyChangedCallback? = null
+  private var topicDetailCallback: Observable.OnPropertyChangedCallback? = null
+  private var followingStatusCallback: Observable.OnPropertyChangedCallback? = null
 
   override fun bindViewHolder(holder: BaseViewHolder, position: Int) {
     val binding = holder.getBinding() as TopicItemBinding
     binding.topicListModel = model
 
+    followingCountCallback?.let { model.followingCount.removeOnPropertyChangedCallback(it) }
     model.followingCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         bindLabel(binding)
       }
-    })
+    }.also { followingCountCallback = it })
 
     val tvExpand = binding.tvExpand
     val tvContent = binding.tvContent
+    topicDetailCallback?.let { model.topicDetail.removeOnPropertyChangedCallback(it) }
     model.topicDetail.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         tvExpand.post {
@@ -39,15 +44,16 @@ class TopicListHeaderAdapter(
           bindExpandToggle(tvExpand, tvContent)
         }
       }
-    })
+    }.also { topicDetailCallback = it })
 
 
     val tvFollowStatus = binding.tvFollowStatus
+    followingStatusCallback?.let { model.followingStatus.removeOnPropertyChangedCallback(it) }
     model.followingStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         bindFollowButton(tvFollowStatus)
       }
-    })
+    }.also { followingStatusCallback = it })
     bindClickListeners(binding)
   }
 
