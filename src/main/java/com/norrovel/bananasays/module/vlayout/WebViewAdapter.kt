@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
 import android.databinding.Observable
 import android.databinding.ObservableField
 import android.graphics.Bitmap
@@ -72,7 +73,8 @@ class WebViewAdapter(
         webSettings.domStorageEnabled = true
         webSettings.displayZoomControls = false
         webSettings.defaultTextEncodingName = "utf-8"//设置编码格式
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT &&
+                (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             android.webkit.WebView.setWebContentsDebuggingEnabled(true)
         }
         webSettings.mediaPlaybackRequiresUserGesture = false
