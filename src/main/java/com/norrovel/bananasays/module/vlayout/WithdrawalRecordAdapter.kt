@@ -31,7 +31,7 @@ class WithdrawalRecordAdapter(private val data: ObservableList<ChargeProto.Withd
         // amount is in hundredths of a yuan and printed as a raw Float, so 1250 shows "¥12.5" and
         // 100 shows "¥1.0".
         holder.setText2(R.id.tvMoney, "¥" + record.amount.toFloat() / 100)
-        val time = TimeUtil.getDateToString(record.timestamp, "yyyy-MM-dd hh-mm")
+        val time = TimeUtil.getDateToString(record.timestamp, "yyyy-MM-dd HH-mm")
         holder.setText2(R.id.tvTime, time)
         val statue = holder.findView(R.id.tvStatue) as TextView
         // Only the two known statuses get their own label. Every other value, including
