@@ -24,7 +24,7 @@ class PayManager {
                 // Drops the shared reference so the params do not outlive the owner.
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroy() {
-                    currentParams = null
+                    if (currentParams === params) currentParams = null
                 }
             })
             this.currentParams = params
