@@ -63,7 +63,7 @@ class WxPayChannel : PayChannel {
             request.packageValue = jsonObject.getString("package")
             request.sign = jsonObject.getString("sign")
             // extData is optional; optString does not throw when the key is missing.
-            request.extData = jsonObject.optString("extData") ?: "app data"
+            request.extData = jsonObject.optString("extData", "app data")
             api.sendReq(request)
         } catch (e: Exception) {
             Log.d("weixin", Log.getStackTraceString(e))
