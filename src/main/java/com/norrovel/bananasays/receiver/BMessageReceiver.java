@@ -20,14 +20,15 @@ public class BMessageReceiver extends MessageReceiver {
     /**
      * Parses extraMap as JSON and opens the message list named by its "openPage" value. Only
      * values 1 to 5 open a page (thumb-up, follow, comment, reply, system); any other number opens
-     * nothing. Only JSONException is handled here; any other exception propagates to the caller.
+     * nothing. JSONException and a missing or non-numeric "openPage" value are handled here; any
+     * other exception propagates to the caller.
      */
     private void openMessagePage(final Context context, final String extraMap) {
         try {
             Map extraData =
                     (Map)JSONUtils.toMap(new JSONObject(extraMap));
             // "openPage" is read as a decimal string; for example "3" opens the COMMENT list.
-            int type = Integer.valueOf((String)extraData.get("openPage"));
+            int type = Integer.valueOf(String.valueOf(extraData.get("openPage")));
             if (1 == type) {
                 com.norrovel.bananasays.activity.message.MessageActivity.Companion.launch(context, MessageProto.EnumMessageType.THUMBUP);
             }
@@ -45,6 +46,9 @@ public class BMessageReceiver extends MessageReceiver {
             }
         }
         catch(JSONException e) {
+            e.printStackTrace();
+        }
+        catch(NumberFormatException e) {
             e.printStackTrace();
         }
     }
