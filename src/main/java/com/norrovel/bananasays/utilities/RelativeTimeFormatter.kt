@@ -28,15 +28,20 @@ fun formatRelative(timestamp: Long): String {
         && nowCalendar[Calendar.DAY_OF_YEAR] == targetCalendar[Calendar.DAY_OF_YEAR]
     ) {
         return timeFormat.format(targetCalendar.timeInMillis)
-    } else if (nowCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR]
-        && nowCalendar[Calendar.DAY_OF_YEAR] == targetCalendar[Calendar.DAY_OF_YEAR] + 1
-    ) {
+    } else if (isDayBefore(nowCalendar, targetCalendar)) {
         return "昨天 ${timeFormat.format(targetCalendar.timeInMillis)}"
     } else if (nowCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR]) {
         return monthDayFormat.format(targetCalendar.timeInMillis)
     } else {
         return fullDateFormat.format(targetCalendar.time)
     }
+}
+
+private fun isDayBefore(now: Calendar, target: Calendar): Boolean {
+    val previous = now.clone() as Calendar
+    previous.add(Calendar.DAY_OF_YEAR, -1)
+    return previous[Calendar.YEAR] == target[Calendar.YEAR]
+        && previous[Calendar.DAY_OF_YEAR] == target[Calendar.DAY_OF_YEAR]
 }
 
 /**
