@@ -55,7 +55,7 @@ class VideoItemPlayer : AutoPlayScrollListener.PlaybackHandler {
             // and preparation run.
             delegateAdapter.notifyItemChanged(position) // 上面的状态更新完成
             //下面开始处理视频加载
-            if (commonModel.isCacheExpired(videoEntity.postId)) {
+            if (!commonModel.isCacheExpired(videoEntity.postId)) {
                 startPlayback(videoEntity, position)
             } else {
                 commonModel.fetchAuthUrl(videoEntity.videoUrl) {
