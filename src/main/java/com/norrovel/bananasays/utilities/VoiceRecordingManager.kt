@@ -164,7 +164,7 @@ class VoiceRecordingManager(private val context: Context) {
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC) // 设置所录制的声音的编码格式
             setAudioChannels(1)
             setAudioSamplingRate(8000) // 设置所录制的声音的采样率
-            setAudioEncodingBitRate(64)
+            setAudioEncodingBitRate(64000)
 
             fileName = generateFileName()
             // Names are the current millis plus ".aac" in the cache dir, so two starts in the same
@@ -192,7 +192,14 @@ class VoiceRecordingManager(private val context: Context) {
         handler.removeCallbacks(timerTask)
         recorder?.let {
             recording = false
-            it.stop()
+            try {
+                it.stop()
+            } catch (e: RuntimeException) {
+                it.release()
+                recorder = null
+                outputFile?.delete()
+                return -1
+            }
             it.release()
             recorder = null
             if (outputFile == null) {
