@@ -131,11 +131,11 @@ class HostVoiceLayout @JvmOverloads constructor(
         recorder.setRecordingListener { time ->
             val seconds = (time / 1000).toInt()
             Log.d("time", seconds.toString())
-            // Past the limit, this only switches the UI to playback. currentState stays
-            // RECORD_RECORDING, so the next click moves to RECORD_COMPLETE.
+            // Past the limit, currentState moves to RECORD_COMPLETE, so the next click starts
+            // playback.
             if (seconds > 60) {
                 // Show the playback UI once the maximum duration is exceeded.
-                showPlayReady()
+                currentState.set(VideoState.RECORD_COMPLETE)
             }
             // The seconds come from whole-second truncation: 1999 ms gives 1. Example: 30 s gives
             // 30 / 60 * 100 = 50. At 60 s the bar is full, matching seekBar.max = 100.
@@ -224,7 +224,7 @@ class HostVoiceLayout @JvmOverloads constructor(
             // assertion, becomes a toast instead of a crash.
             recorder.play(voiceUri.get()!!)
         } catch (e: Exception) {
-            Log.d("HostVoiceLayout", e.message)
+            Log.d("HostVoiceLayout", e.toString())
             ToastUtils.show("播放失败" + e.message)
         }
     }
