@@ -159,6 +159,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
         val observable = communityService.sendLike(sendLikeRequest.build())
         observable.compose(RxSchedulers.getObservableTransformer())
             .filter(ArticleLikeFilter)
+            .filter { article.likedStatus != likedStatus }
             .subscribe(ArticleLikeObserver(article, adapter, position))
     }
 
@@ -172,6 +173,7 @@ class PostFeedbackLayout @JvmOverloads constructor(
         val observable = communityService.sendLike(sendLikeRequest.build())
         observable.compose(RxSchedulers.getObservableTransformer())
             .filter(VideoLikeFilter)
+            .filter { video.likedStatus != likedStatus }
             .subscribe(VideoLikeObserver(video, adapter, position))
     }
 
