@@ -72,8 +72,8 @@ class PostHeadLayout : ConstraintLayout {
         userHeadView.displayHead(user.headThumbNailUrl, CommunityUserEntity.copyTo(user))
         setName(user.username)
         // forNumber returns null for a number EnumGender does not know. setSex takes a non-null
-        // value, so the gender must be a known number.
-        setSex(EnumGender.forNumber(user.gender))
+        // value, so an unknown number is shown as UNKNOWN.
+        setSex(EnumGender.forNumber(user.gender) ?: EnumGender.UNKNOWN)
         // The badge is shared: setSex sets its background and icon, and setAge sets its text.
         setAge(user.age)
 
