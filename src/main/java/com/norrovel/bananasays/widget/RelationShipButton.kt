@@ -180,11 +180,14 @@ class RelationShipButton : AppCompatButton {
           .setIsFollowing(!status)
       // The relation in the response is the one applied. The button rebinds from it before the
       // listener hears of the change.
+      val requestUserId = targetUserId
       followDisposable = this@RelationShipButton.userService.followUser(builder.build())
           .compose(RxSchedulers.getObservableTransformer<MeProto.FollowingUserResponse>())
           .subscribe({ x: MeProto.FollowingUserResponse ->
-            this@RelationShipButton.bindRelation(this@RelationShipButton.targetUserId, x.relationship)
-            changeListener?.invoke(targetUserId, x.relationship)
+            if (requestUserId == this@RelationShipButton.targetUserId) {
+              this@RelationShipButton.bindRelation(requestUserId, x.relationship)
+            }
+            changeListener?.invoke(requestUserId, x.relationship)
           }, { it.printStackTrace() })
     }
   }
