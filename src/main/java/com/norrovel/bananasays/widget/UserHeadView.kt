@@ -76,6 +76,7 @@ class UserHeadView : ConstraintLayout {
       // The checks run in priority order: official mark, then teacher tag, then member tag. Each
       // call sets at most one tag visible.
       if (ua.validstatus == UserInfoProto.EnumUserValid.OFFICIAL_SERVICE) {
+        ivMemberTag.visibility = View.GONE
         ivOfficialMark.visibility = View.VISIBLE
       } else if (ua.anchorflag == 1) {
         ivMemberTag.visibility = View.GONE
