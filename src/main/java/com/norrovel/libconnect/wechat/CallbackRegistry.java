@@ -28,7 +28,7 @@ public class CallbackRegistry {
     public ResultCallback get(Object key) {
         ResultCallback callback = callbacks.get(key);
         if (callback != null) {
-            callbacks.remove(MapResultCallback.class);
+            callbacks.remove(key);
         }
         return callback;
     }
