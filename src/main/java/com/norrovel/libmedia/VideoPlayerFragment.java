@@ -30,6 +30,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerManager.PlayL
 
     private PlayerManager playerManager;
     private View cover;
+    private PlayerView playerView;
 
     public static VideoPlayerFragment newInstance(String videoPath, String coverPath) {
         VideoPlayerFragment fragment = new VideoPlayerFragment();
@@ -44,7 +45,7 @@ public class VideoPlayerFragment extends Fragment implements PlayerManager.PlayL
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View frame = inflater.inflate(R.layout.fragment_video_player, container, false);
-        PlayerView playerView = frame.findViewById(R.id.playerView);
+        playerView = frame.findViewById(R.id.playerView);
         MiddlewareView coverView = frame.findViewById(R.id.ivCover);
         cover = coverView;
         playerManager = PlayerManager.getInstance(inflater.getContext());
@@ -66,16 +67,19 @@ public class VideoPlayerFragment extends Fragment implements PlayerManager.PlayL
 
     @Override
     public void onReady() {
+        if (cover == null) return;
         cover.setVisibility(View.GONE);
     }
 
     @Override
     public void onEnded() {
+        if (cover == null) return;
         cover.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onPlayError() {
+        if (cover == null) return;
         cover.setVisibility(View.VISIBLE);
         Toast.makeText(cover.getContext(), R.string.media_video_missing, Toast.LENGTH_SHORT).show();
     }
@@ -97,6 +101,14 @@ public class VideoPlayerFragment extends Fragment implements PlayerManager.PlayL
     public void onPause() {
         super.onPause();
         playerManager.pause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        playerView.setPlayer(null);
+        playerView = null;
+        cover = null;
     }
 
     @Override
