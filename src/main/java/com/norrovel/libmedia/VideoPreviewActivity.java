@@ -28,6 +28,7 @@ public class VideoPreviewActivity extends AppCompatActivity {
         String videoPath = getIntent().getStringExtra("video_path");
         String coverPath= getIntent().getStringExtra("cover_path");
 
+        if (savedInstanceState != null) return;
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         VideoPlayerFragment videoPlayerFragment = VideoPlayerFragment.newInstance(videoPath, coverPath);
         tx.add(R.id.videoFrame, videoPlayerFragment);
