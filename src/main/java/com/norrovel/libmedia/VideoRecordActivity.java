@@ -392,7 +392,7 @@ public class VideoRecordActivity extends AppCompatActivity
         switch (requestCode) {
             case 100: {
                 // If request is cancelled, the result arrays are empty.
-                boolean granted = true;
+                boolean granted = grantResults.length > 0;
                 // A single denied permission is enough to close the screen.
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
