@@ -98,12 +98,15 @@ public class VideoUploader {
             public void onSTSTokenExpried() {
                 Log.d("AliyunVodPublish", "onSTSTokenExpried");
                 // Fetches a new token when the SDK reports expiry and hands it to the running
-                // upload. A ClientException here is only printed and never reaches the listener.
+                // upload. A ClientException here is printed and reported to the listener as a failure.
                 try {
                     OSSFederationToken federationToken = credentialProvider.getValidFederationToken();
                     client.refreshSTSToken(federationToken.getTempAK(), federationToken.getTempSK(), federationToken.getSecurityToken(), "" + federationToken.getExpiration());
                 } catch (ClientException e) {
                     e.printStackTrace();
+                    if (listener != null) {
+                        listener.onFailure("ClientException", e.getMessage());
+                    }
                 }
             }
 
