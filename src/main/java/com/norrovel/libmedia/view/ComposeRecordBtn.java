@@ -26,8 +26,8 @@ public class ComposeRecordBtn extends android.widget.FrameLayout implements View
     private ComposeRecordListener listener;
 
     /**
-     * Set only when a long press starts recording. Cleared on the next ACTION_UP, which is what
-     * ends a recording.
+     * Set only when a long press starts recording. Cleared on the next ACTION_UP or ACTION_CANCEL,
+     * which is what ends a recording.
      */
     private boolean recording = false;
 
@@ -124,9 +124,10 @@ public class ComposeRecordBtn extends android.widget.FrameLayout implements View
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // A recording ends only on ACTION_UP, only after a long press started it, and only while a
-        // listener is set.
-        if(recording && event.getAction() == MotionEvent.ACTION_UP && listener != null){
+        // A recording ends only on ACTION_UP or ACTION_CANCEL, only after a long press started it,
+        // and only while a listener is set.
+        if(recording && (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) && listener != null){
             recording = false;
 
             scaleUp();
