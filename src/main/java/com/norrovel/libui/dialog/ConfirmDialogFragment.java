@@ -70,6 +70,7 @@ public class ConfirmDialogFragment extends DialogFragment {
                 .setNegativeButton(R.string.str_cancel, (dialog, i) -> dialog.dismiss())
                 .create();
         ad.setCancelable(false);
+        setCancelable(false);
         // Touching outside the dialog does not dismiss it, so only the buttons close it.
         ad.setCanceledOnTouchOutside(false);
         return ad;
