@@ -15,8 +15,8 @@ class SpaceItemDecoration(private val context: Context, private val spaceSize: I
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
         val itemPosition = parent.getChildLayoutPosition(view)
-        // Returns -1 unless the layout manager is a grid or staggered grid.
-        val spanCount = getSpanCount2(parent)
+        // getSpanCount2 returns -1 unless the layout manager is a grid or staggered grid; that is treated as one column.
+        val spanCount = getSpanCount2(parent).coerceAtLeast(1)
         // Throws if no adapter is attached.
         val childCount = parent.adapter!!.itemCount
         val isLastRow = isLastRow(parent, itemPosition, spanCount, childCount)
@@ -61,7 +61,7 @@ class SpaceItemDecoration(private val context: Context, private val spaceSize: I
             val orientation = layoutManager.orientation
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 // E.g. 7 items, 3 spans: positions from 6 are last.
-                if (pos >= childCount - childCount % spanCount) {
+                if (pos >= childCount - (if (childCount % spanCount == 0) spanCount else childCount % spanCount)) {
                     return true
                 }
             } else {
