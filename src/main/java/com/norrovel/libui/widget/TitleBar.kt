@@ -35,7 +35,7 @@ class TitleBar : ConstraintLayout {
         titleView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         // Resources.obtainAttributes reads only the XML tag's own values. Theme attributes and
         // defStyleAttr are not applied.
-        val typedArray = context.resources.obtainAttributes(attrs, R.styleable.TitleBar)
+        val typedArray = context.resources.obtainAttributes(attrs ?: return, R.styleable.TitleBar)
         val n = typedArray.indexCount
         // The rightSrc and rightText cases each hide the other view. When both are set, whichever
         // index the loop reaches later stays visible.
