@@ -69,6 +69,7 @@ public class CachedVideo {
                 if (in.hasNextLine()) {
                     this.location = in.nextLine();
                 }
+                in.close();
             } else if (path.endsWith("m3u8")) {
                 File m3u8 = new File(path);
 
@@ -101,6 +102,7 @@ public class CachedVideo {
                         break;
                     }
                 }
+                in.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -158,9 +160,12 @@ public class CachedVideo {
                 output.createNewFile();
 
                 FileOutputStream ofs = new FileOutputStream(output);
-                // Bytes use the platform default charset.
-                ofs.write(newContent.getBytes());
-                ofs.close();
+                try {
+                    // Bytes use the platform default charset.
+                    ofs.write(newContent.getBytes());
+                } finally {
+                    ofs.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
