@@ -63,67 +63,72 @@ public class TrackRemuxer {
     private void reverseRemux() {
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
 
-        // Timestamps are gathered before the muxer starts; startReverse clears the list
-        // beforehand.
-        this.collectSampleTimes();
+        try {
+            // Timestamps are gathered before the muxer starts; startReverse clears the list
+            // beforehand.
+            this.collectSampleTimes();
 
-        //开启混合器
-        startMuxer();
+            //开启混合器
+            startMuxer();
 
-        // Audio is copied forward in its original order, until readSampleData returns zero or
-        // less.
-        while (!audioDone) {
-            //返回当前帧的有效数据的大小，单位是字节；如果读到末尾则为-1
-            int chunkSize = audioExtractor.readSampleData(buffer, 0);
+            // Audio is copied forward in its original order, until readSampleData returns zero or
+            // less.
+            while (!audioDone) {
+                //返回当前帧的有效数据的大小，单位是字节；如果读到末尾则为-1
+                int chunkSize = audioExtractor.readSampleData(buffer, 0);
 
-            if (chunkSize > 0) {
-                long presentationTimeUs = audioExtractor.getSampleTime();
-                writeSample(audioTrackIndex, chunkSize, presentationTimeUs, buffer);
+                if (chunkSize > 0) {
+                    long presentationTimeUs = audioExtractor.getSampleTime();
+                    writeSample(audioTrackIndex, chunkSize, presentationTimeUs, buffer);
 
-                //读取下一帧数据
-                audioExtractor.advance();
-            } else {
-                audioDone = true;
+                    //读取下一帧数据
+                    audioExtractor.advance();
+                } else {
+                    audioDone = true;
+                }
+
+                //判断是否为最后一帧
+                boolean endOfStream = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
+
+                if (endOfStream) {
+                    break;
+                }
             }
 
-            //判断是否为最后一帧
-            boolean endOfStream = (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
-
-            if (endOfStream) {
-                break;
-            }
-        }
-
-        // process video
-        int sampleIndex =  sampleTimes.size() - 1;
-        long seekTo = sampleTimes.get(sampleIndex);
-        // SEEK_TO_CLOSEST_SYNC lands on a sync frame, so each read hits the wanted frame only when
-        // every frame is a key frame.
-        videoExtractor.seekTo(seekTo, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
-        while (!videoDone) {
-            int chunkSize = videoExtractor.readSampleData(buffer, 0);
-            long presentationTimeUs = sampleTimes.get(sampleTimes.size() - 1 - sampleIndex);
-            writeSample(videoTrackIndex, chunkSize, presentationTimeUs, buffer);
-
-            if (sampleIndex == 0) {
-                videoDone = true;
-                break;
-            }
-
-            // no video data was read: read again without moving to the previous frame
-            if ((sampleIndex <= 0 || chunkSize <= 0)) {
-                continue;
-            }
-
-            sampleIndex--;
-            seekTo = sampleTimes.get(sampleIndex);
+            // process video
+            int sampleIndex =  sampleTimes.size() - 1;
+            long seekTo = sampleTimes.get(sampleIndex);
+            // SEEK_TO_CLOSEST_SYNC lands on a sync frame, so each read hits the wanted frame only when
+            // every frame is a key frame.
             videoExtractor.seekTo(seekTo, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
-        }
+            while (!videoDone) {
+                int chunkSize = videoExtractor.readSampleData(buffer, 0);
+                long presentationTimeUs = sampleTimes.get(sampleTimes.size() - 1 - sampleIndex);
+                writeSample(videoTrackIndex, chunkSize, presentationTimeUs, buffer);
 
-        this.videoExtractor.release();
-        this.audioExtractor.release();
-        muxer.stop();
-        muxer.release();
+                if (sampleIndex == 0) {
+                    videoDone = true;
+                    break;
+                }
+
+                // no earlier frame left: read again without moving to the previous frame
+                if (sampleIndex <= 0) {
+                    continue;
+                }
+
+                sampleIndex--;
+                seekTo = sampleTimes.get(sampleIndex);
+                videoExtractor.seekTo(seekTo, MediaExtractor.SEEK_TO_CLOSEST_SYNC);
+            }
+
+            muxer.stop();
+        } finally {
+            this.videoExtractor.release();
+            this.audioExtractor.release();
+            if (muxer != null) {
+                muxer.release();
+            }
+        }
     }
 
     /**
@@ -164,8 +169,10 @@ public class TrackRemuxer {
 
         try {
             muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            muxer.addTrack(videoFormat);
-            muxer.addTrack(audioFormat);
+            videoTrackIndex = muxer.addTrack(videoFormat);
+            if (audioFormat != null) {
+                audioTrackIndex = muxer.addTrack(audioFormat);
+            }
             muxer.start();
         } catch (IOException e) {
             e.printStackTrace();
@@ -180,6 +187,7 @@ public class TrackRemuxer {
     private boolean openSource(String path) {
         audioDone = false;
         videoDone = false;
+        audioFormat = null;
         try {
             //视频数据提取
             videoExtractor = new MediaExtractor();
@@ -204,6 +212,7 @@ public class TrackRemuxer {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
         return true;
     }
@@ -279,10 +288,11 @@ public class TrackRemuxer {
 
         videoExtractor.seekTo(0, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
         int flags = videoExtractor.getSampleFlags();
-        videoExtractor.advance();
-        videoExtractor.advance();
+        while (flags == 1 && videoExtractor.advance() && videoExtractor.getSampleTime() >= 0) {
+            flags = videoExtractor.getSampleFlags();
+        }
 
-        if (flags == videoExtractor.getSampleFlags() && flags == 1) {
+        if (flags == 1) {
             videoExtractor.release();
             return true;
         }
