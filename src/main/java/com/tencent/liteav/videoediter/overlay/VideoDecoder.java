@@ -111,7 +111,7 @@ public class VideoDecoder implements VideoEditor.FrameDecoder, MediaDecoder
     @Override
     public void configure(MediaFormat mediaFormat, Surface surface)
     {
-        if (mediaFormat == null) {
+        if (mediaFormat == null || mediaCodec == null) {
             TXCLog.e(TAG, "configure VideoDecoder error");
             return;
         }
