@@ -90,7 +90,7 @@ abstract class BaseDialogFragment<DB: ViewDataBinding>: DialogFragment() {
     /**
      * method would be callback after create contentView
      */
-    protected fun configureContentView() {
+    protected open fun configureContentView() {
 
     }
 
