@@ -19,7 +19,7 @@ abstract class ListChangeCallback<T> : ObservableList.OnListChangedCallback<Obse
         onListChanged(sender, positionStart, itemCount)
 
     override fun onItemRangeMoved(sender: ObservableList<T>, fromPosition: Int, toPosition: Int, itemCount: Int) =
-        onListChanged(sender, Math.min(fromPosition, toPosition), itemCount)
+        onListChanged(sender, Math.min(fromPosition, toPosition), Math.abs(fromPosition - toPosition) + itemCount)
 
     override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) =
         onListChanged(sender, positionStart, itemCount)
