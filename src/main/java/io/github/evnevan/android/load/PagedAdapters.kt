@@ -24,6 +24,7 @@ class PagedAdapters private constructor(
 
     private var loading = false
     private var lastPage = false
+    private var generation = 0
     private var loadMoreEnabled = true
 
     init {
@@ -57,6 +58,7 @@ class PagedAdapters private constructor(
     }
 
     private fun load() {
+        generation++
         loading = true
         provider.onLoad(this, pager)
     }
@@ -122,12 +124,15 @@ class PagedAdapters private constructor(
     ) : Observer<R> {
 
         private var firstPage = adapters.pager.isFirstPage()
+        private var generation = adapters.generation
 
         override fun onSubscribe(d: Disposable) {
             firstPage = adapters.pager.isFirstPage()
+            generation = adapters.generation
         }
 
         override fun onNext(resp: R & Any) {
+            if (!firstPage && generation != adapters.generation) return
             val last = isLastPage(resp)
             onResponse(resp, adapters.pager)
             if (firstPage && isEmpty(resp)) {
@@ -139,6 +144,7 @@ class PagedAdapters private constructor(
         }
 
         override fun onError(e: Throwable) {
+            if (!firstPage && generation != adapters.generation) return
             adapters.finishWithError()
             if (firstPage) pageState?.switchState(PageState.LOAD_ERROR)
         }
@@ -147,7 +153,7 @@ class PagedAdapters private constructor(
          * A stream that ends without a page (its response was filtered out) ends the load too.
          */
         override fun onComplete() {
-            if (adapters.loading) adapters.finishWithError()
+            if (adapters.loading && (firstPage || generation == adapters.generation)) adapters.finishWithError()
         }
 
         /**
