@@ -113,11 +113,13 @@ class PageStateLayout : FrameLayout {
 
     fun showLoading() {
         hideAllStateViews()
+        loadingView?.let { if (it.parent == null) addView(it, 0) }
         loadingView?.setVisibility(VISIBLE)
     }
 
     fun showError() {
         hideAllStateViews()
+        errorView?.let { if (it.parent == null) addView(it, 0) }
         errorView?.setVisibility(VISIBLE)
     }
 
