@@ -30,7 +30,7 @@ public class TextViewPlus extends AppCompatTextView {
     public TextViewPlus(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray attributes = getResources().obtainAttributes(attrs, R.styleable.TextViewPlus);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
 
         DrawableSize left = new DrawableSize();
         DrawableSize right = new DrawableSize();
@@ -52,8 +52,6 @@ public class TextViewPlus extends AppCompatTextView {
                 right.width = attributes.getDimensionPixelSize(nIndex, defaultWidthAndHeight);
             } else if (R.styleable.TextViewPlus_drawableRightHeight == nIndex) {
                 right.height = attributes.getDimensionPixelSize(nIndex, defaultWidthAndHeight);
-                // 读到右侧高度后停止解析其余属性
-                break;
             } else if (R.styleable.TextViewPlus_drawableTopWidth == nIndex) {
                 top.width = attributes.getDimensionPixelSize(nIndex, defaultWidthAndHeight);
             } else if (R.styleable.TextViewPlus_drawableTopHeight == nIndex) {
