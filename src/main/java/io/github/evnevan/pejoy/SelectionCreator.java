@@ -27,7 +27,7 @@ public final class SelectionCreator {
     spec = io.github.evnevan.pejoy.internal.entity.SelectionSpec.getCleanInstance();
     spec.mimeTypes = mimeTypes;
     spec.countableSelection = mediaTypeExclusive;
-    spec.screenOrientation = -1;
+    spec.orientation = -1;
   }
 
   /**
