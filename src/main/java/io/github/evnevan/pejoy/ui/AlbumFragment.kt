@@ -40,6 +40,7 @@ class AlbumFragment : BaseBindingFragment<FragmentAlbumBinding>() {
     private val spec = SelectionSpec.getInstance()
     private val medias = ArrayList<Media>()
     private val selected = ArrayList<Media>()
+    private val dates = HashMap<Media, Long>()
     private lateinit var tvConfirm: TextView
 
     override fun getResId(): Int = R.layout.fragment_album
@@ -54,6 +55,7 @@ class AlbumFragment : BaseBindingFragment<FragmentAlbumBinding>() {
         query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, types, false)
         if (types.any { MimeType.ofVideo().contains(it) }) {
             query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, types, true)
+            medias.sortByDescending { dates[it] ?: 0L }
         }
         dataBinding.tvEmpty.visibility = if (medias.isEmpty()) View.VISIBLE else View.GONE
         dataBinding.recyclerView.layoutManager = GridLayoutManager(context, if (spec.spanCount > 0) spec.spanCount else 3)
@@ -67,14 +69,16 @@ class AlbumFragment : BaseBindingFragment<FragmentAlbumBinding>() {
         val data = MediaStore.MediaColumns.DATA
         val names = types.map { it.mimeTypeName }
         applicationContext.contentResolver.query(store,
-            arrayOf(MediaStore.MediaColumns._ID, data, MediaStore.MediaColumns.MIME_TYPE),
+            arrayOf(MediaStore.MediaColumns._ID, data, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.DATE_ADDED),
             null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC")?.use { cursor ->
             while (cursor.moveToNext()) {
                 val path = cursor.getString(cursor.getColumnIndexOrThrow(data))
                 if (names.contains(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.MIME_TYPE)))
                     && path != null && File(path).exists()) {
                     val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
-                    medias.add(Media(ContentUris.withAppendedId(store, id), path, isVideo))
+                    val media = Media(ContentUris.withAppendedId(store, id), path, isVideo)
+                    dates[media] = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATE_ADDED))
+                    medias.add(media)
                 }
             }
         }
