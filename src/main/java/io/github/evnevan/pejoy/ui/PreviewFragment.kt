@@ -142,6 +142,7 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
             fileOutputStream.flush()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         } finally {
             fileOutputStream?.close()
         }
