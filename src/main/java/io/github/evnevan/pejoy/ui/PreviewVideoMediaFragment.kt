@@ -65,21 +65,21 @@ class PreviewVideoMediaFragment : BaseBindingFragment<ViewDataBinding>() {
       // the rest of this flow.
       file.deleteOnExit()
       // the thumbnail is written off the main thread
-      Schedulers.io().createWorker().schedule {
+      Schedulers.io().scheduleDirect {
         file.createNewFile()
         val videoThumbnail = ThumbnailUtils.createVideoThumbnail(videoPath,
-            MediaStore.Video.Thumbnails.MINI_KIND)
+            MediaStore.Video.Thumbnails.MINI_KIND) ?: Bitmap.createBitmap(320, 240, Bitmap.Config.RGB_565)
         try {
-          val bos = BufferedOutputStream(FileOutputStream(file))
-          videoThumbnail.compress(Bitmap.CompressFormat.PNG, 100, bos)
-          bos.flush()
-          bos.close()
+          BufferedOutputStream(FileOutputStream(file)).use { bos ->
+            videoThumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+            bos.flush()
+          }
         } catch (e: IOException) {
           Log.e("pejoy", Log.getStackTraceString(e))
           e.printStackTrace()
+          return@scheduleDirect
         }
-        // This runs on the io worker thread, and it is reached even when writing threw an
-        // IOException.
+        // This runs on the io worker thread, and it is reached only when writing succeeded.
         finishWithResult(intent, file)
       }
     }
