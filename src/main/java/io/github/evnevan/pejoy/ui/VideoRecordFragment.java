@@ -470,6 +470,9 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
             // Set only on success, so a failed start leaves the button and state as they were.
             isRecording = true;
             isPaused = false;
+
+            //录制开始时请求音频焦点
+            requestAudioFocus();
         }
     }
 
@@ -505,7 +508,7 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "示例视频" + dateFormat + ".mp4");
 
         if (!file.exists()) {
-            file.mkdir();
+            file.getParentFile().mkdirs();
         }
         return file.getAbsolutePath();
     }
