@@ -32,7 +32,7 @@ class ProportionScaleView : ScaleBaseViewGroup {
 
   constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
 
-    val typeArray = resources.obtainAttributes(attrs, R.styleable.ProportionScaleView)
+    val typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.ProportionScaleView)
     slideBgColor = typeArray.getColor(R.styleable.ProportionScaleView_psv_slide_bg_color, Color.WHITE)
     paint.style = Paint.Style.FILL_AND_STROKE
     paint.color = slideBgColor
