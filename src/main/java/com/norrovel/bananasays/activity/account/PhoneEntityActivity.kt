@@ -113,7 +113,10 @@ class PhoneEntityActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             .compose(rxObservableScheduler())
             .filter(Predicate<LoginResponse> {
                 val result = it.result
-                ResultChecker.isSuccessful(result)
+                if (!ResultChecker.isSuccessful(result)) {
+                    throw Throwable(result.errmsg)
+                }
+                true
             })
             .subscribe(Consumer<LoginResponse> {
                 LoadingDialogs.dismiss()
