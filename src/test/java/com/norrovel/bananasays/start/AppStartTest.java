@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import com.norrovel.bananasays.activity.SplashActivity;
 import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
+import android.os.Looper;
 import java.io.File;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,5 +33,22 @@ public class AppStartTest extends StandInServers {
     assertNotNull(driver.find("ivWeChat"));
     assertNotNull(driver.find("ivQQ"));
     assertNotNull(driver.find("btnLoginByPhone"));
+  }
+
+  @Test
+  public void splashTurnedDuringItsSecondOpensTheLoginOnce() throws InterruptedException {
+    Robolectric.buildActivity(SplashActivity.class).setup().recreate(); // the phone turns
+    for (int i = 0; i < 30; i++) {
+      Thread.sleep(100);
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    int logins = 0;
+    for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      if (LoginByThirdPlatformActivity.class.getName().equals(next.getComponent().getClassName())) {
+        logins++;
+      }
+    }
+    assertEquals(1, logins);
   }
 }
