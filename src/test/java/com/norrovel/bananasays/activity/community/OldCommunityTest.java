@@ -49,6 +49,26 @@ public class OldCommunityTest extends ReaderTestBase {
   }
 
   @Test
+  public void profileOfAFollowedUserUnfollows() throws Exception {
+    OtherUser lily = new OtherUser(api, "13300000021");
+    lily.name("Lily");
+    api.callAs(phone, "R-USER/b/followingUser", MeProto.FollowingUserRequest.newBuilder()
+        .setFollowuid(Integer.parseInt(lily.id())).setIsFollowing(true).build());
+    driver.open(SCREENS + "PeopleActivity uid=" + lily.id());
+    assertTrue(driver.settleUntil(() -> "已关注".equals(textOf("follow_text")), PATIENCE));
+
+    driver.tap("follow_layout");
+    assertTrue(driver.settleUntil(() -> "关注".equals(textOf("follow_text")), PATIENCE));
+    assertTrue(driver.settleUntil(() -> {
+      try {
+        return relationTo(lily) == UserInfoProto.EnumRelationShip.NOBODY;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    }, PATIENCE));
+  }
+
+  @Test
   public void profileOfNoUserStaysEmpty() {
     driver.open(SCREENS + "PeopleActivity uid=99999");
     assertToast("用户不存在");
