@@ -60,8 +60,8 @@ public final class PeopleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The uid comes from the "uid" extra that Launcher.launch sets. If there is no extra, it
         // is parsed from the last path segment of the intent's data URI. In that case a missing
-        // URI or segment fails the null check, and a non-numeric segment throws
-        // NumberFormatException before any request is made.
+        // URI or segment fails the null check, and a non-numeric segment gives -1 like a missing
+        // extra.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_people);
         int uid;
@@ -74,7 +74,11 @@ public final class PeopleActivity extends BaseActivity {
                 Intrinsics.checkExpressionValueIsNotNull(data, "intent.data");
                 String lastPathSegment = data.getLastPathSegment();
                 Intrinsics.checkExpressionValueIsNotNull(lastPathSegment, "intent.data.lastPathSegment");
-                uid = Integer.parseInt(lastPathSegment);
+                try {
+                    uid = Integer.parseInt(lastPathSegment);
+                } catch (NumberFormatException e) {
+                    uid = -1;
+                }
             }
         }
         // The views stay unfilled and the pager stays empty until this request succeeds, because
