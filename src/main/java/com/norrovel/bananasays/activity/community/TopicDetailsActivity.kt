@@ -284,9 +284,9 @@ class TopicDetailsActivity : BaseActivity(), AlertDialogFactory.OnDialogActionLi
             }
             val data = intent.data ?: return
             val topicIdString = data.lastPathSegment
-            // Stored back into the intent because loadTopic reads the id from there. The segment
-            // must be numeric, or toInt throws NumberFormatException.
-            intent.putExtra("topic_id", topicIdString.toInt())
+            // Stored back into the intent because loadTopic reads the id from there. A segment
+            // that is not numeric is skipped.
+            topicIdString.toIntOrNull()?.let { intent.putExtra("topic_id", it) }
         }
         refresh()
     }
