@@ -84,8 +84,8 @@ class FollowActivity : BaseActivity() {
 
     // The intent URI's host is the list type, its last path segment the user id
     private fun loadList(count: Int, timestamp: Long) {
-        // The last path segment must parse as an Int, or toInt throws.
-        val userId = intent.data.lastPathSegment.toInt()
+        // A last path segment that does not parse as an Int gives 0.
+        val userId = intent.data.lastPathSegment.toIntOrNull() ?: 0
         val type = intent.data.host
         requestUserList(userId, type, count, timestamp)
     }
