@@ -2,6 +2,7 @@ package com.norrovel.bananasays.message.ui.chat
 
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothHeadset
+import android.bluetooth.BluetoothProfile
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -323,7 +324,15 @@ class VoiceChatManager private constructor(val context: Context) {
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action?:return) {
                     Intent.ACTION_HEADSET_PLUG, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED -> {
-                        var state = intent.getIntExtra("state", 0)
+                        var state = if (intent.action == BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED) {
+                            when (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1)) {
+                                BluetoothProfile.STATE_CONNECTED -> 1
+                                BluetoothProfile.STATE_DISCONNECTED -> 0
+                                else -> -1
+                            }
+                        } else {
+                            intent.getIntExtra("state", 0)
+                        }
                         // A state of 1 means a headset was connected. A state of 0 during an
                         // answered call follows the hands-free choice, and before that, audio
                         // stays on the speaker.
