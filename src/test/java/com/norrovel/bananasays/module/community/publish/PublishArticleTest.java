@@ -64,6 +64,26 @@ public class PublishArticleTest extends StandInServers {
   }
 
   @Test
+  public void backLeavesTheTopicsScreenOpenedWithTwoNewTopics() throws Exception {
+    AppDriver driver = PhoneLogin.newUser(api, "13700000016");
+    PublishArticleActivity.Companion.start(driver.current());
+    waitFor(driver, "#添加话题");
+    driver.tap("#添加话题");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof CreateTopicActivity, PATIENCE));
+    for (String topic : new String[] {"周末爬山", "海边日落"}) {
+      driver.type("etCreateTopic", topic);
+      waitFor(driver, topic + "\n生成自定义标签");
+      driver.tap(topic + "\n生成自定义标签");
+    }
+    driver.tap("tvSure");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+    driver.tap("#添加话题");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof CreateTopicActivity, PATIENCE));
+    driver.back(); // nothing changed: back leaves
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof PublishArticleActivity, PATIENCE));
+  }
+
+  @Test
   public void aChosenTopicGoesByATapOnItsCloseMark() throws Exception {
     api.callAs("13700000014", "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder().setTextContent("海边")
         .addTagAndType(CommunityProto.TagAndType.newBuilder().setTagName("旅行")).build());
