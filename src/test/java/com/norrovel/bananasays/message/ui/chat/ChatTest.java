@@ -23,6 +23,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.github.evnevan.pejoy.ui.PejoyActivity;
 import java.io.File;
 import com.norrovel.bananasays.transition.SessionManager;
+import com.hyphenate.chat.EMClient;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,6 +154,29 @@ public class ChatTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
         && ShadowDialog.getLatestDialog().isShowing(), PATIENCE));
     driver.assertShows("香蕉币不足，是否需要充值？");
+  }
+
+  @Test
+  public void aGiftAnsweredAfterTheChatClosedIsStillSent() {
+    api.giveCoins(me.phone(), 20);
+    openChat(me, "Hi there");
+    driver.tap("ivGift");
+    driver.assertShows("余额：20 U币");
+    driver.tap("玫瑰");
+    TestScheduler slowServer = new TestScheduler(); // the server answers after the chat has closed
+    RxJavaPlugins.setIoSchedulerHandler(scheduler -> slowServer);
+    try {
+      driver.tap("tvGift");
+      driver.current().finish();
+      assertTrue(driver.settleUntil(() -> !(driver.current() instanceof ChatActivity), PATIENCE));
+    } finally {
+      RxJavaPlugins.setIoSchedulerHandler(null);
+    }
+    slowServer.triggerActions();
+    driver.settle(1000);
+    assertEquals(10, api.coins(me.phone()));
+    assertTrue(EMClient.getInstance().chatManager().getConversation(other.id()).getAllMessages().stream()
+        .anyMatch(m -> m.getStringAttribute("gift_id", null) != null));
   }
 
   @Test
