@@ -3,7 +3,6 @@ package com.norrovel.bananasays.module.detail
 import android.arch.lifecycle.LifecycleOwner
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableField
-import android.text.TextUtils
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.data.entity.ArticleHeaderBindingEntity
 import com.norrovel.bananasays.data.entity.CommentEntity
@@ -359,10 +358,10 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
         // articleObservable must be set before this is called; the !! throws if it is null.
         val article = articleObservable.get()!!
 
-        // A header without a video URL stays an article entity. Otherwise it is replaced by a
-        // video entity built from the article, and its comment count is raised by one. Setting
-        // items[0] makes the list report the row as changed.
-        if (TextUtils.isEmpty(article.videoUrl)) {
+        // A PGC header, or one without a video URL, stays an article entity. Otherwise it is
+        // replaced by a video entity built from the article, and its comment count is raised by
+        // one. Setting items[0] makes the list report the row as changed.
+        if (article.isPGCArticle || article.videoUrl.isBlank()) {
             article.commentCount = article.commentCount + 1
             items[0] = article
         } else {
