@@ -230,4 +230,14 @@ public class AnchorTest extends StandInServers {
     assertEquals("20香蕉币/分", text("tvVoicePrice"));
     assertEquals(20, me().getUserAbstract().getPrice());
   }
+
+  @Test
+  public void aPriceTooLongForANumberIsRefused() throws Exception {
+    becomeAnchor();
+    driver.open(HostAboutActivity.class.getName());
+    assertOn(HostAboutActivity.class);
+    driver.tap("conLayoutToll").type("etPrice", "99999999999").tap("tvConfirm");
+    assertToast("请重新输入");
+    assertEquals(5, me().getUserAbstract().getPrice());
+  }
 }
