@@ -202,6 +202,22 @@ public class PersonalTest extends StandInServers {
   }
 
   @Test
+  public void backAfterARefusedEmptyNicknameKeepsTheName() {
+    driver.tap("conLayoutHead");
+    assertOn(PersonalActivity.class);
+    driver.tap("tvName");
+    assertOn(ProfileUpdateActivity.class);
+    String name = text("tvPlusNickName");
+    driver.tap("conLayoutName");
+    assertOn(ChangeNickNameActivity.class);
+    driver.type("etNickName", "").tap("tvComplete");
+    assertEquals("请输入合法的昵称", ShadowToast.getTextOfLatestToast());
+    driver.back();
+    assertOn(ProfileUpdateActivity.class);
+    assertEquals(name, text("tvPlusNickName"));
+  }
+
+  @Test
   public void visitorsNeedMembershipAVisitShowsInTheFootprints() throws Exception {
     String visitor = String.valueOf(15300000000L + phones);
     new OtherUser(api, visitor).name("Eve");
