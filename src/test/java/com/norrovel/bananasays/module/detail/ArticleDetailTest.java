@@ -81,6 +81,26 @@ public class ArticleDetailTest extends ReaderTestBase {
   }
 
   @Test
+  public void deletesOwnCommentsOnAnArticleThatCarriesAVideo() throws Exception {
+    api.callAs("13600000031", "R-COMMUNITY/b/sendPost", CommunityProto.SendPostRequest.newBuilder()
+        .setTextContent("Editorial").setPostType(CommunityProto.EnumPostType.PGC).setVideourl("clip.mp4").build());
+    int postId = lastPostOf("13600000031");
+    commentBy(phone, postId, "Earlier");
+    openDetail(postId);
+    driver.assertShows("Earlier");
+    driver.press("Earlier");
+    driver.tap("tvDelete");
+    assertTrue(driver.settleUntil(() -> driver.find("Earlier") == null, PATIENCE));
+
+    driver.tap("tvEmoji").type("etEmojiEditText", "Mine").tap("tvSend");
+    driver.assertShows("Mine");
+    driver.press("Mine");
+    driver.tap("tvDelete");
+    assertTrue(driver.settleUntil(() -> driver.find("Mine") == null, PATIENCE));
+    assertEquals(0, stored(phone, postId).getCommentInfoCount());
+  }
+
+  @Test
   public void deletesOwnPostAndLeaves() throws Exception {
     BanaApplication.getNetworkManager().create(CommunityService.class)
         .sendPost(CommunityProto.SendPostRequest.newBuilder().setTextContent("My own words").build()).blockingFirst();
