@@ -65,8 +65,9 @@ class PersonalRouteModel(owner: LifecycleOwner)
     }
 
     fun deleteVisitor(position: Int) {
+        val userid = footAdapter[position].userid
         val request = MeProto.DeleteFootRequest.newBuilder()
-                .addUserid(footAdapter[position].userid).build()
+                .addUserid(userid).build()
 
         userService.deleteVisitMine(request)
                 .compose(observableBindLifecycleWithSwitchSchedule())
@@ -74,7 +75,7 @@ class PersonalRouteModel(owner: LifecycleOwner)
                 .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                     override fun onSuccess(resp: PublicProto.ResultResponse) {
                         footAdapter.update(footAdapter.toMutableList().apply {
-                            removeAt(position)
+                            removeAll { it.userid == userid }
                         })
                     }
                 })
@@ -124,7 +125,7 @@ class PersonalRouteModel(owner: LifecycleOwner)
                         val abstracts = resp.userAbstractList.filter { it.userid != UserRepository.getInstance().userId }
                         visitorAdapter.update(abstracts
                                 .subList(0, if (abstracts.size < 3) {
-                                    if (abstracts.isEmpty()) return else abstracts.size
+                                    abstracts.size
                                 } else 3))
                     }
                 })
