@@ -86,8 +86,8 @@ class ProfileModel(owner: LifecycleOwner) :
     // Uploads run inside this call, before the update request is built, so the request only goes
     // out after they return.
     if (headChanged) {
-      requestBuild.headurl =
-        upLoadModel.uploadAvatar(File(headUrlPath))
+      upLoadModel.uploadAvatar(File(headUrlPath))
+        ?.let { requestBuild.headurl = it }
     }
 
     if (backgroundChanged) {
