@@ -165,7 +165,7 @@ class CommentAdapter(
             // This parses as (1 - thumbUpStatus) == 1: status 0 sends true and status 1 sends
             // false.
             val sendLikeFlag = 1 - comment.thumbUpStatus == 1
-            model.sendLike(articleId, comment.commentId, sendLikeFlag).subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
+            model.sendLike(articleId, comment.commentId, sendLikeFlag).filter { (comment.thumbUpStatus == 1) != sendLikeFlag }.subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                 override fun onSuccess(resp: PublicProto.ResultResponse) {
                     val entity = comments[currentPosition]
 
