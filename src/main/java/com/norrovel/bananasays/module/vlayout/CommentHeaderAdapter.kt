@@ -143,7 +143,9 @@ class CommentHeaderAdapter(
             override fun onClick(v: View?) {
                 // This parses as (1 - status) == 1, so it is true only when status is 0. Status 0
                 // asks to thumb up and status 1 asks to cancel.
-                model.sendLike(commentType, entity.commentId, 1 - entity.thumbUpStatus == 1)
+                val liked = 1 - entity.thumbUpStatus == 1
+                model.sendLike(commentType, entity.commentId, liked)
+                    .filter { (entity.thumbUpStatus == 1) != liked }
                     .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                         override fun onSuccess(resp: PublicProto.ResultResponse) {
                             // Local state flips only after the server succeeds, toggling between 0
