@@ -66,6 +66,24 @@ public class PushTest extends ReaderTestBase {
         && !((ArticleDetailsActivity) driver.current()).getVideoFragment().isPlaying(), PATIENCE));
   }
 
+  @Test
+  public void aPushMessageWithoutAnImageStillShowsItsNotification() throws Exception {
+    int postId = postBy("13600000304", "Words only");
+    assertTrue(AppHost.push(driver.app(), "message Plain {\"openPage\": \"bananasays://post/" + postId
+        + "\", \"content\": \"Just words\"}"));
+    assertTrue(driver.settleUntil(() -> opens("Just words"), PATIENCE));
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof ArticleDetailsActivity, PATIENCE));
+    driver.assertShows("Words only");
+  }
+
+  @Test
+  public void aNotificationWithoutAPageOpensNothing() throws Exception {
+    assertTrue(AppHost.push(driver.app(), "notification Bare {}"));
+    driver.notification("Bare");
+    driver.settle(1000);
+    assertTrue(driver.current() instanceof MainActivity);
+  }
+
   private boolean opens(String notification) {
     try {
       driver.notification(notification);
