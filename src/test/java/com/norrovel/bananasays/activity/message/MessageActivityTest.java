@@ -56,6 +56,13 @@ public class MessageActivityTest extends StandInServers {
     assertNotNull(driver.find("关注了你"));
   }
 
+  @Test
+  public void aPushWithoutAPageOpensNothing() throws Exception {
+    AppDriver driver = PhoneLogin.newUser(api, "13750000003");
+    opened(driver, "{}");
+    assertTrue(driver.current() instanceof MainActivity);
+  }
+
   /** The user opens a notification with these extras. */
   private void opened(AppDriver driver, String extraMap) {
     new BMessageReceiver().onReceive(driver.current(),
