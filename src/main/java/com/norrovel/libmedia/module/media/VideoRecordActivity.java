@@ -432,9 +432,9 @@ public class VideoRecordActivity extends AppCompatActivity implements ComposeAct
     switch (requestCode) {
       case 100: {
 
-        boolean perm = true;
-        // Any single denial finishes the activity. An empty result array leaves perm true and
-        // starts preview.
+        boolean perm = grantResults.length > 0;
+        // Any single denial finishes the activity, and so does an empty result array (a
+        // cancelled request).
         for (int ret : grantResults) {
           if (PackageManager.PERMISSION_GRANTED != ret) {
             perm = false;
