@@ -45,7 +45,7 @@ class SearchUserAdapter(private val data: ObservableList<UserInfoProto.UserAbstr
     val tvSex = holder.findView<TextView>(R.id.tvSex)
     // The gender is rebuilt from its raw number; forNumber returns null for values the enum does
     // not define.
-    val gender = UserInfoProto.EnumGender.forNumber(userAbstract.genderValue)
+    val gender = UserInfoProto.EnumGender.forNumber(userAbstract.genderValue) ?: UserInfoProto.EnumGender.UNKNOWN
     GenderBadgeStyle.applyGenderBadge(tvSex, gender, userAbstract.age)
 
     // Username and signature are parsed as HTML, so any markup in them is rendered rather than
