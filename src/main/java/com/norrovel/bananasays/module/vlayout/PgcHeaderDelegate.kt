@@ -77,7 +77,7 @@ class PgcHeaderDelegate(private val article: ObservableField<CommunityArticleEnt
 
       GenderBadgeStyle.applyGenderBadge(
         textView = holder.findView(R.id.tvSex),
-        gender = UserInfoProto.EnumGender.forNumber(userAbstract.gender),
+        gender = UserInfoProto.EnumGender.forNumber(userAbstract.gender) ?: UserInfoProto.EnumGender.UNKNOWN,
         age = userAbstract.age
       )
 
