@@ -28,7 +28,7 @@ class RefreshCountView @JvmOverloads constructor(context: Context?, attrs: Attri
         val density = resources.displayMetrics.density
         rectWidth = 40 * density
 
-        val typedArray = resources.obtainAttributes(attrs, R.styleable.RefreshCountView)
+        val typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RefreshCountView)
         refreshBackground = typedArray.getColor(R.styleable.RefreshCountView_rcv_refresh_background, Color.WHITE)
         typedArray.recycle()
 
