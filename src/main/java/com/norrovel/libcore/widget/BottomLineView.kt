@@ -23,7 +23,7 @@ class BottomLineView : View, ViewPager.OnPageChangeListener {
 
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         linePaint.style = Paint.Style.FILL_AND_STROKE
-        val a = resources.obtainAttributes(attrs, R.styleable.BottomLineView)
+        val a = getContext().obtainStyledAttributes(attrs, R.styleable.BottomLineView)
         linePaint.color = a.getColor(R.styleable.BottomLineView_blv_line_color, Color.BLACK)
         // When no length attribute is given, the default is 20dp in pixels.
         lineLength = a.getDimensionPixelSize(R.styleable.BottomLineView_blv_line_length,
