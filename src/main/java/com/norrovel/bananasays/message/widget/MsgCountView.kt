@@ -30,7 +30,7 @@ class MsgCountView : ConstraintLayout {
         textView = view.findViewById<TextView>(R.id.textView)!!
         textViewBadge = view.findViewById<TextView>(R.id.textViewBadge)!!
 
-        val typedArray = context.resources.obtainAttributes(attrs,
+        val typedArray = context.obtainStyledAttributes(attrs,
             R.styleable.MsgCountView
         )
         // Only attributes actually set on the element are visited, so anything unset keeps the
