@@ -35,7 +35,7 @@ class PageStateLayout : FrameLayout {
     ) {
         // Only attributes actually set are iterated, so an unset state layout leaves its view null
         // and calls on it do nothing.
-        val array = resources.obtainAttributes(attrs, R.styleable.PageStateLayout)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.PageStateLayout)
         val n = array.indexCount
         for (i in 0 until n) {
             val attr = array.getIndex(i)
