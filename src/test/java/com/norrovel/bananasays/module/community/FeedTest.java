@@ -165,6 +165,15 @@ public class FeedTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> text("tvContent").equals(before), PATIENCE));
   }
 
+  /** A post by a user whose gender number the app does not know (one added later) still shows. */
+  @Test
+  public void aPostByAUserOfAnUnlistedGenderShows() throws Exception {
+    api.callAs(author, "R-USER/b/updateMyUserInfo", MeProto.UpdateUserInfoRequest.newBuilder().setGenderValue(7).build());
+    post(author, "unlisted gender " + author);
+    logInAsNewUser();
+    driver.assertShows("unlisted gender " + author);
+  }
+
   @Test
   public void latestTabRefreshesAndLoadsMore() throws Exception {
     for (int i = 1; i <= 12; i++) {
