@@ -58,4 +58,32 @@ public class VideoRecordActivityTest extends StandInServers {
     assertTrue(new File(shadowOf(recorder).getResultIntent().getStringExtra("video_path")).isFile());
     assertTrue(new File(shadowOf(recorder).getResultIntent().getStringExtra("cover_path")).isFile());
   }
+
+  /** A hold that the system cancels (not a lift) still ends the part. */
+  @Test
+  public void aCancelledHoldEndsThePart() {
+    AppDriver driver = PhoneLogin.newUser(api, "13900000504");
+    driver.open("com.norrovel.libmedia.module.media.VideoRecordActivity");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof VideoRecordActivity, 15000));
+    driver.allow();
+
+    driver.press("btnComposeRecord");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertNull(driver.find("actionToDel"));
+    driver.find("btnComposeRecord").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+    driver.settle(0);
+    assertNotNull(driver.find("actionToDel"));
+    driver.tap("actionOK"); // ends the recording, which the recorder's one instance keeps for later screens
+  }
+
+  /** Dismissing the permission request (no results come back) closes the screen. */
+  @Test
+  public void aDismissedPermissionRequestClosesTheScreen() {
+    AppDriver driver = PhoneLogin.newUser(api, "13900000505");
+    driver.open("com.norrovel.libmedia.module.media.VideoRecordActivity");
+    assertTrue(driver.settleUntil(() -> driver.current() instanceof VideoRecordActivity, 15000));
+    Activity recorder = driver.current();
+    recorder.onRequestPermissionsResult(100, new String[0], new int[0]);
+    assertTrue(recorder.isFinishing());
+  }
 }
