@@ -754,10 +754,12 @@ class ArticleDetailsActivity : AbstractActivity<ActivityArticleDetailsBinding>()
       article = articleEntity
       thumbUpCount.setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View) {
+          val liked = 1 - articleEntity.thumbUpStatus.get() == 1
           articleModel.commonModel.sendLike(
             articleModel.articleId, -1,
-            isLike = 1 - articleEntity.thumbUpStatus.get() == 1
+            isLike = liked
           )
+            .filter { (articleEntity.thumbUpStatus.get() == 1) != liked }
             .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
               override fun onSuccess(resp: PublicProto.ResultResponse) {
                 // The status and count change only after the server succeeds. The new values are

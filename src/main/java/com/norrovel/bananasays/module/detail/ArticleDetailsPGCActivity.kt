@@ -150,7 +150,9 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
                     // Precedence makes this (1 - likeStatus) == 1, so it is true only when the
                     // current status is 0. The request always asks for the opposite of the current
                     // state.
-                    model.commonModel.sendLike(model.articleId(), -1, isLike = 1 - model.likeStatus.get() == 1)
+                    val liked = 1 - model.likeStatus.get() == 1
+                    model.commonModel.sendLike(model.articleId(), -1, isLike = liked)
+                        .filter { (model.likeStatus.get() == 1) != liked }
                         .subscribe(object : SimpleObserver<PublicProto.ResultResponse>() {
                             override fun onSuccess(resp: PublicProto.ResultResponse) {
                                 // The 0/1 status flips only after the server succeeds, so a failed
