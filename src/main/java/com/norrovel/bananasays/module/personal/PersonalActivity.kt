@@ -324,11 +324,11 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
     private fun initView() {
 
         // An explicit "userId" extra wins; otherwise the last path segment of the launch URI is
-        // used, and it must parse as an Int. With neither, the signed-in user's own profile opens.
+        // used when it parses as an Int. Otherwise the signed-in user's own profile opens.
         val userId = if (intent.hasExtra("userId")) {
             intent.getIntExtra("userId", UserRepository.getInstance().userId)
         } else {
-            intent.data?.lastPathSegment?.toInt() ?: UserRepository.getInstance().userId
+            intent.data?.lastPathSegment?.toIntOrNull() ?: UserRepository.getInstance().userId
         }
         model.userId = userId
         dataBinding.ivMemberTag.visibility = View.GONE
