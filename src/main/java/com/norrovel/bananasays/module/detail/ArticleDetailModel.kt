@@ -341,7 +341,7 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
             .setUserid(ad.userid)
             .setUsername(ad.username)
             .setAge(ad.userage)
-            .setGender(EnumGender.forNumber(ad.gender))
+            .setGender(EnumGender.forNumber(ad.gender) ?: EnumGender.UNKNOWN)
             .setHeadurl(ad.headurl)
             .setHeadThumbNailUrl(ad.headThumbNailUrl)
             .build()

@@ -390,8 +390,8 @@ class PersonalFragment : BaseBindingFragment<PersonalCenterBinding>(), OnRefresh
         with(model.userAbstract.get()!!) {
           title.text = username
           dataBinding.tvName.text = username
-          // forNumber returns null for a gender number this enum does not define.
-          GenderBadgeBinder.bindGenderBadge(dataBinding.tvGender, UserInfoProto.EnumGender.forNumber(genderValue), age)
+          // forNumber returns null for a gender number this enum does not define, shown as UNKNOWN.
+          GenderBadgeBinder.bindGenderBadge(dataBinding.tvGender, UserInfoProto.EnumGender.forNumber(genderValue) ?: UserInfoProto.EnumGender.UNKNOWN, age)
           dataBinding.ivHead.loadUrl(headThumbNailUrl)
           BanaApplication.imageLoaderManager.showImage(dataBinding.ivPersonalBack, model.userAbstract.get()!!.backgroundimage, ImageLoaderOptions().apply { placeHolder(R.mipmap.ic_personal_background) })
           // 1会员，其他非会员

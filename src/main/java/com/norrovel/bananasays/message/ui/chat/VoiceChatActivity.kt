@@ -220,7 +220,7 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
                     imageLoader.load(avatar, imUserInfo.headurl, ImageOptions().apply { isCircle = true })
                     tvUserName.text = imUserInfo.username
                     GenderBadgeStyle.applyGenderBadge(tvGenderAge,
-                            UserInfoProto.EnumGender.forNumber(imUserInfo.gender),
+                            UserInfoProto.EnumGender.forNumber(imUserInfo.gender) ?: UserInfoProto.EnumGender.UNKNOWN,
                             imUserInfo.age)
                 }
             }
