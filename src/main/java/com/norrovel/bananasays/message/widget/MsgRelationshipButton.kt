@@ -125,13 +125,16 @@ class MsgRelationshipButton : AppCompatButton {
         // Only the latest subscription is kept. A second click before the first completes
         // cancels the earlier one.
         disposable?.dispose()
+        val requestUserId = userId
         disposable = userService.followUser(request)
             .compose(RxSchedulers.getObservableTransformer())
             .subscribe({
                 // The server's relationship becomes the new state, so the next click toggles from
-                // what the server returned.
-                bindRelationship(userId,it.relationship)
-                relationshipListener?.invoke(userId,it.relationship)
+                // what the server returned; a button rebound to another user keeps that user's.
+                if (requestUserId == userId) {
+                    bindRelationship(requestUserId,it.relationship)
+                }
+                relationshipListener?.invoke(requestUserId,it.relationship)
             },{
                 it.printStackTrace()
             })
