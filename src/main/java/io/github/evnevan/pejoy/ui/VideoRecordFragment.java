@@ -25,7 +25,7 @@ import com.tencent.ugc.TXRecordCommon;
 import com.tencent.ugc.TXUGCRecord;
 
 import io.github.evnevan.android.core.BaseBindingFragment;
-import io.github.evnevan.pejoy.ResourceIds;
+import io.github.evnevan.pejoy.R;
 import io.github.evnevan.pejoy.ui.view.ShaderLightImageView;
 import io.github.evnevan.pejoy.ui.view.WhiteComposRecordBtn;
 
@@ -169,16 +169,16 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
     }
 
     private void bindViews() {
-        cameraPreview = (TXCloudVideoView) findViewById(ResourceIds.IdRes2.vVideo);
-        timeText = (TextView) findViewById(ResourceIds.IdRes2.mProgressTime);
-        progressView = (RecordProgressView) findViewById(ResourceIds.IdRes2.progressBar);
-        deleteButton = (ImageButton) findViewById(ResourceIds.IdRes2.actionToDel);
-        switchCameraButton = (ShaderLightImageView) findViewById(ResourceIds.IdRes2.actionSwitchCamera);
-        nextButton = (ImageView) findViewById(ResourceIds.IdRes2.actionOK);
-        flashButton = (ShaderLightImageView) findViewById(ResourceIds.IdRes2.actionFlash);
-        backButton = (ShaderLightImageView) findViewById(ResourceIds.IdRes2.actionBack);
-        beautyButton = (ShaderLightImageView) findViewById(ResourceIds.IdRes2.actionToBeauty);
-        recordButton = (WhiteComposRecordBtn) findViewById(ResourceIds.IdRes2.btnComposeRecord);
+        cameraPreview = (TXCloudVideoView) findViewById(R.id.vVideo);
+        timeText = (TextView) findViewById(R.id.mProgressTime);
+        progressView = (RecordProgressView) findViewById(R.id.progressBar);
+        deleteButton = (ImageButton) findViewById(R.id.actionToDel);
+        switchCameraButton = (ShaderLightImageView) findViewById(R.id.actionSwitchCamera);
+        nextButton = (ImageView) findViewById(R.id.actionOK);
+        flashButton = (ShaderLightImageView) findViewById(R.id.actionFlash);
+        backButton = (ShaderLightImageView) findViewById(R.id.actionBack);
+        beautyButton = (ShaderLightImageView) findViewById(R.id.actionToBeauty);
+        recordButton = (WhiteComposRecordBtn) findViewById(R.id.btnComposeRecord);
 
 
         beautyButton.setOpenLight(true);
@@ -190,8 +190,8 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
         flashButton.setEnabled(false);
         backButton.setOpenLight(true);
         // mutate() keeps the tint from spreading to other users of the same drawable resource.
-        Drawable subDrawable = DrawableCompat.wrap(getResources().getDrawable(ResourceIds.DrawableRes2.icon_light_state_34_close).mutate());
-        DrawableCompat.setTint(subDrawable, getResources().getColor(ResourceIds.ColorRes2.pejoy_hint_tint));
+        Drawable subDrawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.icon_light_state_34_close).mutate());
+        DrawableCompat.setTint(subDrawable, getResources().getColor(R.color.pejoy_hint_tint));
         flashButton.setImageDrawable(subDrawable);
         nextButton.setEnabled(false);
 
@@ -200,10 +200,10 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
             beautyEnabled = !beautyEnabled;
             if (beautyEnabled) {
                 recorder.setBeautyDepth(5, 5, 5, 5);
-                beautyButton.setImageResource(ResourceIds.DrawableRes2.ic_meiyan_white_open);
+                beautyButton.setImageResource(R.drawable.ic_meiyan_white_open);
             } else {
                 recorder.setBeautyDepth(0, 0, 0, 0);
-                beautyButton.setImageResource(ResourceIds.DrawableRes2.ic_meiyan_white_close);
+                beautyButton.setImageResource(R.drawable.ic_meiyan_white_close);
             }
         });
 
@@ -223,15 +223,15 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
             if (isFrontCamera) {
                 flashButton.setEnabled(false);
                 flashButton.setOpenLight(false);
-                Drawable subDrawable1 = DrawableCompat.wrap(getResources().getDrawable(ResourceIds.DrawableRes2.icon_light_state_34_close).mutate());
-                DrawableCompat.setTint(subDrawable1, getResources().getColor(ResourceIds.ColorRes2.pejoy_hint_tint));
+                Drawable subDrawable1 = DrawableCompat.wrap(getResources().getDrawable(R.drawable.icon_light_state_34_close).mutate());
+                DrawableCompat.setTint(subDrawable1, getResources().getColor(R.color.pejoy_hint_tint));
                 flashButton.setImageDrawable(subDrawable1);
             } else {
                 flashButton.setEnabled(true);
                 flashButton.setOpenLight(true);
                 flashButton.setImageDrawable(null);
                 recorder.toggleTorch(false);
-                flashButton.setImageDrawable(getResources().getDrawable(ResourceIds.DrawableRes2.icon_light_state_34_close));
+                flashButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_light_state_34_close));
             }
             if (null != recorder) {
                 TXCLog.i("VideoFragment", "switchCamera = " + isFrontCamera);
@@ -270,10 +270,10 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
                     int seconds = duration / 1000;
                     timeText.setText(String.format(Locale.CHINA, "00:%02d", seconds));
                     if (seconds < 5) {
-                        nextButton.setImageResource(ResourceIds.DrawableRes2.icon_video_next_unable);
+                        nextButton.setImageResource(R.drawable.icon_video_next_unable);
                         nextButton.setEnabled(false);
                     } else {
-                        nextButton.setImageResource(ResourceIds.DrawableRes2.icon_video_next_normal);
+                        nextButton.setImageResource(R.drawable.icon_video_next_normal);
                         nextButton.setEnabled(true);
                     }
                 }
@@ -295,10 +295,10 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
     private void toggleFlash() {
         if (!torchOn) {
             recorder.toggleTorch(true);
-            flashButton.setImageResource(ResourceIds.DrawableRes2.icon_light_state_34_open);
+            flashButton.setImageResource(R.drawable.icon_light_state_34_open);
         } else {
             recorder.toggleTorch(false);
-            flashButton.setImageResource(ResourceIds.DrawableRes2.icon_light_state_34_close);
+            flashButton.setImageResource(R.drawable.icon_light_state_34_close);
         }
         torchOn = !torchOn;
     }
@@ -544,7 +544,7 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
 
     @Override
     public int getResId() {
-        return ResourceIds.LayoutRes2.fragment_video;
+        return R.layout.fragment_video;
     }
 
     @Override
@@ -590,15 +590,15 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
                 if (isFrontCamera) {
                     flashButton.setEnabled(false);
                     flashButton.setOpenLight(false);
-                    Drawable subDrawable = DrawableCompat.wrap(getResources().getDrawable(ResourceIds.DrawableRes2.icon_light_state_34_close).mutate());
-                    DrawableCompat.setTint(subDrawable, getResources().getColor(ResourceIds.ColorRes2.pejoy_hint_tint));
+                    Drawable subDrawable = DrawableCompat.wrap(getResources().getDrawable(R.drawable.icon_light_state_34_close).mutate());
+                    DrawableCompat.setTint(subDrawable, getResources().getColor(R.color.pejoy_hint_tint));
                     flashButton.setImageDrawable(subDrawable);
                 } else {
                     flashButton.setEnabled(true);
                     flashButton.setOpenLight(true);
                     flashButton.setImageDrawable(null);
                     recorder.toggleTorch(false);
-                    flashButton.setImageDrawable(getResources().getDrawable(ResourceIds.DrawableRes2.icon_light_state_34_close));
+                    flashButton.setImageDrawable(getResources().getDrawable(R.drawable.icon_light_state_34_close));
                 }
             }
         }
@@ -679,10 +679,10 @@ public class VideoRecordFragment extends BaseBindingFragment<ViewDataBinding>
         // Five seconds matches minDuration (5000) in initRecorder and the check in the delete
         // handler.
         if (seconds < 5.0f) {
-            nextButton.setImageResource(ResourceIds.DrawableRes2.icon_video_next_unable);
+            nextButton.setImageResource(R.drawable.icon_video_next_unable);
             nextButton.setEnabled(false);
         } else {
-            nextButton.setImageResource(ResourceIds.DrawableRes2.icon_video_next_normal);
+            nextButton.setImageResource(R.drawable.icon_video_next_normal);
             nextButton.setEnabled(true);
         }
     }
