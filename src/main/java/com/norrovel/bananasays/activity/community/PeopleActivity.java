@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.squareup.picasso.Transformation;
 import com.norrovel.bananasays.R;
-import com.norrovel.bananasays.ViewIds;
 import com.norrovel.bananasays.activity.BaseActivity;
 import com.norrovel.bananasays.activity.ImageActivity;
 import com.norrovel.bananasays.module.personal.modify.ProfileUpdateActivity;
@@ -89,21 +88,21 @@ public final class PeopleActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(ViewIds.id.profileLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "profileLayout");
         // The status bar height is added to the layout's own top padding so the header clears the
         // bar. For example, 16px of padding plus a 24px bar gives 40px. Left, right and bottom
         // padding are copied unchanged.
         final int topPadding = constraintLayout.getPaddingTop() + DensityUtils.getStatusBarHeight(getResources());
         {
-            ConstraintLayout profileLayout = (ConstraintLayout) findCachedViewById(ViewIds.id.profileLayout);
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) findCachedViewById(ViewIds.id.profileLayout);
+            ConstraintLayout profileLayout = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout1, "profileLayout");
             final int leftPadding = constraintLayout1.getPaddingLeft();
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedViewById(ViewIds.id.profileLayout);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "profileLayout");
             final int rightPadding = constraintLayout2.getPaddingRight();
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) findCachedViewById(ViewIds.id.profileLayout);
+            ConstraintLayout constraintLayout3 = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
             Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "profileLayout");
             profileLayout.setPadding(leftPadding, topPadding, rightPadding, constraintLayout3.getPaddingBottom());
         }
@@ -200,22 +199,22 @@ public final class PeopleActivity extends BaseActivity {
     private void bindUserInfo(final UserInfoProto.UserAbstract u) {
         ImageLoader.loader.load(this, u.getHeadurl())
                 .transform((Transformation) new CircleCropTransform())
-                .into((ImageView) findCachedViewById(ViewIds.id.avatarImage));
+                .into((ImageView) findCachedViewById(R.id.avatarImage));
         {
-            TextView nicknameText = (TextView) findCachedViewById(ViewIds.id.nicknameText);
+            TextView nicknameText = (TextView) findCachedViewById(R.id.nicknameText);
             Intrinsics.checkExpressionValueIsNotNull(nicknameText, "nicknameText");
             nicknameText.setText(u.getUsername());
         }
-        final ImageView genderImage = (ImageView) findCachedViewById(ViewIds.id.gender_image);
+        final ImageView genderImage = (ImageView) findCachedViewById(R.id.gender_image);
         Intrinsics.checkExpressionValueIsNotNull(genderImage, "gender_image");
-        final TextView genderText = (TextView) findCachedViewById(ViewIds.id.gender_text);
+        final TextView genderText = (TextView) findCachedViewById(R.id.gender_text);
         Intrinsics.checkExpressionValueIsNotNull(genderText, "gender_text");
-        final LinearLayout genderLayout = (LinearLayout) findCachedViewById(ViewIds.id.gender_layout);
+        final LinearLayout genderLayout = (LinearLayout) findCachedViewById(R.id.gender_layout);
         Intrinsics.checkExpressionValueIsNotNull(genderLayout, "gender_layout");
         updateGenderViews(genderImage, genderText, genderLayout, u);
 
         {
-            TextView signatureText = (TextView) findCachedViewById(ViewIds.id.signatureText);
+            TextView signatureText = (TextView) findCachedViewById(R.id.signatureText);
             Intrinsics.checkExpressionValueIsNotNull(signatureText, "signatureText");
             // A null or empty signature shows the hint string instead of formatting an empty value
             // into the template.
@@ -223,10 +222,10 @@ public final class PeopleActivity extends BaseActivity {
         }
 
         {
-            TextView buttonView = (TextView) findCachedViewById(ViewIds.id.follow_text);
+            TextView buttonView = (TextView) findCachedViewById(R.id.follow_text);
             Intrinsics.checkExpressionValueIsNotNull(buttonView, "follow_text");
             final TextView button = buttonView;
-            FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.id.follow_layout);
+            FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.follow_layout);
             Intrinsics.checkExpressionValueIsNotNull(frameLayout, "follow_layout");
             final FrameLayout layout = frameLayout;
             final boolean loadedFollowing = Intrinsics.areEqual(u.getRelationship(), UserInfoProto.EnumRelationShip.MYFOLLOWING)
@@ -278,7 +277,7 @@ public final class PeopleActivity extends BaseActivity {
         }
 
         {
-            TextView followCountText = (TextView) findCachedViewById(ViewIds.id.followCountText);
+            TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
             Intrinsics.checkExpressionValueIsNotNull(followCountText, "followCountText");
             TextHelper.Companion companion = TextHelper.Companion;
             Context ctx = (Context) this;
@@ -289,19 +288,19 @@ public final class PeopleActivity extends BaseActivity {
             followCountText.setText((CharSequence) companion.format(ctx, string));
         }
         {
-            TextView followCountText = (TextView) findCachedViewById(ViewIds.id.followCountText);
+            TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
             Intrinsics.checkExpressionValueIsNotNull(followCountText, "followCountText");
             // LinkMovementMethod is needed for clickable spans in this text to respond to taps.
             followCountText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         {
             TextHelper.Companion companion = TextHelper.Companion;
-            TextView followCountText = (TextView) findCachedViewById(ViewIds.id.followCountText);
+            TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
             Intrinsics.checkExpressionValueIsNotNull(followCountText, "followCountText");
             companion.enableLinks(followCountText);
         }
 
-        ((ImageView) findCachedViewById(ViewIds.id.avatarImage)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((ImageView) findCachedViewById(R.id.avatarImage)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ImageActivity.Companion.launch((Context) PeopleActivity.this, u.getHeadurl());
@@ -353,13 +352,13 @@ public final class PeopleActivity extends BaseActivity {
         items.add(TopicFragmentFactory.Companion.newInstance(uid));
         items.add(ThumbUpFragmentFactory.Companion.newInstance(uid));
         {
-            ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.id.viewPager);
+            ViewPager viewPager = (ViewPager) findCachedViewById(R.id.viewPager);
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
             viewPager.setAdapter((PagerAdapter) (new TabPagerAdapter(supportFragmentManager, items, titles)));
         }
-        ((TabLayout) findCachedViewById(ViewIds.id.tabLayout)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.id.viewPager));
+        ((TabLayout) findCachedViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) findCachedViewById(R.id.viewPager));
     }
 
     /**

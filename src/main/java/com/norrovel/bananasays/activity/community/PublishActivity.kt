@@ -29,7 +29,6 @@ import com.alibaba.sdk.android.man.MANServiceProvider
 import com.alibaba.sdk.android.man.customperf.MANCustomPerformanceHitBuilder
 import com.norrovel.bananasays.BanaApplication
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.ViewIds
 import com.norrovel.bananasays.activity.ImageActivity
 import com.norrovel.bananasays.analytics.PerformanceTracker
 import com.norrovel.bananasays.data.entity.PostDraftEntity
@@ -265,7 +264,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
         val contentPre = intent.getStringExtra("topic_detail")
 
         val topicDetail = intent.getStringExtra("post_detail")
-        val contentEdit = findViewById<EditText>(ViewIds.IdRes.contentEdit)
+        val contentEdit = findViewById<EditText>(R.id.contentEdit)
         contentEdit.setText(contentPre)
 
         immersionBar
@@ -326,7 +325,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
             true
         })
 
-        val recyclerView = findViewById<RecyclerView>(ViewIds.IdRes.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this@PublishActivity, LinearLayoutManager.HORIZONTAL, false)
         // Guards against stacking a second spacing decoration on the same RecyclerView.
         if (recyclerView.itemDecorationCount == 0) {
@@ -339,7 +338,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
     }
 
     private fun initView() {
-        val topicText = findViewById<TextView>(ViewIds.IdRes.topicText)
+        val topicText = findViewById<TextView>(R.id.topicText)
         if (fromTopic) {
             topicText.text = getString(R.string.publish_format_topic, topicTitle)
         }
@@ -349,7 +348,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
             startActivityForResult(intent, 0x22)
         }
 
-        val contentEdit = findViewById<EditText>(ViewIds.IdRes.contentEdit)
+        val contentEdit = findViewById<EditText>(R.id.contentEdit)
         contentEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
                 // Publishing is enabled only for at least 3 characters. Chosen media alone never
@@ -370,7 +369,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
      */
     private fun isEditing(): Boolean {
         return if (files.isEmpty()) {
-            findViewById<EditText>(ViewIds.IdRes.contentEdit).text.isNotEmpty()
+            findViewById<EditText>(R.id.contentEdit).text.isNotEmpty()
         } else {
             true
         }
@@ -394,7 +393,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
             if (requestCode == 0x22) {
                 topicId = data.getIntExtra("topic_id", 0)
                 topicTitle = data.getStringExtra("topic_title")
-                findViewById<TextView>(ViewIds.IdRes.topicText).text = getString(R.string.publish_format_topic, topicTitle)
+                findViewById<TextView>(R.id.topicText).text = getString(R.string.publish_format_topic, topicTitle)
             } else {
                 // Any other OK result just refreshes the tiles and re-checks for an empty list.
                 adapter?.notifyDataSetChanged()
@@ -586,7 +585,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
             entity.id = draftID
             entity.userId = UserRepository.getInstance().user.userid.toLong()
             entity.topicName = topicTitle
-            entity.postDetail = findViewById<EditText>(ViewIds.IdRes.contentEdit).text.toString()
+            entity.postDetail = findViewById<EditText>(R.id.contentEdit).text.toString()
             entity.joinDraftTimestamp = System.currentTimeMillis()
             // Every entry of files becomes an image path, including the video cover. launchDraft
             // therefore reads imagePaths[0] as the cover.
@@ -681,7 +680,7 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
 
     private fun doBuildArticle(articleBuilder: CommunityProto.PostInfo.Builder) {
         val user = UserRepository.getInstance()
-        val contentEdit = findViewById<EditText>(ViewIds.IdRes.contentEdit)
+        val contentEdit = findViewById<EditText>(R.id.contentEdit)
 
         // Leading and trailing whitespace is dropped here, though the enable check counts the
         // untrimmed length.

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.norrovel.bananasays.BanaApplication;
 import com.norrovel.bananasays.R;
-import com.norrovel.bananasays.ViewIds;
 import com.norrovel.bananasays.activity.BaseActivity;
 import com.norrovel.bananasays.activity.BrowserActivity;
 import com.norrovel.bananasays.activity.BrowserActivity.BrowserLauncher;
@@ -43,7 +42,7 @@ public final class AboutUsActivity extends BaseActivity {
          PackageManager pm = application.getPackageManager();
          Application packageApplication = this.getApplication();
          PackageInfo pInfo = pm.getPackageInfo(packageApplication.getPackageName(), 0);
-         TextView versionText = (TextView)this._$_findCachedViewById(ViewIds.id.versionText);
+         TextView versionText = (TextView)this._$_findCachedViewById(R.id.versionText);
          // Name, a space, versionName, "-", versionCode; for example versionName "1.4.0" with
          // versionCode 23 gives "<app name> 1.4.0-23".
          versionText.setText(this.getString(R.string.app_name) + ' ' + pInfo.versionName + "-" + pInfo.versionCode);
@@ -51,7 +50,7 @@ public final class AboutUsActivity extends BaseActivity {
          e.printStackTrace();
       }
 
-      ((TextView)this._$_findCachedViewById(ViewIds.id.termsText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this._$_findCachedViewById(R.id.termsText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;
@@ -64,7 +63,7 @@ public final class AboutUsActivity extends BaseActivity {
             activity.startActivity(launcher.newIntent(context, title, currentProfile.getWebUrl() + "#/AgreeMent"));
          }
       });
-      ((TextView)this._$_findCachedViewById(ViewIds.id.privacyText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this._$_findCachedViewById(R.id.privacyText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;
@@ -75,7 +74,7 @@ public final class AboutUsActivity extends BaseActivity {
             activity.startActivity(launcher.newIntent(context, title, currentProfile.getWebUrl() + "#/Privacy"));
          }
       });
-      ((TextView)this._$_findCachedViewById(ViewIds.id.openText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this._$_findCachedViewById(R.id.openText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;
@@ -85,7 +84,7 @@ public final class AboutUsActivity extends BaseActivity {
             activity.startActivity(launcher.newIntent(context, title, "https://www.github.com"));
          }
       });
-      ((TextView)this._$_findCachedViewById(ViewIds.id.wechatOfficeText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this._$_findCachedViewById(R.id.wechatOfficeText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;

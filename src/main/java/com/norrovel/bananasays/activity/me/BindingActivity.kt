@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.ViewIds
 import com.norrovel.bananasays.data.entity.UserEntity
 import com.norrovel.bananasays.data.local.UserRepository
 import com.norrovel.bananasays.util.ActivityWindowHelper
@@ -47,15 +46,15 @@ class BindingActivity : BaseActivity<ViewDataBinding>(){
         val  b : Boolean = !android.text.TextUtils.isEmpty(u.getWechatopenid())
         val  q : Boolean = !android.text.TextUtils.isEmpty(u.getQqopenid())
 
-        findViewById<TextView>(ViewIds.Id.wechatStatusText).setText(if (b) R.string.binding_checked else R.string.binding_unchecked)
-        findViewById<TextView>(ViewIds.Id.wechatStatusText).setTextColor(ContextCompat.getColor(this, if (b) R.color.undefined_999999 else R.color.undefined_ff0000))
+        findViewById<TextView>(R.id.wechatStatusText).setText(if (b) R.string.binding_checked else R.string.binding_unchecked)
+        findViewById<TextView>(R.id.wechatStatusText).setTextColor(ContextCompat.getColor(this, if (b) R.color.undefined_999999 else R.color.undefined_ff0000))
 
-        findViewById<TextView>(ViewIds.Id.qqStatusText).setText(if (q) R.string.binding_checked else R.string.binding_unchecked)
-        findViewById<TextView>(ViewIds.Id.qqStatusText).setTextColor(ContextCompat.getColor(this, if (q) R.color.undefined_999999 else R.color.undefined_ff0000))
+        findViewById<TextView>(R.id.qqStatusText).setText(if (q) R.string.binding_checked else R.string.binding_unchecked)
+        findViewById<TextView>(R.id.qqStatusText).setTextColor(ContextCompat.getColor(this, if (q) R.color.undefined_999999 else R.color.undefined_ff0000))
 
         // The click handlers capture b and q from this call. initViews runs again after a
         // successful bind so these flags and listeners are refreshed.
-        findViewById<LinearLayout>(ViewIds.Id.wechatLayout).setOnClickListener{
+        findViewById<LinearLayout>(R.id.wechatLayout).setOnClickListener{
             if(b){
                 ToastUtils.show("已绑定微信")
             } else {
@@ -65,7 +64,7 @@ class BindingActivity : BaseActivity<ViewDataBinding>(){
             }
         }
 
-        findViewById<LinearLayout>(ViewIds.Id.qqLayout).setOnClickListener{
+        findViewById<LinearLayout>(R.id.qqLayout).setOnClickListener{
             if(q){
                 ToastUtils.show("已绑定QQ")
             } else{

@@ -16,7 +16,6 @@ import android.widget.TextView
 import android.widget.Toast
 import com.norrovel.analytics.event.Analytics
 import com.norrovel.bananasays.R
-import com.norrovel.bananasays.ViewIds
 import com.norrovel.bananasays.activity.BaseActivity
 import com.norrovel.bananasays.net.NetResultHelper
 import com.norrovel.bananasays.ui.dialog.LogoutDialogHelper
@@ -75,7 +74,7 @@ class ProfileUpdateActivity : BaseActivity() {
         intent.putExtra("avatar", uri)
         ImageLoader.load(applicationContext, uri)
                 .transform(CircleCropTransform())
-                .into(findViewById<ImageView>(ViewIds.avatarImage))
+                .into(findViewById<ImageView>(R.id.avatarImage))
     }
 
     private fun sendProfileUpdate(username: String, headurl: String, gender: UserInfoProto.EnumGender, signature: String) {
@@ -153,20 +152,20 @@ class ProfileUpdateActivity : BaseActivity() {
         val u = AccountManager.getUser()
         ImageLoader.load(applicationContext, u.headurl)
                 .transform(CircleCropTransform())
-                .into(findViewById<ImageView>(ViewIds.avatarImage))
-        val avatarImage = findViewById<ImageView>(ViewIds.avatarImage)
+                .into(findViewById<ImageView>(R.id.avatarImage))
+        val avatarImage = findViewById<ImageView>(R.id.avatarImage)
         avatarImage.tag = u.headurl
 
-        val maleText = findViewById<TextView>(ViewIds.maleText)
+        val maleText = findViewById<TextView>(R.id.maleText)
         // Stored gender 1 means male and 2 means female; any other value leaves both labels
         // unselected.
         maleText.isSelected = u.gender == 1
 
-        val femaleText = findViewById<TextView>(ViewIds.femaleText)
+        val femaleText = findViewById<TextView>(R.id.femaleText)
         femaleText.isSelected = u.gender == 2
 
-        findViewById<EditText>(ViewIds.nicknameEdit).setText(u.nickname)
-        findViewById<EditText>(ViewIds.signatureEdit).setText(u.signature)
+        findViewById<EditText>(R.id.nicknameEdit).setText(u.nickname)
+        findViewById<EditText>(R.id.signatureEdit).setText(u.signature)
 
         avatarImage.setOnClickListener {
             // The chooser opens only when permissions are already granted;
@@ -176,13 +175,13 @@ class ProfileUpdateActivity : BaseActivity() {
             }
         }
         maleText.setOnClickListener { v ->
-            findViewById<TextView>(ViewIds.femaleText).isSelected = false
+            findViewById<TextView>(R.id.femaleText).isSelected = false
             v.isSelected = true
         }
 
         femaleText.setOnClickListener { v ->
             v.isSelected = true
-            findViewById<TextView>(ViewIds.maleText).isSelected = false
+            findViewById<TextView>(R.id.maleText).isSelected = false
         }
     }
 
@@ -206,7 +205,7 @@ class ProfileUpdateActivity : BaseActivity() {
         if (id == R.id.menu_save) {
             LogoutDialogHelper.show(supportFragmentManager, false)
 
-            val femaleText = findViewById<TextView>(ViewIds.femaleText)
+            val femaleText = findViewById<TextView>(R.id.femaleText)
             // Female is sent only when its label is selected; if neither is selected (stored
             // gender other than 1 or 2), male is sent.
             val gender = if (femaleText.isSelected)
@@ -239,9 +238,9 @@ class ProfileUpdateActivity : BaseActivity() {
                         }
                     }
                     .map { url ->
-                        val username = findViewById<EditText>(ViewIds.nicknameEdit)
+                        val username = findViewById<EditText>(R.id.nicknameEdit)
                                 .text.toString()
-                        val signature = findViewById<EditText>(ViewIds.signatureEdit)
+                        val signature = findViewById<EditText>(R.id.signatureEdit)
                                 .text.toString()
                         sendProfileUpdate(username, url, gender, signature)
                     }

@@ -14,7 +14,6 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import com.norrovel.bananasays.R;
-import com.norrovel.bananasays.ViewIds;
 import com.norrovel.bananasays.activity.BaseActivity;
 import com.norrovel.bananasays.helper.NetResultHelper;
 import com.norrovel.bananasays.helper.Navigator;
@@ -77,24 +76,24 @@ public final class SettingsActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
      super.onCreate(savedInstanceState);
      this.setContentView(R.layout.activity_settings);
-     TextView cacheSizeText = (TextView)this._$_findCachedViewById(ViewIds.id.cacheSizeText);
+     TextView cacheSizeText = (TextView)this._$_findCachedViewById(R.id.cacheSizeText);
      // Bytes divided by 1000 twice gives decimal megabytes, truncated: 2,500,000 bytes shows "2".
      // Anything under 1,000,000 shows "0".
      String cacheSize = this.getString(R.string.settings_format_cache_size, new Object[]{String.valueOf((int)(FileUtils.getCacheSize(this.getApplicationContext()) / (long)1000 / (long)1000))});
      cacheSizeText.setText(cacheSize);
-     ((TextView)this._$_findCachedViewById(ViewIds.id.bindingLayout)).setOnClickListener(new View.OnClickListener() {
+     ((TextView)this._$_findCachedViewById(R.id.bindingLayout)).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SettingsActivity.this, BindingActivity.class, new kotlin.Pair[0]);
         }
      });
-     ((TextView)this._$_findCachedViewById(ViewIds.id.feedbackText)).setOnClickListener(FeedbackClickListener.INSTANCE);
-     ((Switch)this._$_findCachedViewById(ViewIds.id.notificationSwitch)).setOnCheckedChangeListener(NotificationSwitchListener.INSTANCE);
-     ((LinearLayout)this._$_findCachedViewById(ViewIds.id.cacheSizeLayout)).setOnClickListener(new View.OnClickListener() {
+     ((TextView)this._$_findCachedViewById(R.id.feedbackText)).setOnClickListener(FeedbackClickListener.INSTANCE);
+     ((Switch)this._$_findCachedViewById(R.id.notificationSwitch)).setOnCheckedChangeListener(NotificationSwitchListener.INSTANCE);
+     ((LinearLayout)this._$_findCachedViewById(R.id.cacheSizeLayout)).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
            boolean cleared = FileUtils.clearCache(SettingsActivity.this.getApplicationContext());
-           TextView sizeText = (TextView)SettingsActivity.this._$_findCachedViewById(ViewIds.id.cacheSizeText);
+           TextView sizeText = (TextView)SettingsActivity.this._$_findCachedViewById(R.id.cacheSizeText);
            int formatRes = R.string.settings_format_cache_size;
            String size = SettingsActivity.this.getString(formatRes, new Object[]{String.valueOf((int)(FileUtils.getCacheSize(SettingsActivity.this.getApplicationContext()) / (long)1000 / (long)1000))});
            sizeText.setText(size);
@@ -106,8 +105,8 @@ public final class SettingsActivity extends BaseActivity {
            toast.show();
         }
      });
-     ((Switch)this._$_findCachedViewById(ViewIds.id.networkSwitch)).setOnCheckedChangeListener(NetworkSwitchListener.INSTANCE);
-     ((TextView)this._$_findCachedViewById(ViewIds.id.logoutText)).setOnClickListener(new View.OnClickListener() {
+     ((Switch)this._$_findCachedViewById(R.id.networkSwitch)).setOnCheckedChangeListener(NetworkSwitchListener.INSTANCE);
+     ((TextView)this._$_findCachedViewById(R.id.logoutText)).setOnClickListener(new View.OnClickListener() {
 
         @Override
         public final void onClick(View it) {
