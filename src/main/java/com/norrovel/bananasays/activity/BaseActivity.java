@@ -32,10 +32,6 @@ public class BaseActivity extends AppCompatActivity {
         return view;
     }
 
-    public View _$_findCachedViewById(int id) {
-        return findCachedViewById(id);
-    }
-
     /**
      * Streams composed with this end when the activity is destroyed.
      */

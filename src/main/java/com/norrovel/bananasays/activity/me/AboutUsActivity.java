@@ -25,7 +25,7 @@ public final class AboutUsActivity extends BaseActivity {
   /**
    * Created on first lookup; maps a view id to its view.
    */
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public final class AboutUsActivity extends BaseActivity {
          PackageManager pm = application.getPackageManager();
          Application packageApplication = this.getApplication();
          PackageInfo pInfo = pm.getPackageInfo(packageApplication.getPackageName(), 0);
-         TextView versionText = (TextView)this._$_findCachedViewById(R.id.versionText);
+         TextView versionText = (TextView)this.findCachedViewById(R.id.versionText);
          // Name, a space, versionName, "-", versionCode; for example versionName "1.4.0" with
          // versionCode 23 gives "<app name> 1.4.0-23".
          versionText.setText(this.getString(R.string.app_name) + ' ' + pInfo.versionName + "-" + pInfo.versionCode);
@@ -50,7 +50,7 @@ public final class AboutUsActivity extends BaseActivity {
          e.printStackTrace();
       }
 
-      ((TextView)this._$_findCachedViewById(R.id.termsText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this.findCachedViewById(R.id.termsText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;
@@ -63,7 +63,7 @@ public final class AboutUsActivity extends BaseActivity {
             activity.startActivity(launcher.newIntent(context, title, currentProfile.getWebUrl() + "#/AgreeMent"));
          }
       });
-      ((TextView)this._$_findCachedViewById(R.id.privacyText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this.findCachedViewById(R.id.privacyText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;
@@ -74,7 +74,7 @@ public final class AboutUsActivity extends BaseActivity {
             activity.startActivity(launcher.newIntent(context, title, currentProfile.getWebUrl() + "#/Privacy"));
          }
       });
-      ((TextView)this._$_findCachedViewById(R.id.openText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this.findCachedViewById(R.id.openText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;
@@ -84,7 +84,7 @@ public final class AboutUsActivity extends BaseActivity {
             activity.startActivity(launcher.newIntent(context, title, "https://www.github.com"));
          }
       });
-      ((TextView)this._$_findCachedViewById(R.id.wechatOfficeText)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this.findCachedViewById(R.id.wechatOfficeText)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
             AboutUsActivity activity = AboutUsActivity.this;
@@ -101,15 +101,15 @@ public final class AboutUsActivity extends BaseActivity {
    * result reads back as a miss, so an id absent from the layout is looked up again on every call.
    */
   @Override
-  public View _$_findCachedViewById(int viewId) {
-     if(this._$_findViewCache == null) {
-        this._$_findViewCache = new HashMap();
+  public View findCachedViewById(int viewId) {
+     if(this.viewCache == null) {
+        this.viewCache = new HashMap();
      }
 
-     View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+     View view = (View)this.viewCache.get(Integer.valueOf(viewId));
      if(view == null) {
         view = this.findViewById(viewId);
-        this._$_findViewCache.put(Integer.valueOf(viewId), view);
+        this.viewCache.put(Integer.valueOf(viewId), view);
      }
 
      return view;

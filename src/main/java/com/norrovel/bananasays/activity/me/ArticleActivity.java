@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Hosts the article fragment in content_layout.
  */
 public final class ArticleActivity extends BaseActivity {
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -31,15 +31,15 @@ public final class ArticleActivity extends BaseActivity {
     * Same per-id view cache as the other activities; a null result is looked up again.
     */
    @Override
-   public View _$_findCachedViewById(int viewId) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int viewId) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+      View view = (View)this.viewCache.get(Integer.valueOf(viewId));
       if(view == null) {
          view = this.findViewById(viewId);
-         this._$_findViewCache.put(Integer.valueOf(viewId), view);
+         this.viewCache.put(Integer.valueOf(viewId), view);
       }
 
       return view;

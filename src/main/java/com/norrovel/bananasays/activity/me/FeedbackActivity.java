@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Hosts the feedback fragment, placed through ReplaceFragmentCallable.
  */
 public final class FeedbackActivity extends AppCompatActivity {
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -31,15 +31,15 @@ public final class FeedbackActivity extends AppCompatActivity {
    /**
     * Same per-id view cache as the other activities.
     */
-   public View _$_findCachedViewById(int viewId) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int viewId) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+      View view = (View)this.viewCache.get(Integer.valueOf(viewId));
       if(view == null) {
          view = this.findViewById(viewId);
-         this._$_findViewCache.put(Integer.valueOf(viewId), view);
+         this.viewCache.put(Integer.valueOf(viewId), view);
       }
 
       return view;

@@ -33,7 +33,7 @@ import java.util.HashMap;
  * logout.
  */
 public final class SettingsActivity extends BaseActivity {
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
 
   /**
    * Shows the AccountManager dialog before sending the logout request. bindToLifecycle ties the
@@ -58,15 +58,15 @@ public final class SettingsActivity extends BaseActivity {
   }
 
   @Override
-  public View _$_findCachedViewById(int viewId) {
-     if(this._$_findViewCache == null) {
-        this._$_findViewCache = new HashMap();
+  public View findCachedViewById(int viewId) {
+     if(this.viewCache == null) {
+        this.viewCache = new HashMap();
      }
 
-     View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+     View view = (View)this.viewCache.get(Integer.valueOf(viewId));
      if(view == null) {
         view = this.findViewById(viewId);
-        this._$_findViewCache.put(Integer.valueOf(viewId), view);
+        this.viewCache.put(Integer.valueOf(viewId), view);
      }
 
      return view;
@@ -76,24 +76,24 @@ public final class SettingsActivity extends BaseActivity {
   protected void onCreate(Bundle savedInstanceState) {
      super.onCreate(savedInstanceState);
      this.setContentView(R.layout.activity_settings);
-     TextView cacheSizeText = (TextView)this._$_findCachedViewById(R.id.cacheSizeText);
+     TextView cacheSizeText = (TextView)this.findCachedViewById(R.id.cacheSizeText);
      // Bytes divided by 1000 twice gives decimal megabytes, truncated: 2,500,000 bytes shows "2".
      // Anything under 1,000,000 shows "0".
      String cacheSize = this.getString(R.string.settings_format_cache_size, new Object[]{String.valueOf((int)(FileUtils.getCacheSize(this.getApplicationContext()) / (long)1000 / (long)1000))});
      cacheSizeText.setText(cacheSize);
-     ((TextView)this._$_findCachedViewById(R.id.bindingLayout)).setOnClickListener(new View.OnClickListener() {
+     ((TextView)this.findCachedViewById(R.id.bindingLayout)).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
            org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SettingsActivity.this, BindingActivity.class, new kotlin.Pair[0]);
         }
      });
-     ((TextView)this._$_findCachedViewById(R.id.feedbackText)).setOnClickListener(FeedbackClickListener.INSTANCE);
-     ((Switch)this._$_findCachedViewById(R.id.notificationSwitch)).setOnCheckedChangeListener(NotificationSwitchListener.INSTANCE);
-     ((LinearLayout)this._$_findCachedViewById(R.id.cacheSizeLayout)).setOnClickListener(new View.OnClickListener() {
+     ((TextView)this.findCachedViewById(R.id.feedbackText)).setOnClickListener(FeedbackClickListener.INSTANCE);
+     ((Switch)this.findCachedViewById(R.id.notificationSwitch)).setOnCheckedChangeListener(NotificationSwitchListener.INSTANCE);
+     ((LinearLayout)this.findCachedViewById(R.id.cacheSizeLayout)).setOnClickListener(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
            boolean cleared = FileUtils.clearCache(SettingsActivity.this.getApplicationContext());
-           TextView sizeText = (TextView)SettingsActivity.this._$_findCachedViewById(R.id.cacheSizeText);
+           TextView sizeText = (TextView)SettingsActivity.this.findCachedViewById(R.id.cacheSizeText);
            int formatRes = R.string.settings_format_cache_size;
            String size = SettingsActivity.this.getString(formatRes, new Object[]{String.valueOf((int)(FileUtils.getCacheSize(SettingsActivity.this.getApplicationContext()) / (long)1000 / (long)1000))});
            sizeText.setText(size);
@@ -105,8 +105,8 @@ public final class SettingsActivity extends BaseActivity {
            toast.show();
         }
      });
-     ((Switch)this._$_findCachedViewById(R.id.networkSwitch)).setOnCheckedChangeListener(NetworkSwitchListener.INSTANCE);
-     ((TextView)this._$_findCachedViewById(R.id.logoutText)).setOnClickListener(new View.OnClickListener() {
+     ((Switch)this.findCachedViewById(R.id.networkSwitch)).setOnCheckedChangeListener(NetworkSwitchListener.INSTANCE);
+     ((TextView)this.findCachedViewById(R.id.logoutText)).setOnClickListener(new View.OnClickListener() {
 
         @Override
         public final void onClick(View it) {
