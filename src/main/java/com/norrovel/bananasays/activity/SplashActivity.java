@@ -1,7 +1,6 @@
 package com.norrovel.bananasays.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -57,16 +56,16 @@ public final class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_splash);
-        this.timerDisposable = Observable.timer(this.DELAY_MILLIS, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Long>() {
+        this.timerDisposable = Observable.timer(this.DELAY_MILLIS, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long tick) {
                 // Online users go to the main screen, all others to login.
                 Boolean isOnline = UserRepository.getInstance().isLoggedIn();
                 Intrinsics.checkExpressionValueIsNotNull(isOnline, "UserRepository.getInstance().isLoggedIn()");
                 if (isOnline) {
-                    SessionManager.INSTANCE.login((Context) SplashActivity.this);
+                    SessionManager.INSTANCE.login(SplashActivity.this);
                 } else {
-                    LoginByThirdPlatformActivity.Companion.startNewTask((Context) SplashActivity.this);
+                    LoginByThirdPlatformActivity.Companion.startNewTask(SplashActivity.this);
                 }
 
                 // No transition animation. Finishing removes the splash, so back from the next
@@ -74,7 +73,7 @@ public final class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.overridePendingTransition(0, 0);
                 SplashActivity.this.finish();
             }
-        }));
+        });
     }
 
     @Override

@@ -128,7 +128,7 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
         foundLayout = (LinearLayout) this.findView(R.id.meLayout);
         Intrinsics.checkExpressionValueIsNotNull(foundLayout, "meLayout");
         LinearLayout meLayout = foundLayout;
-        this.magicTabLayer = new MagicTabLayer(pager, (View[]) (new View[]{communityLayout, discoveryLayout, messageLayout, meLayout}));
+        this.magicTabLayer = new MagicTabLayer(pager, new View[]{communityLayout, discoveryLayout, messageLayout, meLayout});
         MagicTabLayer tabLayer = this.magicTabLayer;
         if (tabLayer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("magicTabLayer");

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -22,7 +21,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.squareup.picasso.Transformation;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.activity.BaseActivity;
 import com.norrovel.bananasays.activity.ImageActivity;
@@ -140,12 +138,12 @@ public final class PeopleActivity extends BaseActivity {
             switch (gender) {
                 case FEMALE:
                     org.jetbrains.anko.Sdk15PropertiesKt.setImageResource(genderImage, R.drawable.ic_gender_female);
-                    org.jetbrains.anko.Sdk15PropertiesKt.setBackgroundResource((View) genderImage, certified ? R.drawable.bg_fill_gender_female_start : R.drawable.bg_fill_gender_female);
+                    org.jetbrains.anko.Sdk15PropertiesKt.setBackgroundResource(genderImage, certified ? R.drawable.bg_fill_gender_female_start : R.drawable.bg_fill_gender_female);
                     genderLayout.setBackgroundResource(R.drawable.bg_border_female_radius_2dp);
                     break;
                 case MALE:
                     org.jetbrains.anko.Sdk15PropertiesKt.setImageResource(genderImage, R.drawable.ic_gender_male);
-                    org.jetbrains.anko.Sdk15PropertiesKt.setBackgroundResource((View) genderImage, certified ? R.drawable.bg_fill_gender_male_start : R.drawable.bg_fill_gender_male);
+                    org.jetbrains.anko.Sdk15PropertiesKt.setBackgroundResource(genderImage, certified ? R.drawable.bg_fill_gender_male_start : R.drawable.bg_fill_gender_male);
                     genderLayout.setBackgroundResource(R.drawable.bg_border_male_radius_2dp);
                     break;
             }
@@ -198,7 +196,7 @@ public final class PeopleActivity extends BaseActivity {
      */
     private void bindUserInfo(final UserInfoProto.UserAbstract u) {
         ImageLoader.loader.load(this, u.getHeadurl())
-                .transform((Transformation) new CircleCropTransform())
+                .transform(new CircleCropTransform())
                 .into((ImageView) findCachedViewById(R.id.avatarImage));
         {
             TextView nicknameText = (TextView) findCachedViewById(R.id.nicknameText);
@@ -232,13 +230,13 @@ public final class PeopleActivity extends BaseActivity {
                     || Intrinsics.areEqual(u.getRelationship(), UserInfoProto.EnumRelationShip.FRIEND);
             updateFollowButton(button, layout, u.getRelationship());
             button.setSelected(loadedFollowing);
-            layout.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+            layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // On the user's own profile the button opens the editor, and no follow request
                     // is sent.
                     if (Intrinsics.areEqual(u.getRelationship(), UserInfoProto.EnumRelationShip.MYSELF)) {
-                        AnkoInternals.internalStartActivity((Context) PeopleActivity.this, ProfileUpdateActivity.class, new Pair[0]);
+                        AnkoInternals.internalStartActivity(PeopleActivity.this, ProfileUpdateActivity.class, new Pair[0]);
                     } else {
                         UserInfoProto.EnumRelationShip status;
                         // The selection flips on every click and is passed to followUser as the
@@ -280,12 +278,12 @@ public final class PeopleActivity extends BaseActivity {
             TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
             Intrinsics.checkExpressionValueIsNotNull(followCountText, "followCountText");
             TextHelper.Companion companion = TextHelper.Companion;
-            Context ctx = (Context) this;
+            Context ctx = this;
             // The format takes three arguments: the user id first, then the following count, then
             // the follower count. The result goes through TextHelper.format.
             String string = getString(R.string.me_format_follow, new Object[]{u.getUserid(), u.getFollowingCount(), u.getFollowerCount()});
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.me_fo…ngCount, u.followerCount)");
-            followCountText.setText((CharSequence) companion.format(ctx, string));
+            followCountText.setText(companion.format(ctx, string));
         }
         {
             TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
@@ -300,10 +298,10 @@ public final class PeopleActivity extends BaseActivity {
             companion.enableLinks(followCountText);
         }
 
-        ((ImageView) findCachedViewById(R.id.avatarImage)).setOnClickListener((View.OnClickListener) new View.OnClickListener() {
+        ((ImageView) findCachedViewById(R.id.avatarImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ImageActivity.Companion.launch((Context) PeopleActivity.this, u.getHeadurl());
+                ImageActivity.Companion.launch(PeopleActivity.this, u.getHeadurl());
             }
         });
     }
@@ -356,7 +354,7 @@ public final class PeopleActivity extends BaseActivity {
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
-            viewPager.setAdapter((PagerAdapter) (new TabPagerAdapter(supportFragmentManager, items, titles)));
+            viewPager.setAdapter(new TabPagerAdapter(supportFragmentManager, items, titles));
         }
         ((TabLayout) findCachedViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) findCachedViewById(R.id.viewPager));
     }
