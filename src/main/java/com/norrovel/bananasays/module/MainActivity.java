@@ -203,7 +203,7 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
         public final void start(Context ctx) {
             Intrinsics.checkParameterIsNotNull(ctx, "ctx");
             Intent intent = new Intent(ctx, MainActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ctx.startActivity(intent);
         }
 
@@ -213,7 +213,7 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
         public final void start(Context ctx, int tab) {
             Intrinsics.checkParameterIsNotNull(ctx, "ctx");
             Intent intent = new Intent(ctx, MainActivity.class);
-            intent.addFlags(268435456 | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra(EXTRA_TAB, tab);
             ctx.startActivity(intent);
         }

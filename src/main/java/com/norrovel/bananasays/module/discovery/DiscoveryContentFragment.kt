@@ -105,7 +105,7 @@ class DiscoveryContentFragment : BaseBindingFragment<ViewDataBinding>() {
           advisoryEntity.selected = true
           // setAudioAttributes exists only from API 21; older devices select the music stream
           // instead.
-          if (android.os.Build.VERSION.SDK_INT >= 21) {
+          if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             val mAudioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build()

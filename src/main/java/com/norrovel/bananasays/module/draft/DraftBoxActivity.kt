@@ -48,7 +48,7 @@ class DraftBoxActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         setSupportActionBar(toolbar)
 
         // statusBarColor is only available from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.statusBarColor = Color.WHITE
         }
         toolbar.setNavigationOnClickListener { finish() }

@@ -727,7 +727,7 @@ class PersonalActivity : AbstractSwipeBackActivity<UserProfileBinding>() {
             // a view that has a non-empty transition name. Otherwise the page opens plainly.
             if (ctx is Activity && view != null) {
                 val transitionName = ViewCompat.getTransitionName(view)
-                if (Build.VERSION.SDK_INT >= 21 && !TextUtils.isEmpty(transitionName)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !TextUtils.isEmpty(transitionName)) {
                     intent.putExtra(EXTRA_TRANSITION_NAME, transitionName)
                     val pairs = TransitionUtils.getTransitionPairs(ctx, false, android.support.v4.util.Pair.create(view, transitionName))
                     ctx.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(ctx, *pairs).toBundle())

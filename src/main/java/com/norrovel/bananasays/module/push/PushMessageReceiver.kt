@@ -201,7 +201,7 @@ class PushMessageReceiver : MessageReceiver {
           val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-          builder.setPriority(if (Build.VERSION.SDK_INT >= 24)
+          builder.setPriority(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             NotificationCompat.PRIORITY_HIGH
           else
             NotificationCompat.PRIORITY_MAX)

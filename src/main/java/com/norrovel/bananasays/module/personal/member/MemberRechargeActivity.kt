@@ -431,7 +431,7 @@ class MemberRechargeActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         it.text = "¥${mp.price.formatPrice()}"
         // 0 equals View.VISIBLE. The struck-through original price is shown only when realprice
         // differs from price.
-        it.visibility = 0.takeIf { mp.realprice != mp.price } ?: View.GONE
+        it.visibility = View.VISIBLE.takeIf { mp.realprice != mp.price } ?: View.GONE
       }
 
       holder.itemView.setOnClickListener {
