@@ -62,9 +62,9 @@ class ArticleDetailModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplic
                 // Setting articleObservable to null makes this callback throw. Only PGC articles
                 // copy postdetail into contentText; for other articles contentText is left as it
                 // was.
-                val obj = get()!!
-                if (obj.isPGCArticle) {
-                    contentText.set(obj.postdetail)
+                val article = get()!!
+                if (article.isPGCArticle) {
+                    contentText.set(article.postdetail)
                 }
             }
 

@@ -189,9 +189,9 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
             model.pageState.set(PageState.ORIGIN)
         }//文章标题
         val articleHeaderAdapter = ArticleHeaderAdapter2(applicationContext, model = model ) {
-            model.communityArticle.get()?.also { obj ->
-                obj.userAbstract?.also { userAbstract ->
-                    showCommentArticleDialog(obj.postId, CommunityUserEntity.copyTo(userAbstract))
+            model.communityArticle.get()?.also { article ->
+                article.userAbstract?.also { userAbstract ->
+                    showCommentArticleDialog(article.postId, CommunityUserEntity.copyTo(userAbstract))
                 }
             }
         }  //头部
@@ -324,15 +324,15 @@ class ArticleDetailsPGCActivity : AbstractActivity<ViewDataBinding>() {
         watch(model.communityArticle, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Assumes communityArticle is never set back to null; a null here throws.
-                val obj = model.communityArticle.get()!!
-                model.articleContent.set(obj.postdetail)
-                model.likeStatus.set(obj.likedStatus)
-                model.likeCount.set(obj.likeCount)
-                model.commentTotalCount().set(obj.commentCount)
+                val article = model.communityArticle.get()!!
+                model.articleContent.set(article.postdetail)
+                model.likeStatus.set(article.likedStatus)
+                model.likeCount.set(article.likeCount)
+                model.commentTotalCount().set(article.commentCount)
                 // An article without an author passes 0 as the author id.
-                commentAdapter.setAuthorId(obj.userAbstract?.userid?:0)
-                commentAdapter.setPostId(obj.postId)
-                subTitleAdapter.setPostId(obj.postId)
+                commentAdapter.setAuthorId(article.userAbstract?.userid?:0)
+                commentAdapter.setPostId(article.postId)
+                subTitleAdapter.setPostId(article.postId)
             }
         })
 
