@@ -113,21 +113,16 @@ public final class MainActivity extends AbstractActivity<ViewDataBinding> {
     }
 
     private final void initViewPager() {
-        NoScrollViewPager foundPager = (NoScrollViewPager) this.findView(R.id.viewPager);
-        Intrinsics.checkExpressionValueIsNotNull(foundPager, "viewPager");
-        NoScrollViewPager pager = foundPager;
-        LinearLayout foundLayout = (LinearLayout) this.findView(R.id.communityLayout);
-        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "communityLayout");
-        LinearLayout communityLayout = foundLayout;
-        foundLayout = (LinearLayout) this.findView(R.id.discoveryLayout);
-        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "discoveryLayout");
-        LinearLayout discoveryLayout = foundLayout;
-        foundLayout = (LinearLayout) this.findView(R.id.messageLayout);
-        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "messageLayout");
-        LinearLayout messageLayout = foundLayout;
-        foundLayout = (LinearLayout) this.findView(R.id.meLayout);
-        Intrinsics.checkExpressionValueIsNotNull(foundLayout, "meLayout");
-        LinearLayout meLayout = foundLayout;
+        NoScrollViewPager pager = (NoScrollViewPager) this.findView(R.id.viewPager);
+        Intrinsics.checkExpressionValueIsNotNull(pager, "viewPager");
+        LinearLayout communityLayout = (LinearLayout) this.findView(R.id.communityLayout);
+        Intrinsics.checkExpressionValueIsNotNull(communityLayout, "communityLayout");
+        LinearLayout discoveryLayout = (LinearLayout) this.findView(R.id.discoveryLayout);
+        Intrinsics.checkExpressionValueIsNotNull(discoveryLayout, "discoveryLayout");
+        LinearLayout messageLayout = (LinearLayout) this.findView(R.id.messageLayout);
+        Intrinsics.checkExpressionValueIsNotNull(messageLayout, "messageLayout");
+        LinearLayout meLayout = (LinearLayout) this.findView(R.id.meLayout);
+        Intrinsics.checkExpressionValueIsNotNull(meLayout, "meLayout");
         this.magicTabLayer = new MagicTabLayer(pager, new View[]{communityLayout, discoveryLayout, messageLayout, meLayout});
         MagicTabLayer tabLayer = this.magicTabLayer;
         if (tabLayer == null) {

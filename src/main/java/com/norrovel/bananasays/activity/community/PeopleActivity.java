@@ -86,24 +86,13 @@ public final class PeopleActivity extends BaseActivity {
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
-        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "profileLayout");
+        ConstraintLayout profileLayout = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
+        Intrinsics.checkExpressionValueIsNotNull(profileLayout, "profileLayout");
         // The status bar height is added to the layout's own top padding so the header clears the
         // bar. For example, 16px of padding plus a 24px bar gives 40px. Left, right and bottom
         // padding are copied unchanged.
-        final int topPadding = constraintLayout.getPaddingTop() + DensityUtils.getStatusBarHeight(getResources());
-        {
-            ConstraintLayout profileLayout = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout1, "profileLayout");
-            final int leftPadding = constraintLayout1.getPaddingLeft();
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "profileLayout");
-            final int rightPadding = constraintLayout2.getPaddingRight();
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) findCachedViewById(R.id.profileLayout);
-            Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "profileLayout");
-            profileLayout.setPadding(leftPadding, topPadding, rightPadding, constraintLayout3.getPaddingBottom());
-        }
+        final int topPadding = profileLayout.getPaddingTop() + DensityUtils.getStatusBarHeight(getResources());
+        profileLayout.setPadding(profileLayout.getPaddingLeft(), topPadding, profileLayout.getPaddingRight(), profileLayout.getPaddingBottom());
     }
 
     /**
@@ -220,12 +209,10 @@ public final class PeopleActivity extends BaseActivity {
         }
 
         {
-            TextView buttonView = (TextView) findCachedViewById(R.id.follow_text);
-            Intrinsics.checkExpressionValueIsNotNull(buttonView, "follow_text");
-            final TextView button = buttonView;
-            FrameLayout frameLayout = (FrameLayout) findCachedViewById(R.id.follow_layout);
-            Intrinsics.checkExpressionValueIsNotNull(frameLayout, "follow_layout");
-            final FrameLayout layout = frameLayout;
+            final TextView button = (TextView) findCachedViewById(R.id.follow_text);
+            Intrinsics.checkExpressionValueIsNotNull(button, "follow_text");
+            final FrameLayout layout = (FrameLayout) findCachedViewById(R.id.follow_layout);
+            Intrinsics.checkExpressionValueIsNotNull(layout, "follow_layout");
             final boolean loadedFollowing = Intrinsics.areEqual(u.getRelationship(), UserInfoProto.EnumRelationShip.MYFOLLOWING)
                     || Intrinsics.areEqual(u.getRelationship(), UserInfoProto.EnumRelationShip.FRIEND);
             updateFollowButton(button, layout, u.getRelationship());
@@ -266,8 +253,7 @@ public final class PeopleActivity extends BaseActivity {
                         } else {
                             status = u.getRelationship();
                         }
-                        final UserInfoProto.EnumRelationShip followStatus = status;
-                        PeopleActivity.this.updateFollowButton(button, layout, followStatus);
+                        PeopleActivity.this.updateFollowButton(button, layout, status);
                         PeopleActivity.this.followUser(u.getUserid(), button.isSelected());
                     }
                 }
@@ -277,13 +263,11 @@ public final class PeopleActivity extends BaseActivity {
         {
             TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
             Intrinsics.checkExpressionValueIsNotNull(followCountText, "followCountText");
-            TextHelper.Companion companion = TextHelper.Companion;
-            Context ctx = this;
             // The format takes three arguments: the user id first, then the following count, then
             // the follower count. The result goes through TextHelper.format.
             String string = getString(R.string.me_format_follow, new Object[]{u.getUserid(), u.getFollowingCount(), u.getFollowerCount()});
             Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.me_fo…ngCount, u.followerCount)");
-            followCountText.setText(companion.format(ctx, string));
+            followCountText.setText(TextHelper.Companion.format(this, string));
         }
         {
             TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
@@ -292,10 +276,9 @@ public final class PeopleActivity extends BaseActivity {
             followCountText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         {
-            TextHelper.Companion companion = TextHelper.Companion;
             TextView followCountText = (TextView) findCachedViewById(R.id.followCountText);
             Intrinsics.checkExpressionValueIsNotNull(followCountText, "followCountText");
-            companion.enableLinks(followCountText);
+            TextHelper.Companion.enableLinks(followCountText);
         }
 
         ((ImageView) findCachedViewById(R.id.avatarImage)).setOnClickListener(new View.OnClickListener() {
@@ -321,19 +304,13 @@ public final class PeopleActivity extends BaseActivity {
                     .subscribe(new Consumer<MeProto.AnyBodyUserInfoResponse>() {
                         @Override
                         public final void accept(MeProto.AnyBodyUserInfoResponse it) {
-                            PeopleActivity peopleActivity = PeopleActivity.this;
                             Intrinsics.checkExpressionValueIsNotNull(it, "it");
                             UserInfoProto.UserAbstract userAbstract = it.getUserAbstract();
                             Intrinsics.checkExpressionValueIsNotNull(userAbstract, "it.userAbstract");
-                            peopleActivity.bindUserInfo(userAbstract);
-                            {
-                                PeopleActivity peopleActivity2 = PeopleActivity.this;
-                                UserInfoProto.UserAbstract userAbstract2 = it.getUserAbstract();
-                                Intrinsics.checkExpressionValueIsNotNull(userAbstract2, "it.userAbstract");
-                                // The tabs use the uid returned in the response, not the one that
-                                // was requested.
-                                peopleActivity2.setupTabs(userAbstract2.getUserid());
-                            }
+                            PeopleActivity.this.bindUserInfo(userAbstract);
+                            // The tabs use the uid returned in the response, not the one that
+                            // was requested.
+                            PeopleActivity.this.setupTabs(userAbstract.getUserid());
                         }
                     }, UserInfoErrorLogger.INSTANCE);
         }
