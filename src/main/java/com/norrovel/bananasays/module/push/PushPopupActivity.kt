@@ -10,23 +10,17 @@ class PushPopupActivity : AndroidPopupActivity() {
         extMap["openPage"]?.apply {
             // A non-numeric value throws NumberFormatException here.
             val intPage = Integer.parseInt(this)
-            val openPage1 = PushMessageReceiver.openPageTab1
-            val openPage2 = PushMessageReceiver.openPageTab2
-            val openPage3 = PushMessageReceiver.openPageTab0
-            val openPage4 = PushMessageReceiver.openPageTab4
-            val openPage5 = PushMessageReceiver.openPageTab3
 
-            // The constants map onto tab indexes out of name order, e.g. openPageTab3 opens tab 3
-            // via openPage5; a value matching none opens nothing.
-            if (intPage == openPage1){
+            // Each constant opens the tab it is named by; a value matching none opens nothing.
+            if (intPage == PushMessageReceiver.openPageTab1){
                 MainActivity.start(this@PushPopupActivity, 1)
-            } else if (intPage == openPage2) {
+            } else if (intPage == PushMessageReceiver.openPageTab2) {
                 MainActivity.start(this@PushPopupActivity, 2)
-            } else if (intPage == openPage3) {
+            } else if (intPage == PushMessageReceiver.openPageTab0) {
                 MainActivity.start(this@PushPopupActivity, 0)
-            } else if (intPage == openPage4) {
+            } else if (intPage == PushMessageReceiver.openPageTab4) {
                 MainActivity.start(this@PushPopupActivity, 4)
-            } else if(intPage == openPage5) {
+            } else if(intPage == PushMessageReceiver.openPageTab3) {
                 MainActivity.start(this@PushPopupActivity, 3)
             }
         }
