@@ -235,11 +235,11 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
         doReqPublish(topicInfo)
     }
 
-    private fun doReqPublish(b: CommunityProto.TopicInfo) {
-        val c = CommunityProto.TopicCreatingRequest.newBuilder()
-            .setTopicTitle(b.topicTitle)
-            .setTopicDetail(b.topicDetail)
-            .setLocalUUID(b.localUUID)
+    private fun doReqPublish(topic: CommunityProto.TopicInfo) {
+        val request = CommunityProto.TopicCreatingRequest.newBuilder()
+            .setTopicTitle(topic.topicTitle)
+            .setTopicDetail(topic.topicDetail)
+            .setLocalUUID(topic.localUUID)
 
         val entity = TopicDraftEntity()
         val timeStamp = System.currentTimeMillis()
@@ -250,15 +250,15 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
         // A topic opened from a draft keeps that draft's id. A new topic uses its localUUID as the
         // draft id. After the first attempt draftTopicId is set, so a retry overwrites the same
         // draft instead of adding another.
-        entity.id = if (draftTopicId.isEmpty()) b.localUUID else draftTopicId
-        entity.topicDetail = b.topicDetail
-        entity.topicTitle = b.topicTitle
+        entity.id = if (draftTopicId.isEmpty()) topic.localUUID else draftTopicId
+        entity.topicDetail = topic.topicDetail
+        entity.topicTitle = topic.topicTitle
         // The draft is saved before the request goes out, so a failed publish still leaves the
         // text as a draft. The id returned here is the one later passed to updateTopicId and
         // markPublished.
         draftTopicId = topicDraftRepository.saveDraft(entity)
 
-        communityService.createTopic(c.build())
+        communityService.createTopic(request.build())
             .compose(bindObservableLifeCycle())
             .compose(rxObservableScheduler())
             .doOnNext {
@@ -269,9 +269,9 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
             }
             .filter { ResultChecker.isSuccessful(it.result) }
             .subscribe({ resp ->
-                Logger.d("...." + b.localUUID + "..... " + draftTopicId)
+                Logger.d("...." + topic.localUUID + "..... " + draftTopicId)
                 ToastUtils.show(R.string.str_publish_success)
-                CommunityHelper.recordPublished(b)
+                CommunityHelper.recordPublished(topic)
                 LoadingDialogs.dismiss()
 
                 // Links the local draft to the topic id the server assigned, before it is marked.
@@ -284,7 +284,7 @@ class PublishTopicActivity : AbstractActivity<ViewDataBinding>(), DialogCallback
                 if (fromTopic) {
                     val data = Intent()
                     data.putExtra("topic_id", resp.topicInfo.topicid)
-                    data.putExtra("topic_title", b.topicTitle)
+                    data.putExtra("topic_title", topic.topicTitle)
                     setResult(Activity.RESULT_OK, data)
                 } else {
                     //发布成功后进入话题列表
