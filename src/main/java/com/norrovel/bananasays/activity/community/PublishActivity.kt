@@ -350,16 +350,16 @@ class PublishActivity : AbstractActivity<ViewDataBinding>(), PublishView,
 
         val contentEdit = findViewById<EditText>(R.id.contentEdit)
         contentEdit.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Publishing is enabled only for at least 3 characters. Chosen media alone never
                 // enables it.
-                menuPublish?.isEnabled = p0!!.length > 2
+                menuPublish?.isEnabled = s!!.length > 2
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }

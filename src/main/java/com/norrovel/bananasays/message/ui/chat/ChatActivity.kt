@@ -482,7 +482,7 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
         // true calls autoRefresh() and false calls finishRefresh() on the refresh layout.
         model.isLoadMore.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, p1: Int) {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 if ((sender as ObservableBoolean).get()) {
                     smartRefreshLayout.autoRefresh()
                 } else {
@@ -492,7 +492,7 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
         })
 
         model.title.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, p1: Int) {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val s = (sender as ObservableField<String>).get()
                 // A null title is ignored, and the previous one stays shown.
                 if (s != null) {
@@ -505,7 +505,7 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
         // The floating call view shows only for an anchor who is not already in a call. Every
         // other state hides it.
         model.isAnchor.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (model.isAnchor.get()) {
                     if (!VoiceChatManager.getInstance(applicationContext).isCalling) {
                         callView.show()
@@ -520,7 +520,7 @@ class ChatActivity : AbstractSwipeBackActivity<ViewDataBinding>(), View.OnClickL
 
         model.isAnchorOnline.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p0: Observable?, p1: Int) {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 callView.setOnlineState(model.isAnchorOnline.get())
             }
         })

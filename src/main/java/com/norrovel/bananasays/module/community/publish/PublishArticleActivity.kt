@@ -393,17 +393,17 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
             .navigationBarColor(R.color.white)
             .init()
         dataBinding.etPost.addTextChangedListener(object :TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The send button's selected state tracks whether the text is non-empty.
                 dataBinding.tvSend.isSelected = !TextUtils.isEmpty(dataBinding.etPost.text.toString())
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
         })

@@ -51,29 +51,29 @@ class ChangeNickNameActivity : AbstractActivity<ViewDataBinding>() {
     // example, 10 Chinese characters give 10 + 10 = 20 and are kept; an 11th gives 22, so it is
     // trimmed.
     etNickName.addTextChangedListener(object : TextWatcher {
-      override fun afterTextChanged(p0: Editable?) {
-        val chineseCount = countChineseChar(p0.toString())
-        if (p0.toString().length + chineseCount > maxLength) {
+      override fun afterTextChanged(s: Editable?) {
+        val chineseCount = countChineseChar(s.toString())
+        if (s.toString().length + chineseCount > maxLength) {
           // This drops the character just before the cursor, or the final character when the cursor
           // is at the start. Each edit triggers afterTextChanged again, so longer pastes are trimmed
           // one character per pass until they fit.
           val cursor = etNickName.selectionEnd
           if (cursor > 0) {
-            p0?.delete(cursor - 1, cursor)
+            s?.delete(cursor - 1, cursor)
           } else {
-            etNickName.setText(p0.toString().subSequence(0, p0.toString().length - 1))
+            etNickName.setText(s.toString().subSequence(0, s.toString().length - 1))
             etNickName.setSelection(etNickName.text.toString().length)
           }
         }
       }
 
-      override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        val chineseCount = countChineseChar(p0.toString())
-        if (p0.toString().length + chineseCount > maxLength) {
+      override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        val chineseCount = countChineseChar(s.toString())
+        if (s.toString().length + chineseCount > maxLength) {
         }
       }
 
-      override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+      override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       }
     })
 
