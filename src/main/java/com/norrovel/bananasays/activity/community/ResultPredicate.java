@@ -21,9 +21,8 @@ final class ResultPredicate<T> implements Predicate<PublicProto.ResultResponse> 
     @Override
     public final boolean test(PublicProto.ResultResponse it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        NetResultHelper.Companion companion = NetResultHelper.Companion;
         PublicProto.Result result = it.getResult();
         Intrinsics.checkExpressionValueIsNotNull(result, "it.result");
-        return companion.isSuccess(result);
+        return NetResultHelper.Companion.isSuccess(result);
     }
 }

@@ -22,9 +22,8 @@ final class UserInfoPredicate<T> implements Predicate<MeProto.AnyBodyUserInfoRes
     @Override
     public final boolean test(MeProto.AnyBodyUserInfoResponse it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        NetResultHelper.Companion companion = NetResultHelper.Companion;
         PublicProto.Result result = it.getResult();
         Intrinsics.checkExpressionValueIsNotNull(result, "it.result");
-        return companion.isSuccess(result);
+        return NetResultHelper.Companion.isSuccess(result);
     }
 }
