@@ -78,9 +78,9 @@ class VoiceTouchView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Pulses the fill colour when a recording turns out too short
         pulseAnimator
                 .apply {
-                    // -1 is opaque white, so the fill goes from white to translucent yellow and
-                    // back over the animator's 1000 ms.
-                    setIntValues(-1, Color.parseColor("#55FFD21E"), Color.parseColor("#7fFFD21E"), Color.parseColor("#55FFD21E"), -1)
+                    // The fill goes from opaque white to translucent yellow and back over the
+                    // animator's 1000 ms.
+                    setIntValues(Color.WHITE, Color.parseColor("#55FFD21E"), Color.parseColor("#7fFFD21E"), Color.parseColor("#55FFD21E"), Color.WHITE)
                     setEvaluator(ArgbEvaluator())
                     addUpdateListener {
                         fillPaint.color = it.animatedValue as Int
