@@ -7,6 +7,16 @@ import com.norrovel.bananasays.message.adapter.ChatMessageAdapter
 import com.hyphenate.chat.EMMessage
 
 /**
+ * These are the Message.what codes for ChatHandler. Each value must stay distinct, or two events
+ * would share one branch.
+ */
+const val ON_MESSAGE_SEND_SUCCESSFUL = 103
+const val ON_MESSAGE_SEND_FAILED = 104
+const val ON_MESSAGE_SEND_IN_PROGRESS = 105
+const val ON_MESSAGE_RECEIVED = 101
+const val ON_MESSAGE_SEND = 102
+
+/**
  * @Description 用于处理不同状态的消息Item ui更新
  */
 class ChatHandler(
