@@ -83,11 +83,11 @@ class AlbumListActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                                 override fun onConfirm(dialog: Dialog) {
 
                                     // The request carries only the id of the long-pressed album.
-                                    val s = PublicProto.IdRequest
+                                    val request = PublicProto.IdRequest
                                             .newBuilder()
                                             .setId(data[adapterPosition].id)
                                             .build()
-                                    userService.deleteAlbum(s)
+                                    userService.deleteAlbum(request)
                                             .compose(observableBindLifecycleWithSwitchSchedule())
                                             .filter {
                                                 // Responses that fail the result check are dropped,

@@ -177,12 +177,12 @@ class WebViewAdapter(
     init {
         val inputStream = context.assets.open("www/index.html")
         val ins = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
-        var s: String?
+        var line: String?
         while (true) {
-            s = ins.readLine()
-            if (s == null) break
-            if (!s.isNullOrEmpty()) {
-                htmlBuilder.append(s)
+            line = ins.readLine()
+            if (line == null) break
+            if (!line.isNullOrEmpty()) {
+                htmlBuilder.append(line)
             }
         }
         ins.close()

@@ -306,9 +306,9 @@ class PublishArticleActivity : AbstractActivity<PublishPostBinding>() {
                 val topic = model.recommendedTopics[it - 1]
                 // addSelectedTopic returns a pair of (accepted, message). The message is shown
                 // only when the topic was rejected.
-                val r = model.addSelectedTopic(topic)
-                if (!r.first) {
-                    ToastUtils.show(r.second)
+                val result = model.addSelectedTopic(topic)
+                if (!result.first) {
+                    ToastUtils.show(result.second)
                 }
             }
         }
