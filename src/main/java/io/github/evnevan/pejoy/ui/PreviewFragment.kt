@@ -202,9 +202,9 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
                 }
             }
         })
-        val linearLayoutManager1 = LinearLayoutManager(applicationContext)
-        linearLayoutManager1.orientation = LinearLayoutManager.HORIZONTAL
-        dataBinding.rvFilter.layoutManager = linearLayoutManager1
+        val layoutManager = LinearLayoutManager(applicationContext)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        dataBinding.rvFilter.layoutManager = layoutManager
     }
 
     /**
