@@ -6,7 +6,6 @@ import android.arch.lifecycle.Lifecycle
 import android.arch.lifecycle.LifecycleObserver
 import android.arch.lifecycle.OnLifecycleEvent
 import android.bluetooth.BluetoothHeadset
-import android.bluetooth.BluetoothProfile
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -288,15 +287,7 @@ class VoiceChatActivity : AbstractActivity<ViewDataBinding>(), View.OnClickListe
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action ?: return) {
                     Intent.ACTION_HEADSET_PLUG, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED -> {
-                        val state = if (intent.action == BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED) {
-                            when (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1)) {
-                                BluetoothProfile.STATE_CONNECTED -> 1
-                                BluetoothProfile.STATE_DISCONNECTED -> 0
-                                else -> -1
-                            }
-                        } else {
-                            intent.getIntExtra("state", 0)
-                        }
+                        val state = headsetState(intent)
                         when {
                             // Headset changes are only acted on while an accepted call is running.
                             // Before that, the buttons keep the disabled state from init(). Any

@@ -37,6 +37,21 @@ import io.github.evnevan.rx.NetworkManager
 import io.github.evnevan.rx.SimpleObserver
 import io.reactivex.functions.Predicate
 
+/**
+ * The state of a headset broadcast: 1 connected, 0 disconnected. A Bluetooth headset sends its
+ * state under its own extra, where any other state gives -1.
+ */
+internal fun headsetState(intent: Intent): Int =
+    if (intent.action == BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED) {
+        when (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1)) {
+            BluetoothProfile.STATE_CONNECTED -> 1
+            BluetoothProfile.STATE_DISCONNECTED -> 0
+            else -> -1
+        }
+    } else {
+        intent.getIntExtra("state", 0)
+    }
+
 class VoiceChatManager private constructor(val context: Context) {
 
     companion object {
@@ -324,15 +339,7 @@ class VoiceChatManager private constructor(val context: Context) {
             override fun onReceive(context: Context, intent: Intent) {
                 when (intent.action?:return) {
                     Intent.ACTION_HEADSET_PLUG, BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED -> {
-                        var state = if (intent.action == BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED) {
-                            when (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1)) {
-                                BluetoothProfile.STATE_CONNECTED -> 1
-                                BluetoothProfile.STATE_DISCONNECTED -> 0
-                                else -> -1
-                            }
-                        } else {
-                            intent.getIntExtra("state", 0)
-                        }
+                        var state = headsetState(intent)
                         // A state of 1 means a headset was connected. A state of 0 during an
                         // answered call follows the hands-free choice, and before that, audio
                         // stays on the speaker.
