@@ -28,6 +28,17 @@ public class OldCommunityTest extends ReaderTestBase {
         .getUserAbstract().getRelationship();
   }
 
+  /** The server comes to hold this relation of the user to other. */
+  private void assertRelationBecomes(OtherUser other, UserInfoProto.EnumRelationShip relation) {
+    assertTrue(driver.settleUntil(() -> {
+      try {
+        return relationTo(other) == relation;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    }, PATIENCE));
+  }
+
   @Test
   public void profileShowsAnotherUserAndFollows() throws Exception {
     OtherUser lily = new OtherUser(api, "13300000001");
@@ -39,13 +50,7 @@ public class OldCommunityTest extends ReaderTestBase {
 
     driver.tap("follow_layout");
     assertTrue(driver.settleUntil(() -> "已关注".equals(textOf("follow_text")), PATIENCE));
-    assertTrue(driver.settleUntil(() -> {
-      try {
-        return relationTo(lily) == UserInfoProto.EnumRelationShip.MYFOLLOWING;
-      } catch (Exception e) {
-        throw new AssertionError(e);
-      }
-    }, PATIENCE));
+    assertRelationBecomes(lily, UserInfoProto.EnumRelationShip.MYFOLLOWING);
   }
 
   @Test
@@ -59,13 +64,7 @@ public class OldCommunityTest extends ReaderTestBase {
 
     driver.tap("follow_layout");
     assertTrue(driver.settleUntil(() -> "关注".equals(textOf("follow_text")), PATIENCE));
-    assertTrue(driver.settleUntil(() -> {
-      try {
-        return relationTo(lily) == UserInfoProto.EnumRelationShip.NOBODY;
-      } catch (Exception e) {
-        throw new AssertionError(e);
-      }
-    }, PATIENCE));
+    assertRelationBecomes(lily, UserInfoProto.EnumRelationShip.NOBODY);
   }
 
   @Test
