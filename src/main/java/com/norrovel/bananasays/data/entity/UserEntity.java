@@ -1,7 +1,5 @@
 package com.norrovel.bananasays.data.entity;
 
-import android.text.TextUtils;
-
 import com.norrovel.proto.UserInfoProto;
 
 import io.realm.RealmObject;
@@ -44,7 +42,7 @@ public class UserEntity extends RealmObject implements Cloneable {
      */
     private Integer generationTypeValue;
     /**
-     * This is the only field the constructor leaves null. getEasePwd covers that case.
+     * This is the only field the constructor leaves null.
      */
     private String easePwd;
     private Integer userage;//年龄
@@ -113,12 +111,10 @@ public class UserEntity extends RealmObject implements Cloneable {
     }
 
     /**
-     * A null or empty stored value yields a fixed non-empty fallback, so callers never get null or
-     * empty from here. setEasePwd still stores whatever it is given, so the field itself can
-     * remain empty.
+     * The stored chat password as it is, null or empty when none was stored.
      */
     public String getEasePwd() {
-        return TextUtils.isEmpty(easePwd) ? "123456" : easePwd;
+        return easePwd;
     }
 
     public String getEmail() {
