@@ -30,13 +30,7 @@ object SessionManager {
             if (this.initialized) {
                 IMManager
                     .getInstance()
-                    .login2(userid.toString(), easePwd.let {
-                        if (it.isNullOrEmpty()) {
-                            "123456"
-                        } else {
-                            it
-                        }
-                    })
+                    .login2(userid.toString(), easePwd.orEmpty())
                     .subscribe(LoginSubscriber(context, callback))
             } else {
                 LocalBroadcastManager.getInstance(context)

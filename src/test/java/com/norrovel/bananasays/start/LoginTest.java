@@ -1,9 +1,13 @@
 package com.norrovel.bananasays.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import com.hyphenate.chat.EMClient;
+import com.norrovel.bananasays.data.entity.UserEntity;
+import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.module.login.LoginByPhoneActivity;
 import com.norrovel.bananasays.module.login.LoginByThirdPlatformActivity;
@@ -65,6 +69,23 @@ public class LoginTest extends StandInServers {
     assertOn(LoginByThirdPlatformActivity.class);
     enterPhoneAndCode(null);
     assertOn(MainActivity.class);
+  }
+
+  @Test
+  public void storedUserWithoutAChatPasswordIsNotSignedIntoChatAtTheNextStart() {
+    enterPhoneAndCode(null);
+    fillProfile();
+    driver.tap("btnFinish");
+    assertOn(MainActivity.class);
+    UserEntity user = UserRepository.getInstance().getCurrentUser();
+    user.setEasePwd("");
+    UserRepository.getInstance().saveUser(user);
+    EMClient.getInstance().logout(true); // the app closes; its next start signs in afresh
+
+    driver.launch();
+    assertOn(LoginByThirdPlatformActivity.class);
+    assertEquals("聊天服务器 连接失败 : invalid password", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    assertNull(EMClient.getInstance().getCurrentUser());
   }
 
   @Test
