@@ -100,7 +100,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
         val conversation = EMClient.getInstance()
             .chatManager()
             .getConversation(userId)
-        // The state leaves LOADING only when a conversation exists for this userId.
+        // With no conversation for this userId there is no message yet, and the empty view shows.
         conversation?.let {
           // Asking for allMsgCount messages loads the whole stored history at once. The view then
           // scrolls to the last entry.
@@ -108,7 +108,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
           it.markAllMessagesAsRead()
           recyclerView.scrollToPosition(data.size - 1)
           pageState.switchState(PageState.ORIGIN)
-        }
+        } ?: pageState.switchState(PageState.NO_DATA)
       }
       // Posts of the helper account, loaded page by page
       "bananasays_helper" -> {
@@ -148,7 +148,7 @@ class SystemMessageActivity : AbstractSwipeBackActivity<ViewDataBinding>(), Defa
           it.markAllMessagesAsRead()
           recyclerView.scrollToPosition(data.size - 1)
           pageState.switchState(PageState.ORIGIN)
-        }
+        } ?: pageState.switchState(PageState.NO_DATA)
       }
     }
   }

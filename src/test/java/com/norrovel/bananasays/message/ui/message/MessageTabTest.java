@@ -127,4 +127,15 @@ public class MessageTabTest extends StandInServers {
     assertOn(SystemMessageActivity.class);
     driver.assertShows("Welcome aboard");
   }
+
+  @Test
+  public void systemAccountsWithNoMessageYetShowTheEmptyView() {
+    logIn();
+    for (String account : new String[] {"system", "recharge_helper"}) {
+      driver.open(SystemMessageActivity.class.getName() + " userId=" + account);
+      assertOn(SystemMessageActivity.class);
+      driver.assertShows("这里什么都没有");
+      driver.back();
+    }
+  }
 }
