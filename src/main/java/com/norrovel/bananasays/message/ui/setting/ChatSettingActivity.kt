@@ -118,15 +118,14 @@ class ChatSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                     override fun onSuccess(resp: MeProto.AnyBodyUserInfoResponse) {
                         // The topping and do-not-disturb flags are copied from the stored record
                         // onto the fresh one, so a refresh does not reset them. isBlack follows
-                        // the server value only when a stored record exists; otherwise it stays
-                        // false.
+                        // the server value, with or without a stored record.
                         val oldUser = imUserRepository.getUserInfo(toChatUserName)
                         val newUser = IMUserInfo.convertUserAbstract2IMUserInfo(resp.userAbstract)
                         oldUser?.let {
                             newUser.isTopping = it.isTopping
                             newUser.isMessageAvoidance = it.isMessageAvoidance
-                            isBlack.set(newUser.isBlacking)
                         }
+                        isBlack.set(newUser.isBlacking)
                         // The record is written back only when it differs under IMUserInfo
                         // equality.
                         if (newUser != oldUser) {
