@@ -195,17 +195,17 @@ class ChatSettingActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
                                 mvSetBlackUser.toggleSwitch()
                             }
 
-                            // The switch is toggled on failure as well as on success.
+                            // On failure the switch keeps the state the server has.
                             override fun onError(throwable: Throwable) {
                                 super.onError(throwable)
-                                mvSetBlackUser.toggleSwitch()
+                                mvSetBlackUser.setSwitch(isBlack.get())
                             }
                         })
             } else {
-                // This branch toggles the switch without sending any request when the user has not
-                // loaded yet.
+                // This branch sends no request when the user has not loaded yet, so the switch
+                // keeps its state.
                 ToastUtils.show("修改消息免打扰失败! 用户数据还未加载完成")
-                mvSetBlackUser.toggleSwitch()
+                mvSetBlackUser.setSwitch(isBlack.get())
             }
         }
         // This listener is shared by userLayout and the avatar. It does nothing until the user has

@@ -1,6 +1,8 @@
 package com.norrovel.bananasays.message.ui.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +21,9 @@ import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.MediaStoreProvider;
 import com.norrovel.bananasays.start.OtherUser;
 import com.norrovel.bananasays.start.StandInServers;
+import com.norrovel.libui.widget.SwitchView;
+import com.norrovel.proto.MeProto;
+import com.norrovel.proto.UserInfoProto;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.github.evnevan.pejoy.ui.PejoyActivity;
 import java.io.File;
@@ -194,6 +199,42 @@ public class ChatTest extends StandInServers {
     driver.settle(1000);
     send("Are you there?");
     driver.assertShows("对方已将你拉黑，消息发送失败");
+  }
+
+  /** The block switch shows the server's state: for a peer with no stored record, and when a request fails. */
+  @Test
+  public void blockSwitchShowsTheStateTheServerHas() throws Exception {
+    OtherUser blocked = new OtherUser(api, String.valueOf(13300000000L + phones));
+    blocked.name("Xiaolan");
+    api.callAs(me.phone(), "R-IM/b/changeRelation", MeProto.BlockUserRequest.newBuilder()
+        .setUserid(Integer.parseInt(blocked.id())).setBlockUserState(MeProto.EnumBlockUserState.BLOCK).build());
+    openChat(me, "Hi there");
+    ChatSettingActivity.route(driver.current(), blocked.id());
+    assertOn(ChatSettingActivity.class);
+    SwitchView blocking = driver.find("mvSetBlackUser").findViewById(R.id.svSwitchView);
+    assertTrue(driver.settleUntil(blocking::isOpened, PATIENCE));
+    blocking.performClick();
+    assertTrue(driver.settleUntil(() -> !blocking.isOpened(), PATIENCE));
+    MeProto.AnyBodyUserInfoResponse seen = (MeProto.AnyBodyUserInfoResponse) api.callAs(me.phone(), "R-USER/b/getUserInfo",
+        MeProto.AnyBodyUserInfoRequest.newBuilder().setUserid(Integer.parseInt(blocked.id())).build());
+    assertNotEquals(UserInfoProto.EnumRelationShip.BLOCKING, seen.getUserAbstract().getRelationship());
+
+    api.stop(); // the server can no longer be reached
+    try {
+      blocking.performClick();
+      driver.settle(3000);
+      assertFalse(blocking.isOpened());
+      // the settings opened again cannot load the peer, so a tap sends nothing
+      Activity failed = driver.current();
+      ChatSettingActivity.route(failed, blocked.id());
+      assertTrue(driver.settleUntil(() -> driver.current() != failed, PATIENCE));
+      SwitchView unloaded = driver.settle(1000).find("mvSetBlackUser").findViewById(R.id.svSwitchView);
+      unloaded.performClick();
+      driver.settle(1000);
+      assertFalse(unloaded.isOpened());
+    } finally {
+      startServers();
+    }
   }
 
   @Test
