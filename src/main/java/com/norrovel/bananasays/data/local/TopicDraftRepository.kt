@@ -62,6 +62,13 @@ class TopicDraftRepository private constructor() {
     write { realm -> realm.where(TopicDraftEntity::class.java).equalTo("id", id).findFirst()?.isVisibility = visible }
   }
 
+  /**
+   * Deletes the draft of that id; a missing id deletes nothing.
+   */
+  fun deleteDraft(id: String) {
+    write { realm -> realm.where(TopicDraftEntity::class.java).equalTo("id", id).findFirst()?.deleteFromRealm() }
+  }
+
   private fun write(block: (Realm) -> Unit) {
     val realm = openRealm()
     realm.executeTransaction { block(it) }

@@ -58,6 +58,16 @@ class DraftModel(owner: LifecycleOwner) : LifeCycleViewModule(BanaApplication.ge
         }
     }
 
+    /**
+     * As removePostDraft, for topicDrafts and the stored topic draft.
+     */
+    fun removeTopicDraft(index: Int) {
+        if (!topicDrafts.isEmpty()) {
+            val draftEntity = topicDrafts.removeAt(index)
+            topicDraftRepository.deleteDraft(draftEntity.id)
+        }
+    }
+
     fun loadPostDrafts(doOnNext: (List<PostDraftEntity>) -> Unit) {
         // Pages of 5 drafts, limited to the current user.
         postDraftRepository.loadDrafts(page, 5, user.userid.toLong())

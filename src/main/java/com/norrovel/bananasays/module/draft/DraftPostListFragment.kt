@@ -110,7 +110,7 @@ class DraftPostListFragment : BaseBindingFragment<ViewDataBinding>() {
         draftAdapter.onItemLongClickListener = { position: Int, view: View ->
             val builder = AlertDialog.Builder(activity!!)
             builder.setMessage("是否删除该记录")
-            builder.setPositiveButton("确定") { dialog, which -> mDraftModel.removePostDraft(position) }
+            builder.setPositiveButton("确定") { dialog, which -> if (type == 2) mDraftModel.removeTopicDraft(position) else mDraftModel.removePostDraft(position) }
             builder.setNegativeButton("取消") { dialog, which -> }
             builder.setCancelable(true).create()
             builder.show()

@@ -1,10 +1,13 @@
 package com.norrovel.bananasays.module.draft;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.norrovel.bananasays.data.entity.PostDraftEntity;
+import com.norrovel.bananasays.data.entity.TopicDraftEntity;
 import com.norrovel.bananasays.data.local.PostDraftRepository;
+import com.norrovel.bananasays.data.local.TopicDraftRepository;
 import com.norrovel.bananasays.data.local.UserRepository;
 import com.norrovel.bananasays.data.migration.AppRealmMigration;
 import com.norrovel.bananasays.start.AppDriver;
@@ -40,6 +43,16 @@ public class DraftBoxTest extends StandInServers {
     realm.close();
   }
 
+  /** A topic the user left unsent, kept in the topic drafts' store as the app keeps it. */
+  private static void keepTopicDraft(String id, String title) {
+    TopicDraftEntity draft = new TopicDraftEntity();
+    draft.setId(id);
+    draft.setTopicTitle(title);
+    draft.setJoinDraftTimestamp(System.currentTimeMillis());
+    draft.setUserId(UserRepository.getInstance().getUserId());
+    TopicDraftRepository.Factory.create().saveDraft(draft);
+  }
+
   private static void openDraftBox(AppDriver driver) {
     driver.current().startActivity(new Intent(driver.current(), DraftBoxActivity.class));
     assertTrue(driver.settleUntil(() -> driver.current() instanceof DraftBoxActivity, PATIENCE));
@@ -59,5 +72,19 @@ public class DraftBoxTest extends StandInServers {
     driver.back();
     openDraftBox(driver);
     assertTrue(driver.settleUntil(() -> driver.find("草稿箱是空的") != null, PATIENCE));
+  }
+
+  @Test
+  public void deletesAKeptTopicDraft() {
+    AppDriver driver = PhoneLogin.newUser(api, "13700000022");
+    keepTopicDraft("topic-draft-1", "周末去爬山");
+    openDraftBox(driver);
+    driver.tap("话题");
+    assertTrue(driver.settleUntil(() -> driver.find("周末去爬山") != null, PATIENCE));
+    driver.press("周末去爬山");
+    assertTrue(driver.settleUntil(() -> driver.find("是否删除该记录") != null, PATIENCE));
+    driver.tap("确定");
+    assertTrue(driver.settleUntil(() -> driver.find("周末去爬山") == null, PATIENCE));
+    assertNull(TopicDraftRepository.Factory.create().findDraft("topic-draft-1"));
   }
 }
