@@ -21,8 +21,10 @@ import io.github.evnevan.android.widget.PageStateLayout
 
 class DraftPostListFragment : BaseBindingFragment<ViewDataBinding>() {
 
-    // 1: post drafts, 2: topic drafts, 3: comment drafts
-    private var type = 0
+    // 1: post drafts, 2: topic drafts, 3: comment drafts; kept in the arguments, so a restored
+    // fragment keeps it
+    private val type: Int
+        get() = arguments?.getInt("type") ?: 0
 
     private val layoutRes: Int = R.layout.fragment_draf_list
 
@@ -58,7 +60,7 @@ class DraftPostListFragment : BaseBindingFragment<ViewDataBinding>() {
                 1,
                 2,
                 3 -> {
-                    fragment.type = type
+                    fragment.arguments = Bundle().apply { putInt("type", type) }
                 }
                 else -> throw IllegalArgumentException("$type is illegal,type must be DraftPostListFragment.POST or DraftPostListFragment.TOPIC or DraftPostListFragment.COMMENT")
             }

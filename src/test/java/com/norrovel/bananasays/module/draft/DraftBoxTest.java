@@ -87,4 +87,15 @@ public class DraftBoxTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> driver.find("周末去爬山") == null, PATIENCE));
     assertNull(TopicDraftRepository.Factory.create().findDraft("topic-draft-1"));
   }
+
+  @Test
+  public void keepsListingDraftsWhenTheScreenIsRecreated() {
+    AppDriver driver = PhoneLogin.newUser(api, "13700000023");
+    keepDraft("draft-2", "写到一半的日记");
+    openDraftBox(driver);
+    assertTrue(driver.settleUntil(() -> driver.find("写到一半的日记") != null, PATIENCE));
+    driver.current().recreate(); // the phone turns
+    assertTrue(driver.settleUntil(() -> driver.find("写到一半的日记") != null, PATIENCE));
+    assertTrue(driver.current() instanceof DraftBoxActivity);
+  }
 }
