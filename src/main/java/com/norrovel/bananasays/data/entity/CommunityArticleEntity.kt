@@ -181,27 +181,21 @@ open class CommunityArticleEntity : RealmObject() {
         return true
     }
 
+    /**
+     * Uses the same fields as equals so equal objects hash alike.
+     */
     override fun hashCode(): Int {
         var result = userAbstract?.hashCode() ?: 0
         result = 31 * result + postId
         result = 31 * result + postTimestamp.hashCode()
         result = 31 * result + postTitle.hashCode()
         result = 31 * result + postdetail.hashCode()
-        result = 31 * result + imageInfo.hashCode()
         result = 31 * result + videoUrl.hashCode()
-        result = 31 * result + (videoThumbailImageInfo?.hashCode() ?: 0)
         result = 31 * result + likeCount
         result = 31 * result + commentCount
         result = 31 * result + likedStatus
-        result = 31 * result + localUUID.hashCode()
-        result = 31 * result + topicTitle.hashCode()
-        result = 31 * result + topicId
         result = 31 * result + topicReplyCount
-        result = 31 * result + insertTimestamp.hashCode()
         result = 31 * result + isPGCArticle.hashCode()
-        result = 31 * result + originalAuthor.hashCode()
-        result = 31 * result + originalUrl.hashCode()
-        result = 31 * result + topics.hashCode()
         return result
     }
 }

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.R;
+import com.norrovel.bananasays.data.entity.CommunityArticleEntity;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.OtherUser;
@@ -24,6 +25,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -163,6 +166,17 @@ public class FeedTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> text("tvContent").equals(String.valueOf(Integer.parseInt(before) + 1)), PATIENCE));
     driver.tap("likeView");
     assertTrue(driver.settleUntil(() -> text("tvContent").equals(before), PATIENCE));
+  }
+
+  /** One post converted twice (as two loads of the feed do) is one entry of a hash set. */
+  @Test
+  public void twoCopiesOfOnePostAreOneSetEntry() {
+    CommunityProto.PostInfo post = CommunityProto.PostInfo.newBuilder().setPostId(7).setPostdetail("香蕉的照片")
+        .addImageInfo(CommunityProto.ImageInfo.newBuilder().setImageurl("photos/red.png")).build();
+    Set<CommunityArticleEntity> posts = new HashSet<>();
+    posts.add(CommunityArticleEntity.Companion.copyFrom(post));
+    posts.add(CommunityArticleEntity.Companion.copyFrom(post));
+    assertEquals(1, posts.size());
   }
 
   /** A post by a user whose gender number the app does not know (one added later) still shows. */
