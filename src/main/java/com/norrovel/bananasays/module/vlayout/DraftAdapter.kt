@@ -129,10 +129,11 @@ class DraftAdapter(private val context: Context,
         // The listener is read when the row binds. Rows bound before it is set get no long-click
         // until they bind again.
         if (onItemLongClickListener != null) {
-            // The position is fixed at bind time, so it can be stale if items shift without a
-            // rebind. Returning true consumes the press, so no click follows it.
+            // The position is read at the press, so it stays right when items shift without a
+            // rebind (the drafts come first in the list). Returning true consumes the press, so
+            // no click follows it.
             holder.itemView.setOnLongClickListener { v ->
-                onItemLongClickListener?.invoke(position, v)
+                onItemLongClickListener?.invoke(holder.adapterPosition, v)
                 return@setOnLongClickListener true
             }
         }

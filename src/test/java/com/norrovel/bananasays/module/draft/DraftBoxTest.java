@@ -98,4 +98,19 @@ public class DraftBoxTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> driver.find("写到一半的日记") != null, PATIENCE));
     assertTrue(driver.current() instanceof DraftBoxActivity);
   }
+
+  @Test
+  public void deletesTwoDraftsInARow() {
+    AppDriver driver = PhoneLogin.newUser(api, "13700000024");
+    keepDraft("draft-3", "第一篇草稿");
+    keepDraft("draft-4", "第二篇草稿");
+    openDraftBox(driver);
+    for (String draft : new String[] {"第二篇草稿", "第一篇草稿"}) {
+      assertTrue(driver.settleUntil(() -> driver.find(draft) != null, PATIENCE));
+      driver.press(draft);
+      assertTrue(driver.settleUntil(() -> driver.find("是否删除该记录") != null, PATIENCE));
+      driver.tap("确定");
+      assertTrue(driver.settleUntil(() -> driver.find(draft) == null, PATIENCE));
+    }
+  }
 }
