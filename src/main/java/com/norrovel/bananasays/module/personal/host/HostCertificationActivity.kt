@@ -95,12 +95,14 @@ class HostCertificationActivity : AbstractSwipeBackActivity<CertificationBinding
         })
 
         // Every status change swaps the visible layout. The renew button relies on this: setting
-        // HOST_STATUE_FIRST brings the form back.
+        // HOST_STATUE_FIRST brings the form back. The status may have loaded while the permission
+        // prompt was open, so the current one is shown at once.
         model.auditStatus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 replaceLayoutStatue(model.auditStatus.get())
             }
         })
+        replaceLayoutStatue(model.auditStatus.get())
 
         dataBinding.hostVoiceLayout.voiceUri.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
