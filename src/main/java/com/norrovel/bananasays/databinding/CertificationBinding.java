@@ -52,7 +52,8 @@ public class CertificationBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.etIdCard, 15);
     // Slots 16 to 19, 20 to 23 and 24 to 27 form three groups for the positive, negative and
     // handheld uploads. Each group holds a frame, a description image, a description text and an
-    // upload image.
+    // upload image. The three groups share the description ids, and an id keys one slot only, so
+    // the description views take their slots by their layout tags (binding_17 and so on) instead.
     sViewsWithIds.put(R.id.flUpPositive, 16);
     sViewsWithIds.put(R.id.ivDescription, 17);
     sViewsWithIds.put(R.id.tvDescription, 18);
@@ -152,10 +153,13 @@ public class CertificationBinding extends ViewDataBinding {
     this.flUpPositive = (FrameLayout) bindings[16];
     this.hostVoiceLayout = (HostVoiceLayout) bindings[30];
     // The Positive, Negative and Handheld fields come from slots 17/18, 21/22 and 25/26, one pair
-    // per upload group.
+    // per upload group. Their tags are cleared after mapping.
     this.ivDescriptionPositive = (ImageView) bindings[17];
+    this.ivDescriptionPositive.setTag(null);
     this.ivDescriptionNegative = (ImageView) bindings[21];
+    this.ivDescriptionNegative.setTag(null);
     this.ivDescriptionHandheld = (ImageView) bindings[25];
+    this.ivDescriptionHandheld.setTag(null);
     this.ivPassStatue = (AppCompatImageView) bindings[6];
     this.ivRejectStatue = (AppCompatImageView) bindings[9];
     this.ivUpHandheld = (MiddlewareView) bindings[27];
@@ -171,8 +175,11 @@ public class CertificationBinding extends ViewDataBinding {
     this.titleBar = (TitleBar) bindings[1];
     this.tvCertification = (TextView) bindings[13];
     this.tvDescriptionPositive = (TextView) bindings[18];
+    this.tvDescriptionPositive.setTag(null);
     this.tvDescriptionNegative = (TextView) bindings[22];
+    this.tvDescriptionNegative.setTag(null);
     this.tvDescriptionHandheld = (TextView) bindings[26];
+    this.tvDescriptionHandheld.setTag(null);
     this.tvPassCertification = (TextView) bindings[7];
     this.tvRejectCertification = (TextView) bindings[10];
     this.tvVoiceCertification = (TextView) bindings[28];

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+import com.norrovel.bananasays.databinding.CertificationBinding;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.module.personal.PersonalActivity;
 import com.norrovel.bananasays.start.AppDriver;
@@ -157,6 +158,28 @@ public class AnchorTest extends StandInServers {
     driver.tap("conLayoutHead");
     assertOn(PersonalActivity.class);
     assertTrue(driver.settleUntil(() -> text("tvVoice").endsWith("″"), PATIENCE));
+  }
+
+  @Test
+  public void aFirstOpenShowsTheFormOnceAllowedEachUploadFrameKeepsItsOwnDescription() {
+    phone = String.valueOf(15400000000L + ++phones);
+    driver = PhoneLogin.newUser(api, phone);
+    driver.open(HostCertificationActivity.class.getName());
+    assertOn(HostCertificationActivity.class);
+    HostCertificationActivity screen = (HostCertificationActivity) driver.current();
+    HostCertificationModel model = ViewModelProviders.of(screen, new LifecycleViewModelFactory(screen))
+        .get(HostCertificationModel.class);
+    // the status arrives while the permission prompt is still open
+    assertTrue(driver.settleUntil(() -> model.getAuditStatus().get() == HostCertificationActivity.HOST_STATUE_FIRST, PATIENCE));
+    driver.allow();
+    driver.assertShows("certificationLayout");
+    CertificationBinding binding = screen.getDataBinding();
+    assertEquals(binding.flUpPositive, binding.ivDescriptionPositive.getParent());
+    assertEquals(binding.flUpPositive, binding.tvDescriptionPositive.getParent());
+    assertEquals(binding.flUpNegative, binding.ivDescriptionNegative.getParent());
+    assertEquals(binding.flUpNegative, binding.tvDescriptionNegative.getParent());
+    assertEquals(binding.flUpHandheld, binding.ivDescriptionHandheld.getParent());
+    assertEquals(binding.flUpHandheld, binding.tvDescriptionHandheld.getParent());
   }
 
   @Test
