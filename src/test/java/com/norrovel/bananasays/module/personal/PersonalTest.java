@@ -234,6 +234,16 @@ public class PersonalTest extends StandInServers {
     driver.assertShows("Dora");
   }
 
+  @Test
+  public void theFootprintsOpenDirectly() throws Exception {
+    openProfileOfNewUser("Dora");
+    driver.back();
+    assertOn(MainActivity.class);
+    PersonalRouteActivity.Companion.start(driver.current(), 1);
+    assertOn(PersonalRouteActivity.class);
+    driver.assertShows("Dora");
+  }
+
   private int albumSize() throws Exception {
     return ((MeProto.AlbumResponse) api.callAs(phone, "R-USER/b/myAlbum",
         PublicProto.IdRequest.newBuilder().setId(api.userId(phone)).build())).getAlbumListCount();

@@ -54,7 +54,6 @@ class PersonalRouteActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
         fragments.add(meLook)
         // Without the extra, the first page opens.
         val position = intent.getIntExtra(POSITION, 0)
-        vpPersonalRoute.currentItem = position
         tabLayout.setTexts(listOf("来访的人", "我的足迹"))
         tabLayout.setupWithViewPager(vpPersonalRoute)
         // getItem returns the instances built when the activity was created rather than new ones,
@@ -70,6 +69,8 @@ class PersonalRouteActivity : AbstractSwipeBackActivity<ViewDataBinding>() {
             }
 
         };
+        // The pager keeps a current item only once it has its adapter.
+        vpPersonalRoute.currentItem = position
     }
 
 
