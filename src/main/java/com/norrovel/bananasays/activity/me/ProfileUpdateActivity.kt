@@ -101,7 +101,14 @@ class ProfileUpdateActivity : BaseActivity() {
                     Toast.makeText(this, R.string.str_success, Toast.LENGTH_SHORT).show()
                     Analytics.logEvent("user_update")
                     finish()
-                }, { e -> e.printStackTrace() })
+                }, { e ->
+                    // A failed request shows its message and closes the dialog, as a failed upload does.
+                    e.printStackTrace()
+                    runOnUiThread {
+                        Toast.makeText(this, e.message.toString(), Toast.LENGTH_SHORT).show()
+                        LogoutDialogHelper.clearAccount()
+                    }
+                })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
