@@ -213,7 +213,8 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
                 .setSignature(signature)
                 .apply { if (generationType != UserInfoProto.EnumGenerationType.UNRECOGNIZED) setGenerationType(generationType) }
                 .build()
-        // Only responses passing UpdateResponseFilter reach the success consumer.
+        // Only responses passing UpdateResponseFilter reach the success consumer; a failed request
+        // shows its message and hides the loading dialog, as a failed upload does.
         ResponseHandler
                 .handle(UserNetFactory
                         .get(UserService::class.java)
@@ -235,7 +236,15 @@ class ProfileUpdateActivity : BaseActivity<ViewDataBinding>() {
                         EventCenter.post("user_update")
                         finish()
                     }
-                }, ErrorPrinter)
+                }, object : Consumer<Throwable> {
+                    override fun accept(it: Throwable) {
+                        it.printStackTrace()
+                        ToastUtils.showText(it.message.toString())
+                        runOnUiThread {
+                            LoadingDialog.hide()
+                        }
+                    }
+                })
     }
 
     override fun finish() {
