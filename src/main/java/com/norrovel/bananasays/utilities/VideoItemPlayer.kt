@@ -104,7 +104,7 @@ class VideoItemPlayer : AutoPlayScrollListener.PlaybackHandler {
             uiHandler.post(Runnable {
                 // The item is read when the runnable runs, not when stop is called.
                 val videoEntity = originList[position]
-                videoProxy.start()
+                videoProxy.pause()
                 if (videoEntity is CommunityVideoEntity) {
                     videoEntity.playState = ExoVideoPlayerView.UiState.STOP
                     delegateAdapter.notifyItemChanged(position)

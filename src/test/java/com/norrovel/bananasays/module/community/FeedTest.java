@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.norrovel.bananasays.R;
 import com.norrovel.bananasays.data.entity.CommunityArticleEntity;
+import com.norrovel.bananasays.exoplayer.PlayerManager;
 import com.norrovel.bananasays.module.MainActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.OtherUser;
@@ -154,6 +155,27 @@ public class FeedTest extends StandInServers {
     driver.assertShows("clip of " + author);
     ((RecyclerView) driver.find("recyclerView")).smoothScrollBy(0, 10);
     assertTrue("plays", driver.settleUntil(() -> driver.find("ivVideoThumbnail") == null, PATIENCE));
+  }
+
+  @Test
+  public void aPlayingVideoScrolledOutOfViewStops() throws Exception {
+    for (int i = 1; i <= 6; i++) {
+      post(author, "below the clip " + i);
+    }
+    new OtherUser(api, author).video("clip on top " + author);
+    logInAsNewUser();
+    shadowOf((ConnectivityManager) driver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, State.CONNECTED));
+    driver.tap("最新");
+    driver.assertShows("clip on top " + author);
+    RecyclerView list = (RecyclerView) driver.find("recyclerView");
+    list.smoothScrollBy(0, 10);
+    PlayerManager player = PlayerManager.getInstance(driver.app());
+    assertTrue("plays", driver.settleUntil(player::isPlaying, PATIENCE));
+    list.smoothScrollBy(0, 5000);
+    assertTrue("scrolled away", driver.settleUntil(() -> driver.find("clip on top " + author) == null, PATIENCE));
+    driver.settle(1000);
+    assertFalse(player.getPlayer().getPlayWhenReady());
   }
 
   @Test
