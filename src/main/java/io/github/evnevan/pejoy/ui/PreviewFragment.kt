@@ -74,8 +74,14 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(selectedItemCollection: SelectedItemCollection, imageParameterMap: ArrayMap<Long, TransformState>) = PreviewFragment().apply {
-            arguments = selectedItemCollection.asBundle()
-            // The transform map is set on the instance and is not part of the arguments bundle.
+            arguments = selectedItemCollection.asBundle().apply {
+                // Each page's transform also goes into the arguments, so a fragment the system
+                // recreates gets its transform map back in initFromState.
+                imageParameterMap.forEach { (id, state) ->
+                    putSerializable("state_photo_mode_$id", state.photoMode)
+                    putFloatArray("state_image_matrix_$id", FloatArray(9).also { state.imageViewMatrix.getValues(it) })
+                }
+            }
             this.imageParameterMap = imageParameterMap
         }
     }
@@ -214,6 +220,12 @@ class PreviewFragment : BaseBindingFragment<FragmentPreviewBinding>() {
      */
     private fun initFromState(bundle: Bundle) {
         val selectedItems = bundle.getParcelableArrayList<Item>("state_selection")
+        for (item in selectedItems) {
+            val photoMode = bundle.getSerializable("state_photo_mode_${item.id}") as ProportionMode? ?: continue
+            if (imageParameterMap[item.id] == null) {
+                imageParameterMap[item.id] = TransformState(photoMode, Matrix(), Matrix().apply { setValues(bundle.getFloatArray("state_image_matrix_${item.id}")) })
+            }
+        }
         setupPager(selectedItems)
         setupFilters()
         setupViews(selectedItems)

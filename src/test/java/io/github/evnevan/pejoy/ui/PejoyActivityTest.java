@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import com.norrovel.bananasays.module.community.publish.PublishArticleActivity;
 import com.norrovel.bananasays.start.AppDriver;
 import com.norrovel.bananasays.start.PhoneLogin;
@@ -47,6 +49,19 @@ public class PejoyActivityTest extends StandInServers {
     assertEquals(1, publish.getModel().getImagePaths().size());
     assertTrue(new File(publish.getModel().getImagePaths().get(0)).length() > 0);
     assertEquals(PublishArticleActivity.TYPE_IMAGES, publish.getModel().getPublishType().get());
+  }
+
+  @Test
+  public void thePhotoPreviewShowsItsPageAfterTheScreenIsRecreated() {
+    AppDriver driver = atCamera("13700000033");
+    driver.tap("btnTakePicture");
+    assertTrue(driver.settleUntil(() -> driver.find("rvFilter") != null, PATIENCE));
+    driver.current().recreate(); // the phone turns
+    driver.settle(1000);
+    ViewPager pager = (ViewPager) driver.find("viewPager");
+    assertEquals(1, ((ViewGroup) pager.getChildAt(0)).getChildCount());
+    driver.tap("tvConfirm");
+    assertEquals(1, backOnPublish(driver).getModel().getImagePaths().size());
   }
 
   @Test
