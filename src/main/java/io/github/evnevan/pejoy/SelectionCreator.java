@@ -24,7 +24,7 @@ public final class SelectionCreator {
 
   SelectionCreator(SelectionHost host, @NonNull Set<MimeType> mimeTypes, boolean mediaTypeExclusive) {
     this.host = host;
-    spec = io.github.evnevan.pejoy.internal.entity.SelectionSpec.getCleanInstance();
+    spec = io.github.evnevan.pejoy.internal.entity.SelectionSpec.createDefault();
     spec.mimeTypes = mimeTypes;
     spec.countableSelection = mediaTypeExclusive;
     spec.orientation = -1;
