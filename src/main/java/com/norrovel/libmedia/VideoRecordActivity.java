@@ -385,6 +385,17 @@ public class VideoRecordActivity extends AppCompatActivity
     }
 
     @Override
+    public void onDeleteConfirmed(int position) {
+        // The quit dialog carries RESULT_FIRST_USER; the delete-last dialog carries none.
+        if (position == Activity.RESULT_FIRST_USER) {
+            finish();
+        }
+        else {
+            presenter.deleteLastPart();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
