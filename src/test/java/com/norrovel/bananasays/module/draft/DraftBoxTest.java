@@ -58,16 +58,21 @@ public class DraftBoxTest extends StandInServers {
     assertTrue(driver.settleUntil(() -> driver.current() instanceof DraftBoxActivity, PATIENCE));
   }
 
+  /** Long-presses the draft shown as TITLE, confirms its deletion and waits until it is gone. */
+  private static void deleteShownDraft(AppDriver driver, String title) {
+    driver.press(title);
+    assertTrue(driver.settleUntil(() -> driver.find("是否删除该记录") != null, PATIENCE));
+    driver.tap("确定");
+    assertTrue(driver.settleUntil(() -> driver.find(title) == null, PATIENCE));
+  }
+
   @Test
   public void listsAKeptDraftAndDeletesIt() {
     AppDriver driver = PhoneLogin.newUser(api, "13700000021");
     keepDraft("draft-1", "没写完的游记");
     openDraftBox(driver);
     assertTrue(driver.settleUntil(() -> driver.find("没写完的游记") != null, PATIENCE));
-    driver.press("没写完的游记");
-    assertTrue(driver.settleUntil(() -> driver.find("是否删除该记录") != null, PATIENCE));
-    driver.tap("确定");
-    assertTrue(driver.settleUntil(() -> driver.find("没写完的游记") == null, PATIENCE));
+    deleteShownDraft(driver, "没写完的游记");
 
     driver.back();
     openDraftBox(driver);
@@ -81,10 +86,7 @@ public class DraftBoxTest extends StandInServers {
     openDraftBox(driver);
     driver.tap("话题");
     assertTrue(driver.settleUntil(() -> driver.find("周末去爬山") != null, PATIENCE));
-    driver.press("周末去爬山");
-    assertTrue(driver.settleUntil(() -> driver.find("是否删除该记录") != null, PATIENCE));
-    driver.tap("确定");
-    assertTrue(driver.settleUntil(() -> driver.find("周末去爬山") == null, PATIENCE));
+    deleteShownDraft(driver, "周末去爬山");
     assertNull(TopicDraftRepository.Factory.create().findDraft("topic-draft-1"));
   }
 
@@ -107,10 +109,7 @@ public class DraftBoxTest extends StandInServers {
     openDraftBox(driver);
     for (String draft : new String[] {"第二篇草稿", "第一篇草稿"}) {
       assertTrue(driver.settleUntil(() -> driver.find(draft) != null, PATIENCE));
-      driver.press(draft);
-      assertTrue(driver.settleUntil(() -> driver.find("是否删除该记录") != null, PATIENCE));
-      driver.tap("确定");
-      assertTrue(driver.settleUntil(() -> driver.find(draft) == null, PATIENCE));
+      deleteShownDraft(driver, draft);
     }
   }
 }
