@@ -16,6 +16,16 @@ class ListDialog : DialogFragment() {
     private var items: List<Int> = emptyList()
     private var listener: ClickableAdapter.OnItemClickListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Restored by the system (the phone turned), it has lost its items and listener with the
+        // screen that opened it: it closes instead of showing an empty list.
+        if (listener == null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val labels = items.map { getString(it) }.toTypedArray()
         return AlertDialog.Builder(requireContext())

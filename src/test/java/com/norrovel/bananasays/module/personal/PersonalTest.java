@@ -271,6 +271,18 @@ public class PersonalTest extends StandInServers {
   }
 
   @Test
+  public void thePhotoSourceChoiceClosesWhenThePhoneTurns() {
+    driver.tap("conLayoutHead");
+    assertOn(PersonalActivity.class);
+    driver.tap("imageView");
+    driver.assertShows("相册");
+    driver.current().recreate(); // the phone turns
+    driver.settle(500);
+    driver.tap("imageView");
+    driver.assertShows("相册");
+  }
+
+  @Test
   public void fansAndFollowingListsAndAUsersPosts() throws Exception {
     OtherUser fan = new OtherUser(api, String.valueOf(15200000000L + phones));
     fan.name("Fay");
