@@ -78,6 +78,23 @@ public class FeedTest extends StandInServers {
     ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
   }
 
+  /**
+   * The home page of recommended posts shows the text, scrolled to if need be: the app orders a
+   * page by the time it stored each post, so either of a page's two may come first, with the
+   * recommended users below it. The list is back at its top after.
+   */
+  private void assertShowsOnHome(String text) {
+    RecyclerView home = (RecyclerView) driver.find("recyclerView");
+    assertTrue("shows " + text, driver.settleUntil(() -> {
+      if (driver.find(text) != null) {
+        return true;
+      }
+      home.scrollBy(0, 200);
+      return false;
+    }, PATIENCE));
+    home.scrollBy(0, -10000);
+  }
+
   private String text(String id) {
     return ((TextView) driver.find(id)).getText().toString();
   }
@@ -93,7 +110,7 @@ public class FeedTest extends StandInServers {
         .setFollowuid(api.userId(author)).setIsFollowing(true).build());
     logInAsNewUser();
     assertNotNull(driver.find("communityLayout"));
-    driver.assertShows("trend post " + author);
+    assertShowsOnHome("trend post " + author);
 
     driver.tap("动态").settle(2000);
     assertTrue(driver.find("trend post " + author) == null);
@@ -207,7 +224,7 @@ public class FeedTest extends StandInServers {
     api.callAs(author, "R-USER/b/updateMyUserInfo", MeProto.UpdateUserInfoRequest.newBuilder().setGenderValue(7).build());
     post(author, "unlisted gender " + author);
     logInAsNewUser();
-    driver.assertShows("unlisted gender " + author);
+    assertShowsOnHome("unlisted gender " + author);
   }
 
   @Test
